@@ -1,0 +1,25 @@
+package app.device.ui;
+
+import android.view.View;
+
+import app.handlers.ActiveDeviceActionListener;
+
+/**
+ * Reports a tap on the device name to the adapter's listener as action 1 for this row.
+ */
+public final class ActiveNameClickListener implements View.OnClickListener {
+    public final ActiveDeviceAdapter adapter;
+    public final int position;
+
+    public ActiveNameClickListener(ActiveDeviceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View view) {
+        ActiveDeviceAdapter.ActiveDeviceListener listener = this.adapter.listener;
+        if (listener != null) {
+            ((ActiveDeviceActionListener) listener).onAction(this.position, 1);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragment;
+
+import android.view.View;
+
+import app.device.ui.DeviceStatus;
+
+/**
+ * 开启classic蓝牙
+ */
+
+public class EnableClickListener implements View.OnClickListener {
+    
+    /**
+     * The fragment argument is not kept.
+     */
+    public EnableClickListener(DebugFragment fragment) {
+    }
+    
+    
+    @Override
+    public void onClick(View v) {
+        //开启经典蓝牙
+        DeviceStatus.Holder.INSTANCE.openClassicBluetooth = true;
+    }
+}

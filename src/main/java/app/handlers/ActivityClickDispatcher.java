@@ -1,0 +1,159 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.device.ui.SettingsConfig;
+import app.fragment.TabFragmentTwo;
+import app.fragment.VersionFragment;
+import ble.BleDeviceController;
+import callbacks.RxCallbacks;
+import com.wy.winnygo.activity.ActivityBugReport;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3051;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
+import com.wy.winnygo.activity.ActivityCleanMode4wybots1;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2WaterLine;
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wybots1;
+import com.wy.winnygo.activity.ActivityGuide;
+import com.wy.winnygo.activity.ActivityOtaInfo;
+import com.wy.winnygo.activity.ActivityPoolShape;
+import com.wy.winnygo.activity.ActivitySchedule4wybots1;
+import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
+import com.wy.winnygo.activity.ActivityUserManagement;
+import com.wy.winnygo.activity.ActivityWifiScan;
+import com.wy.winnygo.network.CloudClient;
+import mainthread.MainScheduler;
+import observable.ObservableChain;
+import schedulers.IoScheduler;
+
+/**
+ * One listener for many screens; kind picks the action and the cast of target, so they must be set
+ * to match.
+ */
+public final class ActivityClickDispatcher implements View.OnClickListener {
+    private final int kind;
+    private final Object target;
+
+    public ActivityClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ActivityBugReport.onViewClicked(
+                        (ActivityBugReport) this.target, view
+                );
+                break;
+            case 1:
+                ActivityCleanMode4wy3051.onViewClicked(
+                        (ActivityCleanMode4wy3051) this.target, view
+                );
+                break;
+            case 2:
+                ActivityCleanMode4wy3151.onViewClicked(
+                        (ActivityCleanMode4wy3151) this.target, view
+                );
+                break;
+            case 3: {
+                ActivityCleanMode4wybots1 cleanMode = (ActivityCleanMode4wybots1) this.target;
+                // The mode is set even when the screen is busy; only the button highlight is
+                // skipped.
+                cleanMode.cleanMode = 5;
+                if (!cleanMode.isBusy()) {
+                    cleanMode.modeButton1.setSelected(false);
+                    cleanMode.modeButton2.setSelected(false);
+                    cleanMode.modeButton3.setSelected(false);
+                    cleanMode.modeButton4.setSelected(false);
+                    cleanMode.modeButton5.setSelected(true);
+                    cleanMode.modeButton6.setSelected(false);
+                }
+                break;
+            }
+            case 4:
+                // Kind 4 ignores target and resets the water line mode in both the settings and
+                // the controller.
+                SettingsConfig.Holder.INSTANCE.waterLineMode = 0;
+                BleDeviceController.Holder.INSTANCE.setWaterLineMode(0);
+                break;
+            case 5: {
+                ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
+                pathLevel2.pathButton1.setSelected(false);
+                pathLevel2.pathButton2.setSelected(false);
+                pathLevel2.pathButton3.setSelected(true);
+                CleanPathSourceLevel2 source = new CleanPathSourceLevel2(pathLevel2);
+                // The work runs on the I/O scheduler and the result is delivered on the main
+                // thread.
+                new ObservableChain<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
+                        .subscribe(new CleanPathModeSetter(pathLevel2), RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION);
+                break;
+            }
+            case 6: {
+                ActivityCleanPathLevel24wybots1 pathBots = (ActivityCleanPathLevel24wybots1) this.target;
+                pathBots.pathButton1.setSelected(true);
+                pathBots.pathButton2.setSelected(false);
+                pathBots.pathButton3.setSelected(false);
+                CleanPathModeSetter source = new CleanPathModeSetter(pathBots);
+                new ObservableChain<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
+                        .subscribe(new CleanPathBotsConsumer(pathBots), RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION);
+                break;
+            }
+            case 7:
+                ActivityGuide.onViewClicked((ActivityGuide) this.target, view);
+                break;
+            case 8:
+                ActivityOtaInfo.onViewClicked((ActivityOtaInfo) this.target, view);
+                break;
+            case 9: {
+                ActivitySchedule4wybots1 schedule = (ActivitySchedule4wybots1) this.target;
+                schedule.scheduleButton1.setSelected(false);
+                schedule.scheduleButton2.setSelected(false);
+                schedule.scheduleButton3.setSelected(true);
+                break;
+            }
+            case 10: {
+                BleDeviceController manager = BleDeviceController.Holder.INSTANCE;
+                if (manager.connectionState == 3) {
+                    // Fixed eight-byte query. It is sent over BLE only in state 3; otherwise the
+                    // same query, 23, goes through the cloud client.
+                    byte[] command = {-86, 85, 0, 9, 1, 0, 23, 32};
+                    manager.logCommand("queryAllTime", command);
+                    manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                } else {
+                    CloudClient.Holder.INSTANCE.sendQuery(23);
+                }
+                break;
+            }
+            case 11:
+                ActivityUserManagement.onViewClicked((ActivityUserManagement) this.target, view);
+                break;
+            case 12: {
+                BleDeviceController manager = BleDeviceController.Holder.INSTANCE;
+                if (manager.connectionState == 3) {
+                    // This query goes only over BLE; with no connection in state 3 the click does
+                    // nothing.
+                    byte[] command = {-86, 85, 0, 44, 0, 0, 43};
+                    manager.logCommand("queryWifiDeviceConnectingState", command);
+                    manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                }
+                break;
+            }
+            case 13: {
+                TabFragmentTwo tabFrag = (TabFragmentTwo) this.target;
+                // getActivity() is null once the fragment is detached, so this would throw then.
+                Intent intent = new Intent(tabFrag.getActivity().getApplicationContext(), ActivityPoolShape.class);
+                tabFrag.startActivity(intent);
+                break;
+            }
+            // Every kind not listed above, including a wrong one, is treated as a VersionFragment.
+            default: {
+                VersionFragment versionFrag = (VersionFragment) this.target;
+                versionFrag.checkVersion(true);
+                break;
+            }
+        }
+    }
+}

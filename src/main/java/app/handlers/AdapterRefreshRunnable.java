@@ -1,0 +1,28 @@
+package app.handlers;
+
+import app.device.ui.BleDeviceAdapter;
+
+import com.wy.winnygo.activity.ActivityMainNew;
+
+/**
+ * Pushes the activity's current device list into its adapter and redraws the list.
+ */
+public final class AdapterRefreshRunnable implements Runnable
+{
+    public final ActivityMainNew mainActivity;
+
+    @Override
+    public final void run()
+    {
+        ActivityMainNew activity = mainActivity;
+        BleDeviceAdapter deviceAdapter = activity.deviceAdapter;
+        // The adapter gets the activity's list reference, not a copy, before being told to
+        // refresh.
+        deviceAdapter.devices = activity.devices;
+        deviceAdapter.notifyDataSetChanged();
+    }
+
+    public AdapterRefreshRunnable(ActivityMainNew activity) {
+        this.mainActivity = activity;
+    }
+}

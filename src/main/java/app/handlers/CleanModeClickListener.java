@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.wy.winnygo.activity.ActivityCleanMode4wybots1;
+
+/**
+ * Dialog button handler that does nothing; the activity argument is ignored.
+ */
+public class CleanModeClickListener implements DialogInterface.OnClickListener
+{
+    public CleanModeClickListener(ActivityCleanMode4wybots1 cleanModeActivity)
+    {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+
+    }
+}

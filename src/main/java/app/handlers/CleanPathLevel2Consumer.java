@@ -1,0 +1,20 @@
+package app.handlers;
+
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+
+import callbacks.ThrowingConsumer;
+
+/**
+ * The constructor keeps nothing, and accept only casts its value to String, so a value that is not
+ * a String throws a ClassCastException.
+ */
+public class CleanPathLevel2Consumer implements ThrowingConsumer {
+    public CleanPathLevel2Consumer(ActivityCleanPathLevel2 activity) {
+
+    }
+
+    @Override
+    public void accept(Object o) throws Throwable {
+        String s = (String) o;
+    }
+}

@@ -1,0 +1,246 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import ble.BleDeviceController;
+import com.alibaba.fastjson2.JSON;
+import com.wy.winnygo.R;
+import com.wy.winnygo.activity.ActivityActiveDevice;
+import com.wy.winnygo.activity.ActivityCleanMode43312;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3051sp;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
+import com.wy.winnygo.activity.ActivityCleanMode4wybots1;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2WaterLine;
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wybots1;
+import com.wy.winnygo.activity.ActivityGetWifiList;
+import com.wy.winnygo.activity.ActivityHome;
+import com.wy.winnygo.activity.ActivityManualMode;
+import com.wy.winnygo.activity.ActivitySchedule4wybots1;
+import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
+import com.wy.winnygo.activity.ActivitySmartCleanMode;
+import com.wy.winnygo.activity.ActivityWifiScan;
+import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.ReceiveSubscribeDataBean;
+import app.device.ui.ProductModel;
+import app.device.ui.SettingsConfig;
+import app.fragment.TabFragmentTwo;
+import app.fragment.VersionFragment;
+import rxandroid.MainScheduler;
+import rxinternal.RxCallbacks;
+import rxobservable.ObservableChain;
+import rxscheduler.IoScheduler;
+
+import java.time.Instant;
+import java.util.ArrayList;
+
+/**
+ * Routes clicks for many screens through one listener. The type value picks both the action and
+ * the class that target is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    private final int type;
+    private final Object target;
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any type not listed, including negative values, falls to the default branch, which
+        // expects a VersionFragment.
+        switch (type) {
+            case 0:
+                ActivityActiveDevice.handleClick((ActivityActiveDevice) target, view);
+                break;
+            case 1: {
+                // Clean mode click
+                ActivityCleanMode43312 activityCleanMode43312 = (ActivityCleanMode43312) this.target;
+                String noticeDialog = activityCleanMode43312.getString(R.string.notice_dialog_content);
+                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                // The notice dialog is only informational. The clean mode below is still saved and
+                // sent whether or not the device is connected.
+                if (!ms.isConnected()) {
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(activityCleanMode43312);
+
+                    dialog.setTitle(activityCleanMode43312.getString(R.string.alert_dialog_notice_title));
+                    dialog.setMessage(noticeDialog);
+                    dialog.setCancelable(true);
+
+                    dialog.setPositiveButton(activityCleanMode43312.getString(R.string.bt_wifi_dialog_ok), new CleanMode43312DialogListener(activityCleanMode43312));
+
+                    // Showing a dialog on a finishing activity can fail with a window error, so
+                    // the dialog is skipped in that case.
+                    if (!activityCleanMode43312.isFinishing())
+                        dialog.create().show();
+                }
+                // Save clean mode value in the user model
+                SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode43312.cleanMode;
+
+                // Write a command to modify clean mode to the smart cleaner
+                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                break;
+            }
+            case 2: {
+                // Clean mode click
+                ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp = (ActivityCleanMode4wy3051sp) this.target;
+                // Save clean mode value in the user model
+                SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
+
+                // Write a command to modify clean mode to the smart cleaner
+                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                break;
+            }
+            case 3: {
+                ActivityCleanMode4wybots1 activityCleanMode4wybots1 = (ActivityCleanMode4wybots1) this.target;
+
+                // The mode value is stored even when operation is blocked. Only the highlighting
+                // of the views is gated.
+                activityCleanMode4wybots1.cleanMode = 0x02;
+                // Exactly one of the six views stays selected, so the highlight always matches a
+                // single mode.
+                if (!activityCleanMode4wybots1.isOperationBlocked()) {
+                    activityCleanMode4wybots1.firstModeView.setSelected(false);
+                    activityCleanMode4wybots1.secondModeView.setSelected(false);
+                    activityCleanMode4wybots1.thirdModeView.setSelected(false);
+                    activityCleanMode4wybots1.fourthModeView.setSelected(true);
+                    activityCleanMode4wybots1.fifthModeView.setSelected(false);
+                    activityCleanMode4wybots1.sixthModeView.setSelected(false);
+                }
+                break;
+            }
+            case 4: {
+                ActivityCleanModeLevel2WaterLine.handleClick((ActivityCleanModeLevel2WaterLine)target, view);
+                break;
+            }
+            case 5: {
+                ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) this.target;
+
+                activityCleanPathLevel2.firstPathView.setSelected(false);
+                activityCleanPathLevel2.secondPathView.setSelected(true);
+                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                // The adapter's work runs on the IO scheduler and its result is delivered on the
+                // main thread. This lets the consumer touch views.
+                DualCallbackAdapter dualCallbackAdapter = new DualCallbackAdapter(activityCleanPathLevel2);
+                new ObservableChain<>(dualCallbackAdapter)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new CleanPathLevel2Consumer(activityCleanPathLevel2), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                break;
+            }
+            case 6: {
+                ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
+                // The views are reselected before the async command runs, so the UI changes even
+                // if that command fails.
+                activityCleanPathLevel24wybots1.secondPathView.setSelected(false);
+                activityCleanPathLevel24wybots1.firstPathView.setSelected(false);
+                activityCleanPathLevel24wybots1.thirdPathView.setSelected(true);
+                LevelOneCallback levelOneCallback = new LevelOneCallback(activityCleanPathLevel24wybots1);
+                new ObservableChain<>(levelOneCallback)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new LevelTwoCallback(activityCleanPathLevel24wybots1), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                break;
+            }
+            case 7: {
+                ActivityGetWifiList activityGetWifiList = (ActivityGetWifiList) target;
+                // The flag is set before navigating, so the home screen sees the Wi-Fi list step
+                // as finished.
+                ProductModel.ProductModelHolder.INSTANCE.wifiListDone = true;
+
+                activityGetWifiList.startActivity(new Intent(activityGetWifiList, ActivityHome.class));
+                break;
+            }
+            case 8: {
+                ActivityManualMode activityManualMode = (ActivityManualMode)target;
+                BleDeviceController ms = activityManualMode.bleController;
+
+                // A connection state of 3 sends the command over BLE. Any other state sends it
+                // through the cloud client instead.
+                if (ms.connectionState == 3) {
+                    byte[] bytes = {(byte) 0xAA, (byte) 0x55, 0x00, 0x04, 0x05, 0x00, 0x0C, 0x00, 0x02, 0x00, 0x00, 0x00};
+
+                    // Bytes 9 and 10 are overwritten here, before the checksum loop, so the
+                    // checksum covers these values.
+                    bytes[9] = 1;
+                    bytes[10] = 0;
+                    // The last byte is the checksum of all preceding bytes
+                    for (int i = 0; i < bytes.length - 1; i++) {
+                        // The compound assignment narrows to byte, so the sum wraps modulo 256.
+                        // The loop stops before index 11, so the checksum byte never adds itself.
+                        bytes[11] += bytes[i];
+                    }
+                    ms.printData("setCleanArea", bytes);
+                    ms.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                } else {
+                    CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                    ReceiveSubscribeDataBean receiveSubscribeDataBean = new ReceiveSubscribeDataBean();
+                    ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
+                    ArrayList<ReceiveSubscribeDataBean.DataPoint> dps = new ArrayList<>();
+
+                    receiveSubscribeDataBean.setCmd(4);
+                    // The timestamp is in whole seconds since the epoch, not milliseconds.
+                    receiveSubscribeDataBean.setTs(Instant.now().getEpochSecond());
+                    dataPoint.dpId = 12;
+                    dataPoint.dpType = 0;
+                    dataPoint.dpLen = 2;
+                    // toHexString adds no zero padding, so this yields "10". Values above 15 would
+                    // give more than two characters.
+                    dataPoint.dpData = Integer.toHexString(1) + Integer.toHexString(0);
+                    dps.add(dataPoint);
+                    receiveSubscribeDataBean.setDp(dps);
+                    cloudClient.sendMessage(JSON.toJSONString(receiveSubscribeDataBean));
+                }
+                break;
+            }
+            case 9: {
+                ActivitySchedule4wybots1 activitySchedule4wybots1 = (ActivitySchedule4wybots1) target;
+                activitySchedule4wybots1.firstOptionView.setSelected(false);
+                activitySchedule4wybots1.secondOptionView.setSelected(true);
+                activitySchedule4wybots1.thirdOptionView.setSelected(false);
+                break;
+            }
+            case 10: {
+                ActivityScheduleChangeDateTime activityScheduleChangeDateTime = (ActivityScheduleChangeDateTime) target;
+
+                BleDeviceController.BleDeviceControllerHolder.INSTANCE.sendLocalZoneTime();
+                break;
+            }
+            case 11: {
+                ActivitySmartCleanMode.handleClick((ActivitySmartCleanMode) target, view);
+                break;
+            }
+            case 12: {
+                ActivityWifiScan wifiScan = (ActivityWifiScan)target;
+
+                // Each click starts a new thread. This keeps the scan sequence off the UI thread,
+                // but repeated clicks run several scans at once.
+                new Thread(new WifiScanSequence(wifiScan)).start();
+                break;
+            }
+            case 13: {
+                TabFragmentTwo tabFragment = (TabFragmentTwo)target;
+
+                ProductModel productModel = ProductModel.ProductModelHolder.INSTANCE;
+                if (productModel.isWy200()) {
+                    tabFragment.startActivity(new Intent(tabFragment.getActivity().getApplicationContext(), ActivityCleanMode4wybots1.class));
+                } else {
+                    tabFragment.startActivity(new Intent(tabFragment.getActivity().getApplicationContext(), ActivityCleanMode4wy3151.class));
+                }
+                break;
+            }
+            default: {
+                VersionFragment versionFragment = (VersionFragment) target;
+
+                versionFragment.startActivity(new Intent(versionFragment.getActivity(), ActivityActiveDevice.class));
+                break;
+            }
+        }
+    }
+}

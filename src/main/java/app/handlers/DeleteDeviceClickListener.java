@@ -1,0 +1,53 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import cache.CachedDevice;
+import cache.DeviceCache;
+import com.wy.winnygo.activity.ActivityActiveDevice;
+import com.wy.winnygo.network.UserDeviceServiceImpl;
+
+import java.util.ArrayList;
+
+/**
+ * Removes the chosen device from the list, the server and the cache once the user confirms.
+ */
+public class DeleteDeviceClickListener implements DialogInterface.OnClickListener {
+    private final ActivityActiveDevice device;
+    private final int position;
+
+    public DeleteDeviceClickListener(ActivityActiveDevice device, int position) {
+        this.device = device;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DeviceCache dataCache = DeviceCache.Holder.INSTANCE;
+        // Nothing happens unless the user is logged in, has a session or is offline.
+        if (dataCache.isLoggedIn() || dataCache.hasSession() || dataCache.offline) {
+            ArrayList<CachedDevice> deviceList = dataCache.deviceList;
+            if (deviceList != null) {
+                if (deviceList.size() > 0) {
+                    if (device.adapter != null) {
+                        // The adapter row is removed before the cache entry, so both lists must
+                        // match in order for the same device to go.
+                        device.adapter.devices.remove(position);
+                        device.adapter.notifyDataSetChanged();
+                    }
+                    // the adapter position is one ahead of the cached list index
+                    String deviceId = dataCache.deviceList.get(position - 1).deviceId;
+                    Log.d("ActivityActiveDevice", "onDeleteDeviceClicked: --- " + deviceId + "index: " + position);
+                    UserDeviceServiceImpl.getInstance().deleteDevice(deviceId);
+                    dataCache.deviceList.remove(position - 1);
+                } else {
+                    // With no cached devices, device setup opens instead.
+                    device.showDeviceSetup();
+                }
+            } else {
+                device.showDeviceSetup();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.device.ui.SettingsConfig;
+import ble.BleDeviceController;
+
+/**
+ * As a result callback it sets wall path mode 11; as a consumer it only casts the value to String.
+ */
+public class DualCallbackAdapter implements async.ResultCallback, functions.ThrowingConsumer
+{
+    @Override
+    public void onResult(async.ResultEvent responseEvent)
+            throws Throwable
+    {
+        SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 11;
+        BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(11);
+    }
+
+    @Override
+    public void accept(Object value)
+            throws Throwable
+    {
+        String result = (String) value;
+    }
+
+    public DualCallbackAdapter(AppCompatActivity wallPathActivity)
+    {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.wy.winnygo.activity.ActivityHome;
+
+import callbacks.ThrowingConsumer;
+import text.MessageBuilder;
+
+/**
+ * Error callback for the device data query; it only logs the throwable and nothing is rethrown or
+ * shown to the user.
+ */
+public class HomeErrorConsumer implements ThrowingConsumer {
+    public HomeErrorConsumer(ActivityHome home) {
+
+    }
+
+    @Override
+    public void accept(Object o) throws Throwable {
+        Throwable e = (Throwable) o;
+        Log.d("ActivityHome_dev", MessageBuilder.of("query device data accept: Exception ").append(e.toString()).toString());
+    }
+}

@@ -1,0 +1,34 @@
+package app.handlers;
+
+import cache.DeviceCache;
+import com.wy.winnygo.activity.ActivityHome;
+import com.wy.winnygo.network.CloudClient;
+import reactive.ResultCallback;
+import reactive.ResultEvent;
+
+import java.util.Objects;
+
+/**
+ * Runs on a reactive subscription; it only starts the cloud session when the device cache already
+ * holds data.
+ */
+public class HomeStartupSubscriber implements ResultCallback<String> {
+  public final ActivityHome home;
+
+  public HomeStartupSubscriber(ActivityHome home) {
+    this.home = home;
+  }
+
+  @Override
+  public void subscribe(ResultEvent<String> resultEvent) throws Throwable {
+    ActivityHome activity = this.home;
+    int defaultValue = ActivityHome.DEFAULT_VALUE;
+    Objects.requireNonNull(activity);
+    if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
+      // Connect comes before refresh so the refresh runs against an open connection.
+      CloudClient.CloudClientHolder.instance.connect();
+      CloudClient.CloudClientHolder.instance.refresh();
+    }
+
+  }
+}

@@ -1,0 +1,22 @@
+package app.handlers;
+
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
+
+import callbacks.ThrowingConsumer;
+
+/**
+ * Receives the result string; the value is not used.
+ */
+public class Level24StringConsumer implements ThrowingConsumer<String> {
+    /**
+     * The activity argument is ignored.
+     */
+    public Level24StringConsumer(ActivityCleanPathLevel24wy3151 activity) {}
+
+    /**
+     * The string is ignored; this only closes the subscription chain.
+     */
+    @Override
+    public void accept(String str) throws Throwable {
+    }
+}

@@ -1,0 +1,30 @@
+package app.handlers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ble.BleDeviceController;
+import callback.ResultCallback;
+import callback.ResultEvent;
+import function.ThrowingConsumer;
+import app.device.ui.SettingsConfig;
+
+/**
+ * Consumer that ignores its input and callback that stores and sends floor path mode 1 on any
+ * result.
+ */
+public class LevelOneCallback implements ThrowingConsumer, ResultCallback {
+    public LevelOneCallback(AppCompatActivity appCompatActivity) {
+    }
+
+    @Override
+    public void onResult(ResultEvent resultEvent) throws Throwable {
+        SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
+        BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
+    }
+
+    @Override
+    public void accept(Object obj) throws Throwable {
+        // Throws ClassCastException if the argument is not a String.
+        String value = (String) obj;
+    }
+}

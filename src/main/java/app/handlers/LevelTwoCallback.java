@@ -1,0 +1,30 @@
+package app.handlers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ble.BleDeviceController;
+import callback.ResultCallback;
+import callback.ResultEvent;
+import function.ThrowingConsumer;
+import app.device.ui.SettingsConfig;
+
+/**
+ * Consumer that ignores its input and callback that stores and sends floor path mode 2 on any
+ * result.
+ */
+public class LevelTwoCallback implements ResultCallback, ThrowingConsumer {
+    public LevelTwoCallback(AppCompatActivity appCompatActivity) {
+    }
+
+    @Override
+    public void onResult(ResultEvent resultEvent) throws Throwable {
+        SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
+        BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+    }
+
+    @Override
+    public void accept(Object obj) throws Throwable {
+        // The cast still throws ClassCastException for a non-String argument.
+        String value = (String) obj;
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.device.ui.ProductModel;
+
+import com.wy.winnygo.MainActivity;
+import com.wy.winnygo.activity.ActivityMainNew;
+
+import java.util.Objects;
+
+/**
+ * Long press turns on debug mode in the shared product model and opens MainActivity.
+ */
+public class MainLongClickListener implements View.OnLongClickListener {
+    public final ActivityMainNew mainActivity;
+
+    public MainLongClickListener(ActivityMainNew activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        Activity activity = mainActivity;
+        int initialValue = ActivityMainNew.INITIAL_VALUE;
+        Objects.requireNonNull(activity);
+        // The flag is set before the launch, so MainActivity sees debug mode on from its start.
+        ProductModel.InstanceHolder.instance.debugMode = true;
+
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        // Returning false lets the view also handle the press as a regular click.
+        return false;
+    }
+}

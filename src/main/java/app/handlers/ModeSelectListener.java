@@ -1,0 +1,197 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.wy.winnygo.activity.ActivityCleanMode;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3051;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Full;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2floor;
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
+import com.wy.winnygo.activity.ActivityDebug01;
+import com.wy.winnygo.activity.ActivityFaq;
+import com.wy.winnygo.activity.ActivityHome;
+import com.wy.winnygo.activity.ActivityLogin;
+import com.wy.winnygo.activity.ActivityMainNew;
+import com.wy.winnygo.activity.ActivityManualMode;
+import com.wy.winnygo.activity.ActivityPoolShape;
+import com.wy.winnygo.activity.ActivityScheduleAll;
+import com.wy.winnygo.activity.ActivityScheduleMode;
+import com.wy.winnygo.activity.ActivityWifiConfig;
+
+import ble.BleDeviceController;
+import app.fragment.AutoCleanFragment;
+import app.fragment.CleanModeFragment;
+import app.fragment.SupportFragment;
+import observable.ObservableChain;
+import rxfunctions.RxCallbacks;
+import rxmain.MainScheduler;
+import rxschedulers.IoScheduler;
+import app.device.ui.SettingsConfig;
+import settings.WifiSetupState;
+
+import java.util.Objects;
+
+/**
+ * One click listener shared by many screens: action picks the branch and fixes the concrete type
+ * target is cast to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ModeSelectListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ModeSelectListener(Object holder, int action) {
+        super();
+        this.action = action;
+        this.target = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any action value without its own case falls to default and treats target as a
+        // SupportFragment.
+        switch (action) {
+            case 1:
+                ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) target;
+                // Mode 4 and the fourth button go together; the other buttons are cleared so
+                // exactly one stays selected.
+                mode4wy3051.mode = 4;
+                mode4wy3051.button1.setSelected(false);
+                mode4wy3051.button2.setSelected(false);
+                mode4wy3051.button3.setSelected(false);
+                mode4wy3051.button4.setSelected(true);
+                break;
+
+            case 3:
+                int fullValue = ActivityCleanModeLevel2Full.INITIAL_VALUE;
+                Objects.requireNonNull((ActivityCleanModeLevel2Full) target);
+                // The cached setting is written before the device command, so the screen reads 31
+                // even if the send does not reach the device.
+                SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
+                BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
+                break;
+
+            case 2:
+                ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
+                mode4wy3151.mode = 4;
+                // The mode field changes even when checkLocked() returns true; only the button
+                // highlight is skipped.
+                if (!mode4wy3151.checkLocked()) {
+                    mode4wy3151.button1.setSelected(false);
+                    mode4wy3151.button2.setSelected(false);
+                    mode4wy3151.button3.setSelected(false);
+                    mode4wy3151.button4.setSelected(true);
+                    mode4wy3151.button5.setSelected(false);
+                }
+                break;
+
+            case 0:
+                ActivityCleanMode mode = (ActivityCleanMode) target;
+                // Mode 0 is paired with the third button here, not the first.
+                mode.mode = 0;
+                mode.button1.setSelected(false);
+                mode.button2.setSelected(false);
+                mode.button3.setSelected(true);
+                mode.button4.setSelected(false);
+                break;
+
+            case 4:
+                ActivityCleanModeLevel2floor level2floor = (ActivityCleanModeLevel2floor) target;
+                int floorValue = ActivityCleanModeLevel2floor.INITIAL_VALUE;
+                Objects.requireNonNull(level2floor);
+                // Floor path mode 2 is stored locally and sent to the device in the same order as
+                // the full path case.
+                SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
+                BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+                break;
+
+            case 5: {
+                ActivityCleanPathLevel24wy3151 mode24wy3151 = (ActivityCleanPathLevel24wy3151) target;
+                mode24wy3151.button1.setSelected(false);
+                mode24wy3151.button2.setSelected(true);
+                mode24wy3151.button3.setSelected(false);
+                // The chain work runs on the IO scheduler and its result is delivered on the main
+                // thread, where the consumer may touch views.
+                new ObservableChain<String>(new PathLevelSelectListener(mode24wy3151))
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Level24ObjectConsumer(mode24wy3151), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                break;
+            }
+
+            case 7:
+                ActivityLogin login = (ActivityLogin) target;
+                int loginValue = ActivityLogin.INITIAL_VALUE;
+                Objects.requireNonNull(login);
+                login.startActivity(new Intent(login, ActivityMainNew.class));
+                break;
+
+            case 12:
+                AutoCleanFragment autoClean = (AutoCleanFragment) target;
+                int autoCleanValue = AutoCleanFragment.INITIAL_VALUE;
+                autoClean.openCleanModeSettings();
+                break;
+
+            case 10:
+                ActivityScheduleMode scheduleMode = (ActivityScheduleMode) target;
+                int scheduleModeValue = ActivityScheduleMode.INITIAL_VALUE;
+                Objects.requireNonNull(scheduleMode);
+                BleDeviceController.Holder.INSTANCE.syncSchedule();
+                break;
+
+            case 6:
+                ActivityDebug01.onViewClicked((ActivityDebug01) target, view);
+                break;
+
+            case 8:
+                ActivityPoolShape shape = (ActivityPoolShape) target;
+                // Unlike the floor screen, this sends mode 0 to the device without updating
+                // SettingsConfig.
+                shape.mode = 0;
+                shape.button1.setSelected(false);
+                shape.button2.setSelected(false);
+                shape.button3.setSelected(true);
+                BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
+                break;
+
+            case 11:
+                ActivityWifiConfig wifiConfig = (ActivityWifiConfig) target;
+                int wifiConfigValue = ActivityWifiConfig.INITIAL_VALUE;
+                Objects.requireNonNull(wifiConfig);
+                // The flag is set before starting the home screen so that screen can see the wifi
+                // setup just ended.
+                WifiSetupState.Holder.INSTANCE.fromWifiSetup = true;
+                wifiConfig.startActivity(new Intent(wifiConfig, ActivityHome.class));
+                break;
+
+            case 9:
+                ActivityScheduleAll scheduleAll = (ActivityScheduleAll) target;
+                // updateWeekDays runs first because startWeekDay, which is logged and sent next,
+                // is read after it.
+                scheduleAll.updateWeekDays(scheduleAll.weekDayData.getValue(), false);
+                Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.startWeekDay);
+                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
+                break;
+
+            case 13:
+                CleanModeFragment cleanModeFragment = (CleanModeFragment) target;
+                int cleanModeValue = CleanModeFragment.INITIAL_VALUE;
+                Objects.requireNonNull(cleanModeFragment);
+                // The application context is taken from getActivity(), which is null if the
+                // fragment is detached, and that would throw here.
+                cleanModeFragment.startActivity(new Intent(cleanModeFragment.getActivity().getApplicationContext(),
+                        ActivityManualMode.class));
+                break;
+
+            default:
+                SupportFragment supportFragment = (SupportFragment) target;
+                int supportValue = SupportFragment.INITIAL_VALUE;
+                Objects.requireNonNull(supportFragment);
+                supportFragment.startActivity(new Intent(supportFragment.getActivity().getApplicationContext(),
+                        ActivityFaq.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.device.ui.SettingsConfig;
+import ble.BleDeviceController;
+import consumer.ThrowingConsumer;
+import emitter.ResultCallback;
+import emitter.ResultEvent;
+
+/**
+ * Stores full path mode 31 both in the shared settings and on the BLE controller.
+ */
+public class ModeSetterThirtyOne implements ResultCallback, ThrowingConsumer {
+    public ModeSetterThirtyOne(AppCompatActivity appCompatActivity) {
+    }
+
+    @Override
+    public void run(ResultEvent event) throws Throwable {
+        SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
+        BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
+    }
+
+    @Override
+    public void accept(Object o) throws Throwable {
+        // The value is cast and dropped; anything other than a String throws ClassCastException.
+        String w = (String) o;
+    }
+}

@@ -1,0 +1,23 @@
+package app.handlers;
+
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+
+import app.device.ui.SettingsConfig;
+import ble.BleDeviceController;
+import reactive.ResultCallback;
+import reactive.ResultEvent;
+
+/**
+ * Ignores the event and sets wall path mode 10 in settings and on the device, keeping both in
+ * step.
+ */
+public class ModeTenSubscriber implements ResultCallback<String> {
+  public ModeTenSubscriber(ActivityCleanPathLevel2 mode) {
+  }
+
+  @Override
+  public void subscribe(ResultEvent<String> resultEvent) throws Throwable {
+    SettingsConfig.InstanceHolder.instance.wallPathMode = 10;
+    BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
+  }
+}

@@ -1,0 +1,241 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.wy.winnygo.R;
+import com.wy.winnygo.activity.ActivityCleanMode;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3051;
+import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
+import com.wy.winnygo.activity.ActivityCleanMode4wybots1;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2WaterLine;
+import com.wy.winnygo.activity.ActivityCleanModeSchedule4wybots1;
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wybots1;
+import com.wy.winnygo.activity.ActivityIntervalClean;
+import com.wy.winnygo.activity.ActivityLogin;
+import com.wy.winnygo.activity.ActivityOtaInfo;
+import com.wy.winnygo.activity.ActivityScheduleAll;
+import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
+import com.wy.winnygo.activity.ActivityUserManagement;
+import com.wy.winnygo.activity.ActivityWifiSearchProgress;
+import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.NetworkConfig;
+
+import ble.BleDeviceController;
+import cache.DeviceCache;
+import app.fragment.TabFragmentTwo;
+import app.fragment.VersionFragment;
+import observable.ObservableChain;
+import rxfunctions.RxCallbacks;
+import rxmain.MainScheduler;
+import rxschedulers.IoScheduler;
+import app.device.ui.PrefsHelper;
+import app.device.ui.SettingsConfig;
+
+import java.util.Objects;
+
+/**
+ * Another action-indexed click listener; action fixes the cast type of target, and default treats
+ * it as a VersionFragment.
+ */
+public final class NavigateClickListener implements View.OnClickListener {
+public final Object target;
+public final int action;
+
+    public NavigateClickListener(Object obj, int action) {
+        super();
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 2:
+                ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) this.target;
+                int mode3151Value = ActivityCleanMode4wy3151.INITIAL_VALUE;
+                Objects.requireNonNull(mode4wy3151);
+                mode4wy3151.startActivity(new Intent(mode4wy3151, ActivityCleanPathLevel24wy3151.class));
+                break;
+
+            case 7:
+                ActivityIntervalClean.onViewClicked((ActivityIntervalClean) this.target, view);
+                break;
+
+            case 4:
+                ActivityCleanModeLevel2WaterLine waterLine = (ActivityCleanModeLevel2WaterLine) this.target;
+                int waterLineVal = ActivityCleanModeLevel2WaterLine.INITIAL_VALUE;
+                Objects.requireNonNull(waterLine);
+                SettingsConfig.Holder.INSTANCE.waterLineMode = 1;
+                BleDeviceController.Holder.INSTANCE.setAutoFitPathMode(1);
+                break;
+
+            case 3:
+                ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) this.target;
+                // As in the other mode screens, mode is set even if checkLocked() blocks the
+                // highlight change.
+                mode4wybots1.mode = 4;
+                if (!mode4wybots1.checkLocked()) {
+                    // For mode 4 this screen highlights button6 and clears the five others.
+                    mode4wybots1.button6.setSelected(true);
+                    mode4wybots1.button1.setSelected(false);
+                    mode4wybots1.button2.setSelected(false);
+                    mode4wybots1.button3.setSelected(false);
+                    mode4wybots1.button4.setSelected(false);
+                    mode4wybots1.button5.setSelected(false);
+                }
+                break;
+
+            case 1:
+                ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) this.target;
+                int mode3051Value = ActivityCleanMode4wy3051.INITIAL_VALUE;
+                Objects.requireNonNull(mode4wy3051);
+                mode4wy3051.startActivity(new Intent(mode4wy3051, ActivityCleanPathLevel2.class));
+                break;
+
+            case 5:
+                ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
+                pathLevel2.button1.setSelected(false);
+                pathLevel2.button2.setSelected(true);
+                new ObservableChain<String>(new RunModeCallback(pathLevel2))
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new StringConsumer(pathLevel2), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                break;
+
+            case 10:
+                ActivityScheduleChangeDateTime scheduleChangeDateTime = (ActivityScheduleChangeDateTime) this.target;
+                int dateTime = ActivityScheduleChangeDateTime.INITIAL_VALUE;
+                Objects.requireNonNull(scheduleChangeDateTime);
+                BleDeviceController deviceController = BleDeviceController.Holder.INSTANCE;
+                // In connection state 3 the time query goes straight over BLE; otherwise it is
+                // requested through the cloud client with 24.
+                if (deviceController.connectionState == 3) {
+                    // The byte values are kept exactly as listed; the same array is logged and
+                    // then written.
+                    byte[] command = new byte[]{-86, 85, 0, 9, (byte) 1, (byte) 0, (byte) 24, (byte) 33};
+                    deviceController.printData("queryMotoTime", command);
+                    deviceController.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                } else {
+                    CloudClient.Holder.INSTANCE.sendTime(24);
+                }
+                break;
+
+            case 0:
+                ActivityCleanMode.onViewClicked((ActivityCleanMode) this.target, view);
+                break;
+
+            case 9:
+                ActivityScheduleAll.onViewClicked((ActivityScheduleAll) this.target, view);
+                break;
+
+            case 6:
+                ActivityCleanPathLevel24wybots1 pathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
+                pathLevel24wybots1.button1.setSelected(false);
+                pathLevel24wybots1.button2.setSelected(false);
+                pathLevel24wybots1.button3.setSelected(true);
+                new ObservableChain<String>(new CleanModeCallback(pathLevel24wybots1))
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new RunModeCallback(pathLevel24wybots1), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                break;
+
+            case 12:
+                ActivityWifiSearchProgress.onViewClicked((ActivityWifiSearchProgress) this.target, view);
+                break;
+
+            case 13:
+                TabFragmentTwo tabFragment = (TabFragmentTwo) this.target;
+                int tabValue = TabFragmentTwo.INITIAL_VALUE;
+                Objects.requireNonNull(tabFragment);
+                tabFragment.startActivity(new Intent(tabFragment.getActivity().getApplicationContext(),
+                        ActivityCleanModeSchedule4wybots1.class));
+                break;
+
+            case 8:
+                ActivityOtaInfo otaInfo = (ActivityOtaInfo) this.target;
+                int otaInfoVal = ActivityOtaInfo.INITIAL_VALUE;
+                Objects.requireNonNull(otaInfo);
+                Log.d("ActivityOtaInfo_xxl", "onOTASubmitButtonClicked: ");
+                // Until otaReady is true only a toast is shown and nothing is sent.
+                if (!otaInfo.otaReady) {
+                    Toast.makeText(otaInfo, R.string.tv_ota_toast_content, Toast.LENGTH_SHORT).show();
+                } else {
+                    if (otaInfo.progressBar != null) {
+                        otaInfo.progressBar.setVisibility(View.VISIBLE);
+                    }
+                    if (false != (otaInfo.handler != null)) {
+                        otaInfo.handler.sendMessage(otaInfo.otaMessage);
+                    }
+                    if (false != (otaInfo.statusText != null)) {
+                        otaInfo.statusText.setText(R.string.tv_ota_updating_content);
+                    }
+                    CloudClient client = CloudClient.Holder.INSTANCE;
+                    if (client != null && client.mqttClient != null) {
+                        String deviceId = client.deviceId;
+                        // Publishing requires an MQTT client and a non-empty device id, because
+                        // the id becomes the last segment of the topic.
+                        if (deviceId != null && !TextUtils.isEmpty(deviceId)) {
+                            String topicDeviceId = client.deviceId;
+                            byte[] bytes = "{\"permission\":1}".getBytes();
+                            Objects.requireNonNull(bytes);
+                            byte[] payload = (byte[]) bytes.clone();
+                            String topic = "/device/OTA/recv_start_update/" + topicDeviceId;
+                            if (client.mqttClient == null) {
+                                Log.d("MQTTClientJava-async xxl", "publish:  Mqtt client is null");
+                            } else {
+                                try {
+                                    // publishState is reset to 0 before each publish attempt; a
+                                    // thrown error is only logged.
+                                    client.publishState = 0;
+                                    client.publish(topic, 0, payload);
+                                } catch (Throwable error) {
+                                    Log.d("MQTTClientJava-async xxl",
+                                            "publish:  publishAsync exception" + error.toString());
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            case 11:
+                ActivityUserManagement userManagement = (ActivityUserManagement) this.target;
+                int userManagementVal = ActivityUserManagement.INITIAL_VALUE;
+                Objects.requireNonNull(userManagement);
+                DeviceCache cache = DeviceCache.Holder.INSTANCE;
+                PrefsHelper prefsHelper = PrefsHelper.Holder.INSTANCE;
+                // Local user data is cleared only under one of these conditions, but the login
+                // screen opens in every case.
+                if (cache.hasDevices() || cache.isLoggedIn() || prefsHelper.readBoolean("user_login")) {
+                    userManagement.nickText.setText("");
+                    userManagement.pwdText.setText("");
+                    cache.setLoggedIn(false);
+                    cache.userId = "";
+                    prefsHelper.writeString("user_nick", "");
+                    cache.setNickName("");
+                    cache.nickName = "";
+                    prefsHelper.writeString("user_token", "");
+                    prefsHelper.writeString("device_name", "");
+                    prefsHelper.writeString("dev", "");
+                    Objects.requireNonNull(NetworkConfig.Holder.INSTANCE);
+                }
+                userManagement.startActivity(new Intent(userManagement, ActivityLogin.class));
+                break;
+
+            default:
+                VersionFragment versionFragment = (VersionFragment) this.target;
+                int versionValue = VersionFragment.INITIAL_VALUE;
+                Objects.requireNonNull(versionFragment);
+                Intent intent = new Intent(versionFragment.getActivity(), ActivityOtaInfo.class);
+                intent.putExtra("ota_info", versionFragment.otaInfo);
+                versionFragment.startActivity(intent);
+                break;
+        }
+    }
+}

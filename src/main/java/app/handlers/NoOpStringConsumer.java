@@ -1,0 +1,18 @@
+package app.handlers;
+
+import com.wy.winnygo.activity.ActivityCleanPathLevel2;
+import functions.ThrowingConsumer;
+
+/**
+ * Takes the string and ignores it.
+ */
+public class NoOpStringConsumer implements ThrowingConsumer {
+  public NoOpStringConsumer(ActivityCleanPathLevel2 mode) {
+  }
+
+  @Override
+  public void accept(Object value) throws Throwable {
+    // The cast throws if the value is not a String.
+    String s = (String) value;
+  }
+}

@@ -1,0 +1,27 @@
+package app.handlers;
+
+import app.device.ui.SettingsConfig;
+import ble.BleDeviceController;
+
+import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
+
+/**
+ * On any result, sets floor path mode 2 both in the stored settings and on the connected device.
+ */
+public class PathLevelSelectListener implements async.ResultCallback<String>
+{
+    @Override
+    public void onResult(async.ResultEvent<String> responseEvent)
+            throws Throwable
+    {
+        // The local setting is written before the device call, so it holds 2 even if that call
+        // throws.
+        SettingsConfig.InstanceHolder.AppStateInstance.floorPathMode = 2;
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
+    }
+
+    public PathLevelSelectListener(ActivityCleanPathLevel24wy3151 pathLevelActivity)
+    {
+
+    }
+}

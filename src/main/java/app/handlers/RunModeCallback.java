@@ -1,0 +1,32 @@
+package app.handlers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.device.ui.SettingsConfig;
+import ble.BleDeviceController;
+import functions.ThrowingConsumer;
+import reactive.ResultCallback;
+import reactive.ResultEvent;
+
+/**
+ * Stream callback that sets full path mode 30 in both the stored settings and the device; accept
+ * ignores its value.
+ */
+public class RunModeCallback implements ResultCallback, ThrowingConsumer {
+    /**
+     * The activity is accepted only to match the call sites and is not kept.
+     */
+    public RunModeCallback(AppCompatActivity appCompatActivity) {
+    }
+
+    @Override
+    public void onSubscribe(ResultEvent resultEvent) throws Throwable {
+        // The setting is written before the device command so that both hold 30.
+        SettingsConfig.InstanceHolder.INSTANCE.fullPathMode = 30;
+        BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);
+    }
+
+    @Override
+    public void accept(Object obj) throws Throwable {
+    }
+}

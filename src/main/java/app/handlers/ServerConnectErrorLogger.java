@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.util.Log;
+
+import function.ThrowingConsumer;
+import util.MessageBuilder;
+import com.wy.winnygo.activity.ActivityHome;
+
+/**
+ * Logs a server connect error. Its argument must be a Throwable, or the cast throws.
+ */
+public class ServerConnectErrorLogger implements ThrowingConsumer {
+    public ServerConnectErrorLogger(ActivityHome activityHome) {
+    }
+
+    @Override
+    public void accept(Object obj) throws Throwable {
+        Throwable th = (Throwable) obj;
+        Log.d("ActivityHome_xxl", MessageBuilder.of("accept: connect server Exception ")
+                .append(th.toString())
+                .toString());
+    }
+}

@@ -1,0 +1,65 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import ble.BleDeviceController;
+import com.wy.winnygo.activity.ActivitySmartCleanMode;
+
+/**
+ * Turns the "alone" switch into a clean mode and, when a BLE controller is present, sends it with
+ * the dial value as one framed command.
+ */
+public class SmartCleanAloneListener implements CompoundButton.OnCheckedChangeListener {
+    private final ActivitySmartCleanMode mode;
+
+    public SmartCleanAloneListener(ActivitySmartCleanMode mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Log.d("ActivitySmartCleanMode_xxl", "onCheckedChanged: alone checked:  " + isChecked);
+        // The resulting clean mode depends on the auto switch: unchecked gives 1 with auto off, 2
+        // with auto on, and 0 either way.
+        if (mode.autoMode == 0) {
+            if (isChecked) {
+                mode.cleanMode = 1;
+            } else {
+                mode.cleanMode = 0;
+            }
+        }
+        if (mode.autoMode == 1) {
+            if (isChecked) {
+                mode.cleanMode = 2;
+            } else {
+                mode.cleanMode = 0;
+            }
+        }
+        if (mode.bleManager != null) {
+            Log.d("ActivitySmartCleanMode_xxl", "onCheckedChanged: send data");
+
+            BleDeviceController manager = mode.bleManager;
+            int cleanMode = mode.cleanMode;
+            int twistValue = mode.twistView.getTwistValue();
+            Log.d("BLEManagerImpl xxl", "setSmartCleanMode:  isOPen: " + cleanMode + " time: " + twistValue);
+            // The command is written only in connection state 3; in any other state the new clean
+            // mode stays local and nothing is sent.
+            if (manager.connectionState == 3) {
+                // Bytes 9 and 10 are filled below and byte 11 starts at zero so it can collect the
+                // sum.
+                byte[] command = {-86, 85, 0, 4, 5, 0, 80, 0, 2, 0, 0, 0};
+                command[9] = androidx.databinding.c_2.a(cleanMode);
+                command[10] = androidx.databinding.c_2.a(twistValue);
+                // the last byte holds the sum of the bytes before it
+                for (int i = 0; i < 11; i++) {
+                    // Byte addition wraps, so the checksum keeps only the low eight bits of the
+                    // sum.
+                    command[11] += command[i];
+                }
+                manager.logCommand("setCleanTime", command);
+                manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+            }
+        }
+    }
+}

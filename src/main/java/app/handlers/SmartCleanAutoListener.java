@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import com.wy.winnygo.activity.ActivitySmartCleanMode;
+
+/**
+ * Only records the auto switch as autoMode 1 or 0; the alone listener reads it on its next change.
+ */
+public class SmartCleanAutoListener implements CompoundButton.OnCheckedChangeListener {
+    private final ActivitySmartCleanMode mode;
+
+    public SmartCleanAutoListener(ActivitySmartCleanMode mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Log.d("ActivitySmartCleanMode_xxl", "onCheckedChanged: auto checked: " + isChecked);
+        if (isChecked) {
+            mode.autoMode = 1;
+
+        } else {
+            mode.autoMode = 0;
+        }
+    }
+}

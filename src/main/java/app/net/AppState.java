@@ -1,0 +1,15 @@
+package app.net;
+
+/**
+ * 应用程序共享的状态对象（单例）。
+ */
+public class AppState {
+
+    public boolean enabled;
+
+    public AppState(AppStateOptions o) {}
+
+    public static class InstanceHolder {
+       public static AppState instance =  new AppState(null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+public class OtaNoticeDataBean {
+
+    @Override
+    public String toString() {
+        return "OTANoticeDataBean{totalNum=null, list=null}";
+    }
+}

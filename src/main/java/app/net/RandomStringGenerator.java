@@ -1,0 +1,27 @@
+package app.net;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.stream.IntStream;
+
+public class RandomStringGenerator {
+
+    public final List<Integer> charPool = new ArrayList<>();
+
+    public StringBuilder buffer;
+
+    public RandomStringGenerator(String initPassword) {
+        IntStream.rangeClosed(48, 57).forEach(new AddToListConsumer(charPool));
+        IntStream.rangeClosed(97, 122).forEach(new AddToListConsumer(charPool));
+
+        buffer = new StringBuilder(initPassword);
+    }
+
+    public String generate() {
+        new Random().ints(16, 0, charPool.size())
+                .map(charPool::get)
+                .forEach(new CharAppender(this));
+        return buffer.toString();
+    }
+}

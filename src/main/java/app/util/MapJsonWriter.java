@@ -1,0 +1,30 @@
+package app.util;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.HashMap;
+
+public class MapJsonWriter {
+	public static void appendMapJson(@RecentlyNonNull StringBuilder builder, @RecentlyNonNull HashMap<String, String> map) {
+		builder.append("{");
+		boolean first = true;
+		for (String key : map.keySet()) {
+			if (!first) {
+				builder.append(",");
+			}
+			String value = map.get(key);
+			builder.append("\"");
+			builder.append(key);
+			builder.append("\":");
+			if (value == null) {
+				builder.append("null");
+			} else {
+				builder.append("\"");
+				builder.append(value);
+				builder.append("\"");
+			}
+			first = false;
+		}
+		builder.append("}");
+	}
+}

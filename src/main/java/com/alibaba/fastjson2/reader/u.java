@@ -1,0 +1,40 @@
+package com.alibaba.fastjson2.reader;
+
+import com.alibaba.fastjson2.codec.BeanInfo;
+import com.alibaba.fastjson2.util.BeanUtils;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * The slot types depend on kind. For kind 0 they are a processor, a BeanInfo and a Class. For
+ * other kinds they are a String, an AtomicReference and a Method.
+ */
+public final class u implements Consumer {
+    // selects which delegate accept() calls
+    public final int    a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+
+    public u(Object owner, Object holder, Object target, int kind) {
+        this.a = kind;
+        this.b = owner;
+        this.c = holder;
+        this.d = target;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (a) {
+            case 0:
+                ObjectReaderBaseModule.ReaderAnnotationProcessor.j((ObjectReaderBaseModule.ReaderAnnotationProcessor) b, (BeanInfo) c, (Class) d, (Method) t);
+                return;
+            default:
+                // The AtomicReference in c is handed on so the callee can record a result across
+                // iterations.
+                BeanUtils.c((String) b, (AtomicReference) c, (Method) d, (Method) t);
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package com.wy.winnygo.network;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.Streams;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.sql.Timestamp;
+import java.time.Instant;
+import java.util.ArrayList;
+
+import app.net.AppState;
+import app.net.MqttMessageHandler;
+import app.net.RandomStringGenerator;
+
+import app.device.ui.PrefsHelper;
+
+import l5.a_2;
+import l5.e_2;
+import l5.f_2;
+import l5.g;
+import l5.j;
+import l5.l_2;
+import l5.m_2;
+
+import r5.b_2;
+
+public class CloudClient {
+    private static final String TAG = "MQTTClientJava-async xxl";
+    private static final String TOPIC_DEVICE_RCV = "/device/DATA/send_transparent_data/";
+    private static final String TOPIC_DEVICE_OTA = "/device/OTA/notify_ready_to_update/";
+    private static final String TOPIC_DEVICE_RCV_TST_MSG = "/device/DATA/recv_transparent_cmd_data/";
+    private static final String TOPIC_DEVICE_RCV_TST_QUERY = "/device/DATA/recv_transparent_query_data/";
+    private static final int QOS = 0;
+    private static final int TIMEOUT = 4000;
+
+    public b_2 persistence;
+    public f_2 mqttClient;
+
+    public j options;
+    public g callback = null;
+    public int state = BEGIN;
+    public String clientId = new String("AWY-");
+    private static final int BEGIN = 0;
+    private static final int CONNECTED = 1;
+    static final int PUBLISHED = 2;
+    static final int SUBSCRIBED = 3;
+    private static final int DISCONNECTED = 4;
+    private static final int FINISH = 5;
+    static final int ERROR = 6;
+    private static final int DISCONNECT = 7;
+    public String deviceId;
+    public Object lock = new Object();
+    public boolean done = false;
+
+    public static class CloudClientHolder {
+        public static CloudClient instance = new CloudClient(null);
+    }
+
+    public CloudClient(MqttMessageHandler handler) {
+        this.clientId = new RandomStringGenerator(clientId).generate();
+        this.options = new j();
+        this.options.a = "YOUR_MQTT_USERNAME";
+        this.options.b("YOUR_MQTT_PASSWORD".toCharArray());
+        this.options.f = false;
+        this.options.c = false;
+        this.options.d = 5;
+        String tmpDir = System.getProperty("java.io.tmpdir");
+        this.persistence = new b_2(tmpDir);
+        try {
+            mqttClient = new f_2("tcp://mqtt.example:1883", clientId, persistence);
+            deviceId = PrefsHelper.PrefsHelperHolder.instance.getString("dev");
+            callback = new MqttMessageHandler(this);
+            Log.d(TAG, "init: set call back of mqtt client");
+            mqttClient.i = callback;
+            mqttClient.g.h.e = callback;
+        } catch (l_2 e) {
+            Log.d(TAG, "init:  new client exception: " + e.toString());
+        }
+    }
+
+    public void log(String message) {
+        Log.d(TAG, "log: " + message);
+    }
+
+    public void subscribeTransparentData() {
+        if (mqttClient == null) {
+            return;
+        }
+        if (deviceId == null || TextUtils.isEmpty(deviceId)) {
+            return;
+        }
+        String topic = TOPIC_DEVICE_RCV + deviceId;
+        subscribe(topic);
+    }
+
+    public void notifyOtaReady() {
+        if (mqttClient == null) {
+            return;
+        }
+        if (deviceId == null || TextUtils.isEmpty(deviceId)) {
+            Log.d(TAG, "receiveOTANoticeFromServer:  device is null");
+            return;
+        }
+        String topic = TOPIC_DEVICE_OTA + deviceId;
+        subscribe(topic);
+    }
+
+    public final void subscribe(String topicName) {
+        if (mqttClient == null) {
+            Log.d(TAG, "subscribe:  Mqtt client is null");
+            return;
+        }
+        try {
+            state = BEGIN;
+            subscribeAsync(topicName, QOS);
+        } catch (Throwable ex) {
+            Log.d(TAG, "subscribe:  call subscribeAsync exception " + ex.toString());
+        }
+    }
+
+    // Steps through connect, subscribe and disconnect, waiting for each listener callback until FINISH.
+    public void subscribeAsync(final String topicName, final int qos) throws Throwable {
+        while (state != FINISH) {
+            switch (state) {
+                case BEGIN:
+                    new ConnectTask().connect();
+                    break;
+                case CONNECTED:
+                    log("subscribe running");
+                    SubscribeContext context = new SubscribeContext();
+                    log("Subscribing to topic \"" + topicName + "\" qos " + qos);
+                    a_2 conListener = new SubscribeListener(context);
+                    try {
+                        mqttClient.y(topicName, qos, "Subscribe context", conListener);
+                    } catch (l_2 ex) {
+                        context.cloudClient.state = ERROR;
+                        context.cloudClient.done = true;
+                        context.cloudClient.log("subscribe exception: " + ex.getMessage());
+                    }
+                    break;
+                case SUBSCRIBED:
+                    state = DISCONNECT;
+                    done = true;
+                    break;
+                case ERROR:
+                case DISCONNECTED:
+                    log("subscribe disconnected");
+                    state = FINISH;
+                    done = true;
+                    break;
+                case PUBLISHED:
+                    break;
+                case DISCONNECT:
+                    new DisconnectTask().disconnect();
+                    break;
+            }
+            waitForCallback(TIMEOUT);
+        }
+    }
+
+    // Steps through connect, publish and disconnect, waiting for each listener callback until FINISH.
+    public void publishAsync(final String topicName, final int qos, final byte[] message) throws Throwable {
+        while (state != FINISH) {
+            switch (state) {
+                case BEGIN:
+                    new ConnectTask().connect();
+                    break;
+                case CONNECTED:
+                    log("publish running");
+                    PublishContext context = new PublishContext();
+                    m_2 pubMessage = new m_2(message);
+                    pubMessage.c(qos);
+                    final String time = new Timestamp(System.currentTimeMillis()).toString();
+                    log("Publishing at: " + time + " to topic \"" + topicName + "\" qos " + qos);
+                    a_2 pubListener = new PublishListener(context);
+                    try {
+                        mqttClient.m(topicName, pubMessage, "Publish context", pubListener);
+                    } catch (l_2 ex) {
+                        context.cloudClient.state = ERROR;
+                        context.cloudClient.done = true;
+                        context.cloudClient.log("publish exception" + ex.getMessage());
+                    }
+
+                    break;
+                case PUBLISHED:
+                    state = DISCONNECT;
+                    done = true;
+                    break;
+                case SUBSCRIBED:
+                    break;
+                case ERROR:
+                case DISCONNECTED:
+                    log("publish disconnected");
+                    state = FINISH;
+                    done = true;
+                    break;
+                case DISCONNECT:
+                    new DisconnectTask().disconnect();
+                    break;
+            }
+            waitForCallback(TIMEOUT);
+        }
+    }
+
+    public final void publish(String topicName, m_2 message) {
+        if (mqttClient == null) {
+            Log.d(TAG, "publish:  Mqtt client is null");
+            return;
+        }
+        try {
+            state = BEGIN;
+            publishAsync(topicName, QOS, message.d);
+        } catch (Throwable ex) {
+            Log.d(TAG, "publish:  publishAsync exception" + ex.toString());
+        }
+    }
+
+    public final void waitForCallback(int milliSecond) throws l_2 {
+        synchronized (lock) {
+            if (!done) {
+                try {
+                    this.lock.wait(milliSecond);
+                } catch (InterruptedException e) {
+                    log("timed out");
+                }
+            }
+            done = false;
+        }
+    }
+
+    public class PublishContext {
+        public final CloudClient cloudClient;
+
+        public PublishContext() {
+            this.cloudClient = CloudClient.this;
+        }
+    }
+
+    public class SubscribeContext {
+        public final CloudClient cloudClient;
+
+        public SubscribeContext() {
+            this.cloudClient = CloudClient.this;
+        }
+    }
+
+    public class DisconnectTask {
+        public void disconnect() {
+            log("Disconnecting");
+            a_2 disconListener = new a_2() {
+                @Override
+                public void a(e_2 token) {
+                    log("Disconnect Completed");
+                    state = DISCONNECTED;
+                    releaseWaiter();
+                }
+
+                @Override
+                public void b(e_2 token, Throwable ex) {
+                    state = ERROR;
+                    log("Disconnect failed" + ex);
+                    releaseWaiter();
+                }
+
+                public void releaseWaiter() {
+                    synchronized (lock) {
+                        done = true;
+                        lock.notifyAll();
+                    }
+                }
+            };
+            try {
+                mqttClient.l("Disconnect context", disconListener);
+            } catch (l_2 ex) {
+                state = ERROR;
+                done = true;
+                log("disconnection exception:" + ex.getMessage());
+            }
+        }
+    }
+
+    public class ConnectTask {
+        public void connect() {
+            a_2 conListener = new a_2() {
+                @Override
+                public void a(e_2 token) {
+                    log("Connected");
+                    state = CONNECTED;
+                    releaseWaiter();
+                }
+
+                @Override
+                public void b(e_2 token, Throwable ex) {
+                    state = ERROR;
+                    log("connect failed" + ex);
+                    releaseWaiter();
+                }
+
+                public void releaseWaiter() {
+                    synchronized (lock) {
+                        done = true;
+                        lock.notifyAll();
+                    }
+                }
+            };
+            try {
+                if (AppState.AppStateHolder.instance.enabled) {
+                    if (mqttClient.g.g()) {
+                        state = CONNECTED;
+                        synchronized (lock) {
+                            done = true;
+                            lock.notifyAll();
+                        }
+                    } else {
+                        mqttClient.i(options, "Connect context", conListener);
+                    }
+                } else {
+                    log("network is disconnected");
+                    state = DISCONNECTED;
+                    done = true;
+                }
+            } catch (l_2 ex) {
+                state = ERROR;
+                done = true;
+                log("connect  exception" + ex.getMessage());
+            }
+        }
+    }
+
+    public void sendCmdData(String msg) {
+        if (mqttClient == null || msg == null || TextUtils.isEmpty(msg)) {
+            Log.d(TAG, "sendCMDDataToServer:  return");
+        } else if (deviceId == null || TextUtils.isEmpty(deviceId)) {
+            Log.d(TAG, "sendCMDDataToServer: deviceId is null");
+        } else {
+            Log.d(TAG, "sendCMDDataToServer: deviceID: " + deviceId);
+            String topicName = TOPIC_DEVICE_RCV_TST_MSG + deviceId;
+            m_2 message = new m_2();
+            message.b(msg.getBytes());
+            Log.d(TAG, "sendCMDDataToServer:  publish Msg: " + msg);
+            Thread th = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    publish(topicName, message);
+                }
+            });
+            th.start();
+        }
+    }
+
+    public final void sendQueryCmd(int key) {
+        SendPublishDataBean mPublishDataBeans = new SendPublishDataBean();
+        mPublishDataBeans.setCmd(9);
+        mPublishDataBeans.setTs(Instant.now().getEpochSecond());
+        ArrayList<SendPublishDataBean.DataPoint> dps = new ArrayList<>();
+        SendPublishDataBean.DataPoint dpBean = new SendPublishDataBean.DataPoint();
+        dpBean.dpId = key;
+        dps.add(dpBean);
+        mPublishDataBeans.setDp(dps);
+        Gson create = new Gson();
+        StringWriter stringWriter = new StringWriter();
+        try {
+            create.toJson(mPublishDataBeans, SendPublishDataBean.class,
+                    create.newJsonWriter(Streams.writerForAppendable(stringWriter)));
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+        String msg = stringWriter.toString();
+        if (mqttClient == null || msg == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        if (deviceId == null || TextUtils.isEmpty(deviceId)) {
+            return;
+        }
+        Log.d(TAG, "sendQueryCMDToServer: deviceid: " + deviceId);
+        String topicName = TOPIC_DEVICE_RCV_TST_QUERY + deviceId;
+        m_2 message = new m_2();
+        message.b(msg.getBytes());
+        Log.d(TAG, "sendQueryCMDToServer: cmd: " + msg);
+        publish(topicName, message);
+    }
+
+}

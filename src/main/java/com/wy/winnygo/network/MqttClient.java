@@ -1,0 +1,36 @@
+package com.wy.winnygo.network;
+
+import android.app.Application;
+import android.content.Context;
+
+import mqtt.ConnectOptions;
+
+import app.net.RandomStringGenerator;
+
+public class MqttClient extends Application {
+    public static Context appContext;
+    public ConnectOptions client;
+
+    public MqttClient() {
+        ConnectOptions options = new ConnectOptions();
+        this.client = options;
+        String clientIdPrefix = new String("WY-");
+        // The generated string is discarded, so no client ID is set on the options by this
+        // constructor.
+        new RandomStringGenerator(clientIdPrefix).generate();
+        options.userName = "MQTT_USERNAME";
+        options.setPassword("MQTT_PASSWORD".toCharArray());
+        ConnectOptions options2 = this.client;
+        // Reconnect is automatic and the session is kept (cleanSession false), so subscriptions
+        // persist across reconnects.
+        options2.automaticReconnect = true;
+        options2.cleanSession = false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Stored statically so non-UI code can reach a Context; it stays null until onCreate runs.
+        appContext = getApplicationContext();
+    }
+}
