@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.material.MaterialAttrs;
-import app.resources.AttributeResolver;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 import app.theme.ThemeColors;
 
 public class ElevationOverlayProvider {
@@ -22,10 +22,10 @@ public class ElevationOverlayProvider {
      * is the display density at construction time.
      */
     public ElevationOverlayProvider(@NonNull Context context) {
-        this.overlayEnabled = AttributeResolver.resolveBoolean(context, MaterialAttrs.elevationOverlayEnabled, false);
-        this.overlayColor = ThemeColors.resolveColor(context, MaterialAttrs.elevationOverlayColor, 0);
-        this.accentColor = ThemeColors.resolveColor(context, MaterialAttrs.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ThemeColors.resolveColor(context, MaterialAttrs.colorSurface, 0);
+        this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 }

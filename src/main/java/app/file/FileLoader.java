@@ -5,15 +5,14 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.IOException;
 
-import decode.DecodeOptions;
-import decode.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import resource.LoadedResource;
-
-public class FileLoader implements Decoder
+public class FileLoader implements ResourceDecoder
 {
 	@Override
-	public boolean handles(@NonNull Object file, @NonNull DecodeOptions options)
+	public boolean handles(@NonNull Object file, @NonNull Options options)
 	  throws IOException
 	  {
 		File file1 = (File)file;
@@ -21,7 +20,7 @@ public class FileLoader implements Decoder
 	  }
 	
 	@Override
-	public LoadedResource buildLoadData(@NonNull Object file, int width, int height, @NonNull DecodeOptions options)
+	public Resource decode(@NonNull Object file, int width, int height, @NonNull Options options)
 	  throws IOException
 	  {
 		File file1 = (File)file;

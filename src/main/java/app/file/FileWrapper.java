@@ -3,9 +3,9 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileWrapper implements LoadedResource
+public class FileWrapper implements Resource
 {
 	public final Object file;
 	
@@ -16,7 +16,7 @@ public class FileWrapper implements LoadedResource
 	}
 	
 	@Override
-	public Class getDataClass()
+	public Class getResourceClass()
 	{
 		return file.getClass();
 	}
@@ -28,7 +28,7 @@ public class FileWrapper implements LoadedResource
 	}
 	
 	@Override
-	public final int getDataSourceType()
+	public final int getSize()
 	{
 		return 1;
 	}

@@ -2,7 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public final class IteratorSequence implements ItemSequence<Object>
+import kotlin.sequences.Sequence;
+
+public final class IteratorSequence implements Sequence<Object>
 {
 	public final Iterator iterator;
 	

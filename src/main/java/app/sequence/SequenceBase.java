@@ -2,13 +2,16 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public class SequenceBase extends androidx.collection.a_2
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+
+public class SequenceBase
 {
-	public static final ItemSequence asSequence(Iterator iterator)
+	public static final Sequence asSequence(Iterator iterator)
     {
 
         IteratorSequence iteratorSequence = new IteratorSequence(iterator);
         // Reuses an existing wrapper, otherwise wraps the new sequence
-        return (Object) iteratorSequence instanceof SequenceWrapper ? (SequenceWrapper) (Object) iteratorSequence : new SequenceWrapper<>(iteratorSequence);
+        return (Object) iteratorSequence instanceof ConstrainedOnceSequence ? (ConstrainedOnceSequence) (Object) iteratorSequence : new ConstrainedOnceSequence<>(iteratorSequence);
     }
 }

@@ -1,14 +1,15 @@
 package app.sequence;
 
-import codec.HexCodec;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+
 public final class SequencesKt extends SequenceBase
 {
-	public static final List toList(ItemSequence sequence)
+	public static final List toList(Sequence sequence)
     {
         ArrayList<Object> arrayList = new ArrayList<>();
         Iterator iterator = sequence.iterator();
@@ -17,6 +18,6 @@ public final class SequencesKt extends SequenceBase
         	Object item = iterator.next();
             arrayList.add(item);
         }
-        return HexCodec.toReadOnlyList(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

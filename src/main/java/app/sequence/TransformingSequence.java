@@ -2,17 +2,18 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import function.Mapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class TransformingSequence<T, R> implements ItemSequence<R>
+public final class TransformingSequence<T, R> implements Sequence<R>
 {
-	public final ItemSequence<T> source;
-	public final Mapper<T, R> transform;
+	public final Sequence<T> source;
+	public final Function1<T, R> transform;
 	
-	public TransformingSequence(ItemSequence<? extends T> sequence, Mapper<? super T, ? extends R> transform)
+	public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform)
 	{
-		this.source = (ItemSequence<T>) sequence;
-		this.transform = (Mapper<T, R>) transform;
+		this.source = (Sequence<T>) sequence;
+		this.transform = (Function1<T, R>) transform;
 	}
 	
 	@Override

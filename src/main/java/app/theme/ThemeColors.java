@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.resources.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ public class ThemeColors {
 
     @ColorInt
     public static int resolveColor(@NonNull Context context, @AttrRes int id, @ColorInt int def) {
-        TypedValue typedValue = AttributeResolver.resolve(context, id);
+        TypedValue typedValue = MaterialAttributes.resolve(context, id);
         // The raw data is returned, which for a color attribute is the ARGB int. def is used only
         // when resolve returns null.
         return typedValue != null ? typedValue.data : def;
@@ -25,7 +25,7 @@ public class ThemeColors {
 
     @ColorInt
     public static int resolveViewColor(@NonNull View view, @AttrRes int id) {
-        return AttributeResolver.resolveColor(view.getContext(), id, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), id, view.getClass().getCanonicalName());
     }
 
     @ColorInt

@@ -3,28 +3,28 @@ package com.wy.winnygo.network;
 import android.app.Application;
 import android.content.Context;
 
-import mqtt.ConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 
 import app.net.RandomStringGenerator;
 
 public class MqttClient extends Application {
     public static Context appContext;
-    public ConnectOptions client;
+    public MqttConnectOptions client;
 
     public MqttClient() {
-        ConnectOptions options = new ConnectOptions();
+        MqttConnectOptions options = new MqttConnectOptions();
         this.client = options;
         String clientIdPrefix = new String("WY-");
         // The generated string is discarded, so no client ID is set on the options by this
         // constructor.
         new RandomStringGenerator(clientIdPrefix).generate();
-        options.userName = "MQTT_USERNAME";
+        options.setUserName("MQTT_USERNAME");
         options.setPassword("MQTT_PASSWORD".toCharArray());
-        ConnectOptions options2 = this.client;
+        MqttConnectOptions options2 = this.client;
         // Reconnect is automatic and the session is kept (cleanSession false), so subscriptions
         // persist across reconnects.
-        options2.automaticReconnect = true;
-        options2.cleanSession = false;
+        options2.setAutomaticReconnect(true);
+        options2.setCleanSession(false);
     }
 
     @Override
