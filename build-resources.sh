@@ -6,7 +6,7 @@ set -e
 target="$1"
 base="$(cd "$(dirname "$0")" && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/aar-res" "$target/test-classes/com/android/tools"
+mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/aar-res" "$target/test-classes/com/android/tools"
 sources=()
 packages=()
 for aar in "$target"/aar-files/*.aar; do
@@ -30,9 +30,11 @@ for aar in "$target"/aar-files/*.aar; do
     [ -n "$package" ] && packages+=("$package")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${sources[@]}" \
-    -A "$base/src/main/assets" \
+    "${assets[@]}" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
