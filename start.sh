@@ -3,4 +3,5 @@
 # the manifest's launcher activity, prints the texts on the screen and saves target/screen.png.
 set -e
 cd "$(dirname "$0")"
+bash stubs/host/broker.sh
 mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DredirectTestOutput=false

@@ -21,7 +21,7 @@ import app.user.DeviceCache;
 
 public class BleConnection {
     public BluetoothAdapter bluetoothAdapter;
-    public BluetoothDevice connectedDevice;
+    public BluetoothDevice device;
     public BluetoothGatt gatt;
     public ArrayList<BluetoothDevice> devices;
     public ArrayList<BluetoothGattService> services;
@@ -38,7 +38,6 @@ public class BleConnection {
 
     public BleConnection() {
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        this.manager = BleDeviceController.SingletonHolder.INSTANCE;
     }
 
     public BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
@@ -163,7 +162,7 @@ public class BleConnection {
                         // The model is taken from the device name. A null or empty name keeps the
                         // previous model.
                         ProductModel.SingletonHolder.INSTANCE.setModel(deviceName);
-                        DeviceCache.SingletonHolder.INSTANCE.extraG = deviceName;
+                        DeviceCache.SingletonHolder.INSTANCE.extraText = deviceName;
                     }
                     Log.i("BLEManager_xxl", "discoverServices: ");
                     // This uses the stored gatt field, not the callback parameter. The results
@@ -181,20 +180,20 @@ public class BleConnection {
                     // A closed gatt cannot be reused, so a new connection is needed after a
                     // disconnect.
                     BleConnection.this.gatt.close();
-                    connectedDevice = null;
+                    device = null;
                     BleDeviceController managerImpl = (BleDeviceController) (manager);
                     managerImpl.onDisconnectDevice();
                     ProductModel productModel = ProductModel.SingletonHolder.INSTANCE;
                     // A reconnect happens only when the model is not valid and a scan callback
                     // exists. Otherwise the disconnect is only logged.
-                    if (productModel.isValide || managerImpl.scanCallback == null) {
+                    if (productModel.wifiConfigured || managerImpl.scanCallback == null) {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: not in wifi config ");
                     } else {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: in wifi config ,connect again");
-                        managerImpl.scanCallback.reconnect();
+                        managerImpl.scanCallback.onScanStopped();
                     }
                     // The model is reset to a fixed name after every disconnect, after the
-                    // reconnect check has read isValide.
+                    // reconnect check has read wifiConfigured.
                     productModel.setModel("NOVAROBO");
                 }
             } else {
@@ -202,7 +201,7 @@ public class BleConnection {
                 // newState is.
                 Log.i("BLEManager_xxl", "fail to connect device status: " + status);
                 BleConnection.this.gatt.close();
-                connectedDevice = null;
+                device = null;
                 BleDeviceController managerImpl = (BleDeviceController) (manager);
                 managerImpl.onFailToConnectDevice();
             }
@@ -258,7 +257,7 @@ public class BleConnection {
         return pBluetoothGattService;
     }
 
-    public void sendData(byte[] data, String strServiceUUID, String strChannelUUID) {
+    public void writeCharacteristic(byte[] data, String strServiceUUID, String strChannelUUID) {
         BluetoothGattService btService = findService(strServiceUUID);
         if (btService == null) {
             Log.w("BLEManager_xxl", "Could not find service!");
@@ -276,6 +275,13 @@ public class BleConnection {
         // The write completes asynchronously, and only failures are logged in
         // onCharacteristicWrite.
         gatt.writeCharacteristic(btChannel);
+    }
+
+    /**
+     * The same write as writeCharacteristic, under the name the inline frame builders use.
+     */
+    public void write(byte[] data, String strServiceUUID, String strChannelUUID) {
+        writeCharacteristic(data, strServiceUUID, strChannelUUID);
     }
 
     private void setNotification() {

@@ -25,19 +25,18 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import app.device.ui.AppConfig;
+import app.device.ui.ProductModel;
 import app.device.ui.DeviceStatus;
 import app.device.ui.PrefsHelper;
 import app.device.ui.SettingsConfig;
-import app.fragment.FragmentHost;
 import app.handlers.EmptyRunnable;
 import app.handlers.WifiConfigProgressHolder;
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import codec.HexCodec;
 import logging.AppLogger;
 import messaging.MessageBuilder;
 
-public class BleDeviceController implements BleControllerApi {
+public class BleDeviceController implements BleManager {
     public BleDevice deviceListener;
     public ScanStopListener scanCallback;
     public ReadyListener readyCallback;
@@ -47,6 +46,12 @@ public class BleDeviceController implements BleControllerApi {
     public ChangeListener changeListener;
     public DataListener dataListener;
     public ConnectionListener connectionListener;
+    /**
+     * The same connection object as bleConnection, under the names the inline frame builders
+     * use.
+     */
+    public final BleConnection bleClient;
+    public final BleConnection writer;
 
     /**
      * The connection keeps a back reference to this controller and calls back into it. State
@@ -54,7 +59,9 @@ public class BleDeviceController implements BleControllerApi {
      * by isConnected.
      */
     private BleDeviceController() {
-        (bleConnection = new BleConnection()).controller = this;
+        (bleConnection = new BleConnection()).manager = this;
+        bleClient = bleConnection;
+        writer = bleConnection;
         connectionState = 1;
         changeListener = null;
         dataListener = null;
@@ -79,7 +86,12 @@ public class BleDeviceController implements BleControllerApi {
     public interface ChangeListener {
     }
 
+    /**
+     * Told when a battery (data point 50) or power-box temperature (data point 96) report has
+     * been stored.
+     */
     public interface DataListener {
+        void onDataUpdated();
     }
 
     public interface ConnectionListener {
@@ -135,18 +147,18 @@ public class BleDeviceController implements BleControllerApi {
             if (devices != null) {
                 devices.clear();
             }
-            ArrayList<ScannedDevice> scanResults = connection.scanResults;
+            ArrayList<BleScanDevice> scanResults = connection.scanResults;
             if (scanResults != null) {
                 scanResults.clear();
             }
             Log.i("BLEManager_xxl", "search device");
             // By default only advertisers of this service UUID are reported. The config flag
             // widens the scan to every device.
-            if (AppConfig.InstanceHolder.instance.scanAllDevices) {
-                connection.adapter.startLeScan(connection.leScanCallback);
+            if (ProductModel.FeatureFlagsHolder.INSTANCE.debugMode) {
+                connection.bluetoothAdapter.startLeScan(connection.leScanCallback);
             } else {
                 UUID[] uuids = {UUID.fromString("000000FF-0000-1000-8000-00805F9B34FB")};
-                connection.adapter.startLeScan(uuids, connection.leScanCallback);
+                connection.bluetoothAdapter.startLeScan(uuids, connection.leScanCallback);
             }
             connection.scanning = true;
             // Scanning is stopped again after nine seconds.
@@ -786,7 +798,7 @@ public class BleDeviceController implements BleControllerApi {
     }
 
     public boolean isBluetoothEnabled() {
-        return this.bleConnection.adapter.isEnabled();
+        return this.bleConnection.bluetoothAdapter.isEnabled();
     }
 
     /**
@@ -806,20 +818,22 @@ public class BleDeviceController implements BleControllerApi {
     public void connectDevice(Context context, int index) {
         BleConnection connection = this.bleConnection;
         if (connection != null) {
-            ArrayList<ScannedDevice> scanResults = connection.scanResults;
+            ArrayList<BleScanDevice> scanResults = connection.scanResults;
             if (scanResults != null && index < scanResults.size()) {
                 BleConnection target = this.bleConnection;
                 BluetoothDevice bluetoothDevice = target.scanResults.get(index).device;
-                if (target.connectedDevice != null && bluetoothDevice.getAddress().equals(target.connectedDevice.getAddress())) {
+                if (target.device != null && bluetoothDevice.getAddress().equals(target.device.getAddress())) {
                     Log.d("BLEManager_xxl", "connect same device, ignored");
                 } else {
-                    BleDeviceController controller = (BleDeviceController) target.controller;
+                    BleDeviceController controller = (BleDeviceController) target.manager;
                     Log.i("BLEManagerImpl xxl", "onConnectingDevice()");
-                    // The state is set to connecting and the scan listener is told before the scan
-                    // stops. This listener must be non-null here.
+                    // The state is set to connecting and the device list is told before the scan
+                    // stops; the listener is optional.
                     controller.connectionState = 2;
-                    controller.scanCallback.onScanStopped();
-                    target.connectedDevice = bluetoothDevice;
+                    if (controller.deviceListener != null) {
+                        controller.deviceListener.onDeviceChanged();
+                    }
+                    target.device = bluetoothDevice;
                     Log.i("BLEManager_xxl", "connectDevice: stop scan and connect device");
                     target.stopScan();
                     // autoConnect is false, so this is a direct connection attempt.
@@ -827,6 +841,13 @@ public class BleDeviceController implements BleControllerApi {
                 }
             }
         }
+    }
+
+    /**
+     * connectDevice under the name the engineering scanner uses.
+     */
+    public void connect(Context context, int index) {
+        connectDevice(context, index);
     }
 
     public boolean isConnected() {
@@ -840,7 +861,7 @@ public class BleDeviceController implements BleControllerApi {
     public void parseAllCleanPathData(byte[] packet, SettingsConfig settings) {
         Log.d("BLEManagerImpl xxl", "parseAllCleanPathData: ");
         if (packet[6] == 72 && (packet[9] == 0 || packet[9] == 1)) {
-            settings.autoFitPathMode = packet[9];
+            settings.waterLineMode = packet[9];
         }
         if (packet[10] == 73 && (packet[13] == 0 || packet[13] == 1 || packet[13] == 2)) {
             settings.floorPathMode = packet[13];
@@ -858,10 +879,10 @@ public class BleDeviceController implements BleControllerApi {
 
     public void parseAllDataPart0(byte[] packet, DeviceStatus status, SettingsConfig settings) {
         Log.d("BLEManagerImpl xxl", "parseAllDataPart0: ");
-        settings.cleanMode = packet[9];
+        settings.runningMode = packet[9];
         Log.d("BLEManagerImpl xxl", "parseAllDataPart0:  set clean mode 1");
-        settings.workMode = packet[13];
-        settings.workState = packet[17];
+        settings.cleanMode = packet[13];
+        settings.poolShape = packet[17];
         // Fields at these offsets are read but not stored.
         byte byte24 = packet[24];
         byte byte23 = packet[23];
@@ -873,7 +894,7 @@ public class BleDeviceController implements BleControllerApi {
         byte byte28 = packet[28];
         // Multi-byte fields in bulk frames are little-endian, with each byte masked so that a
         // signed byte cannot spread ones into the higher bits.
-        settings.workArea = (packet[38] & 0xff) << 24 | (packet[37] & 0xff) << 16 | (packet[36] & 0xff) << 8 | packet[35] & 0xff;
+        settings.poolDepth = (packet[38] & 0xff) << 24 | (packet[37] & 0xff) << 16 | (packet[36] & 0xff) << 8 | packet[35] & 0xff;
         byte byte45 = packet[45];
         byte byte44 = packet[44];
         byte byte43 = packet[43];
@@ -899,14 +920,14 @@ public class BleDeviceController implements BleControllerApi {
         byte byte23 = packet[23];
         settings.intervalMode = packet[30];
         // This byte holds hours, converted to days as in the single data-point frame.
-        settings.intervalDays = packet[31] / 24;
+        settings.intervalDays = (packet[31] & 0xff) / 24;
         settings.intervalHour = packet[32];
         byte byte36 = packet[36];
         byte byte40 = packet[40];
         byte byte44 = packet[44];
         status.totalRunningTime = (packet[51] & 0xff) << 24 | (packet[50] & 0xff) << 16 | (packet[49] & 0xff) << 8 | packet[48] & 0xff;
         status.totalMotorRunningTime = (packet[58] & 0xff) << 24 | (packet[57] & 0xff) << 16 | (packet[56] & 0xff) << 8 | packet[55] & 0xff;
-        status.powerVoltage = (packet[65] & 0xff) << 24 | (packet[64] & 0xff) << 16 | (packet[63] & 0xff) << 8 | packet[62] & 0xff;
+        status.supplyVoltage = (packet[65] & 0xff) << 24 | (packet[64] & 0xff) << 16 | (packet[63] & 0xff) << 8 | packet[62] & 0xff;
         status.leftMotorCurrent = (packet[72] & 0xff) << 24 | (packet[71] & 0xff) << 16 | (packet[70] & 0xff) << 8 | packet[69] & 0xff;
         status.leftMotorState = packet[76] != 0;
         status.rightMotorCurrent = (packet[83] & 0xff) << 24 | (packet[82] & 0xff) << 16 | (packet[81] & 0xff) << 8 | packet[80] & 0xff;
@@ -917,12 +938,12 @@ public class BleDeviceController implements BleControllerApi {
 
     public void parseAllDataPart02(byte[] packet, DeviceStatus status) {
         Log.d("BLEManagerImpl xxl", "parseAllDataPart02: ");
-        status.imuAx = (packet[12] & 0xff) << 24 | (packet[11] & 0xff) << 16 | (packet[10] & 0xff) << 8 | packet[9] & 0xff;
-        status.imuAy = (packet[19] & 0xff) << 24 | (packet[18] & 0xff) << 16 | (packet[17] & 0xff) << 8 | packet[16] & 0xff;
-        status.imuAz = (packet[26] & 0xff) << 24 | (packet[25] & 0xff) << 16 | (packet[24] & 0xff) << 8 | packet[23] & 0xff;
-        status.imuGx = (packet[33] & 0xff) << 24 | (packet[32] & 0xff) << 16 | (packet[31] & 0xff) << 8 | packet[30] & 0xff;
-        status.imuGy = (packet[40] & 0xff) << 24 | (packet[39] & 0xff) << 16 | (packet[38] & 0xff) << 8 | packet[37] & 0xff;
-        status.imuGz = (packet[47] & 0xff) << 24 | (packet[46] & 0xff) << 16 | (packet[45] & 0xff) << 8 | packet[44] & 0xff;
+        status.accelX = (packet[12] & 0xff) << 24 | (packet[11] & 0xff) << 16 | (packet[10] & 0xff) << 8 | packet[9] & 0xff;
+        status.accelY = (packet[19] & 0xff) << 24 | (packet[18] & 0xff) << 16 | (packet[17] & 0xff) << 8 | packet[16] & 0xff;
+        status.accelZ = (packet[26] & 0xff) << 24 | (packet[25] & 0xff) << 16 | (packet[24] & 0xff) << 8 | packet[23] & 0xff;
+        status.gyroX = (packet[33] & 0xff) << 24 | (packet[32] & 0xff) << 16 | (packet[31] & 0xff) << 8 | packet[30] & 0xff;
+        status.gyroY = (packet[40] & 0xff) << 24 | (packet[39] & 0xff) << 16 | (packet[38] & 0xff) << 8 | packet[37] & 0xff;
+        status.gyroZ = (packet[47] & 0xff) << 24 | (packet[46] & 0xff) << 16 | (packet[45] & 0xff) << 8 | packet[44] & 0xff;
         // Fields at these offsets are read but not stored.
         byte byte54 = packet[54];
         byte byte53 = packet[53];
@@ -978,15 +999,15 @@ public class BleDeviceController implements BleControllerApi {
         byte byte22 = packet[22];
         byte byte21 = packet[21];
         byte byte20 = packet[20];
-        status.part03Value27 = (packet[30] & 0xff) << 24 | (packet[29] & 0xff) << 16 | (packet[28] & 0xff) << 8 | packet[27] & 0xff;
-        status.part03Value34 = (packet[37] & 0xff) << 24 | (packet[36] & 0xff) << 16 | (packet[35] & 0xff) << 8 | packet[34] & 0xff;
-        status.part03Value41 = (packet[44] & 0xff) << 24 | (packet[43] & 0xff) << 16 | (packet[42] & 0xff) << 8 | packet[41] & 0xff;
-        status.part03Value48 = (packet[51] & 0xff) << 24 | (packet[50] & 0xff) << 16 | (packet[49] & 0xff) << 8 | packet[48] & 0xff;
-        status.part03Value55 = (packet[58] & 0xff) << 24 | (packet[57] & 0xff) << 16 | (packet[56] & 0xff) << 8 | packet[55] & 0xff;
-        status.part03Value62 = (packet[65] & 0xff) << 24 | (packet[64] & 0xff) << 16 | (packet[63] & 0xff) << 8 | packet[62] & 0xff;
-        status.part03Value69 = (packet[72] & 0xff) << 24 | (packet[71] & 0xff) << 16 | (packet[70] & 0xff) << 8 | packet[69] & 0xff;
+        status.batteryVoltage = (packet[30] & 0xff) << 24 | (packet[29] & 0xff) << 16 | (packet[28] & 0xff) << 8 | packet[27] & 0xff;
+        status.batteryVoltageB = (packet[37] & 0xff) << 24 | (packet[36] & 0xff) << 16 | (packet[35] & 0xff) << 8 | packet[34] & 0xff;
+        status.leftWalkCurrent = (packet[44] & 0xff) << 24 | (packet[43] & 0xff) << 16 | (packet[42] & 0xff) << 8 | packet[41] & 0xff;
+        status.leftWalkCurrentB = (packet[51] & 0xff) << 24 | (packet[50] & 0xff) << 16 | (packet[49] & 0xff) << 8 | packet[48] & 0xff;
+        status.rightWalkCurrent = (packet[58] & 0xff) << 24 | (packet[57] & 0xff) << 16 | (packet[56] & 0xff) << 8 | packet[55] & 0xff;
+        status.rightWalkCurrentB = (packet[65] & 0xff) << 24 | (packet[64] & 0xff) << 16 | (packet[63] & 0xff) << 8 | packet[62] & 0xff;
+        status.pumpCurrent = (packet[72] & 0xff) << 24 | (packet[71] & 0xff) << 16 | (packet[70] & 0xff) << 8 | packet[69] & 0xff;
         int high = (packet[79] & 0xff) << 24;
-        status.part03Value76 = (packet[78] & 0xff) << 16 | high | (packet[77] & 0xff) << 8 | packet[76] & 0xff;
+        status.pumpCurrentB = (packet[78] & 0xff) << 16 | high | (packet[77] & 0xff) << 8 | packet[76] & 0xff;
         byte byte86 = packet[86];
         byte byte85 = packet[85];
         byte byte84 = packet[84];
@@ -1032,10 +1053,10 @@ public class BleDeviceController implements BleControllerApi {
 
     public void parseAllNeedData(byte[] packet, SettingsConfig settings) {
         Log.d("BLEManagerImpl xxl", "parseAllNeedData: ");
-        settings.cleanMode = packet[9];
+        settings.runningMode = packet[9];
         Log.d("BLEManagerImpl xxl", "parseAllNeedData: set clean mode");
-        settings.workMode = packet[13];
-        settings.workState = packet[17];
+        settings.cleanMode = packet[13];
+        settings.poolShape = packet[17];
         int cleanTime = (packet[24] & 0xff) << 24 | (packet[23] & 0xff) << 16 | (packet[22] & 0xff) << 8 | packet[21] & 0xff;
         AppLogger.logValue("parseAllNeedData: clean time: ", cleanTime, "BLEManagerImpl xxl");
         settings.cleanTime = cleanTime;
@@ -1045,7 +1066,7 @@ public class BleDeviceController implements BleControllerApi {
         // These path checks are the same as in parseAllCleanPathData, shifted 26 bytes later in
         // the frame.
         if (packet[32] == 72 && (packet[35] == 0 || packet[35] == 1)) {
-            settings.autoFitPathMode = packet[35];
+            settings.waterLineMode = packet[35];
         }
         if (packet[36] == 73 && (packet[39] == 0 || packet[39] == 1 || packet[39] == 2)) {
             settings.floorPathMode = packet[39];
@@ -1246,7 +1267,7 @@ public class BleDeviceController implements BleControllerApi {
             settings.updateIntervalMode(mode);
             // Byte 10 carries the interval in hours, so dividing by 24 gives days. This mirrors
             // the multiply in setIntervalTimeCleaning: 3 days is sent as 72.
-            settings.updateIntervalDays(hours / 24);
+            settings.updateIntervalDays((hours & 0xff) / 24);
             settings.updateIntervalHour(hour);
             return;
         }
@@ -1261,7 +1282,7 @@ public class BleDeviceController implements BleControllerApi {
             settings.updateBatteryLevel(batteryLevel);
             DataListener dataListener = this.dataListener;
             if (dataListener != null) {
-                ((FragmentHost.Listener) dataListener).onDataUpdated();
+                dataListener.onDataUpdated();
             }
             return;
         }
@@ -1390,7 +1411,7 @@ public class BleDeviceController implements BleControllerApi {
             Log.d("BLEManagerImpl xxl", "parseBLEData: " + value);
             DataListener dataListener = this.dataListener;
             if (dataListener != null) {
-                ((FragmentHost.Listener) dataListener).onDataUpdated();
+                dataListener.onDataUpdated();
             }
             return;
         }
@@ -1534,15 +1555,15 @@ public class BleDeviceController implements BleControllerApi {
         int day = 0;
         while (day < 7) {
             int mask = (int) Math.pow(2.0, day);
-            settings.reservationFlags = packet[9];
+            settings.reservationDayMask = packet[9];
             if ((packet[9] & mask) == mask) {
                 // sampleList must already hold at least 7 entries, or get() throws.
-                settings.sampleList.get(day).enabled = true;
+                settings.sampleList.get(day).reservationSet = true;
             } else {
-                settings.sampleList.get(day).enabled = false;
+                settings.sampleList.get(day).reservationSet = false;
             }
-            settings.sampleList.get(day).startTime = packet[offset];
-            settings.sampleList.get(day).endTime = packet[offset + 1];
+            settings.sampleList.get(day).mHour = packet[offset];
+            settings.sampleList.get(day).mMinute = packet[offset + 1];
             day++;
             offset += 2;
         }
@@ -1663,9 +1684,271 @@ public class BleDeviceController implements BleControllerApi {
     }
 
     /**
+     * A new scan result: the screens showing the scan list redraw it.
+     */
+    @Override
+    public void onDiscoverDevice() {
+        Log.i("BLEManagerImpl xxl", "onDiscoverDevice()");
+        BleDevice listener = this.deviceListener;
+        if (listener != null) {
+            listener.onDeviceChanged();
+        }
+    }
+
+    @Override
+    public void onConnectingDevice() {
+        Log.i("BLEManagerImpl xxl", "onConnectingDevice()");
+        this.connectionState = 2;
+        BleDevice listener = this.deviceListener;
+        if (listener != null) {
+            listener.onDeviceChanged();
+        }
+    }
+
+    @Override
+    public void onConnectDevice() {
+        Log.i("BLEManagerImpl xxl", "onConnectDevice()");
+        this.connectionState = 3;
+        BleDevice listener = this.deviceListener;
+        if (listener != null) {
+            listener.onDeviceChanged();
+        }
+    }
+
+    /**
+     * Back to idle (1); whether the link is retried is decided by BleConnection.
+     */
+    @Override
+    public void onDisconnectDevice() {
+        Log.i("BLEManagerImpl xxl", "onDisconnectDevice()");
+        this.connectionState = 1;
+        BleDevice listener = this.deviceListener;
+        if (listener != null) {
+            listener.onDeviceChanged();
+        }
+    }
+
+    @Override
+    public void onFailToConnectDevice() {
+        Log.i("BLEManagerImpl xxl", "onFailToConnectDevice()");
+        this.connectionState = 1;
+        BleDevice listener = this.deviceListener;
+        if (listener != null) {
+            listener.onDeviceChanged();
+        }
+    }
+
+    /**
+     * The services are known, so commands can be written from now on.
+     */
+    @Override
+    public void onDiscoverService() {
+        Log.i("BLEManagerImpl xxl", "onDiscoverService()");
+        ReadyListener listener = this.readyCallback;
+        if (listener != null) {
+            listener.onReady();
+        }
+    }
+
+    /**
+     * Runs once notifications are on. While the Wi-Fi setup progress screen waits (it is the
+     * connection listener), the robot is asked for its device info, whose reply binds it.
+     */
+    @Override
+    public void handleConnectConfigState() {
+        Log.i("BLEManagerImpl xxl", "handleConnectConfigState: in wifi config: " + (this.connectionListener != null));
+        if (this.connectionListener != null) {
+            queryProductInfo();
+        }
+    }
+
+    @Override
+    public void onReceiveData(byte[] data) {
+        printData("onReceiveData", data);
+        parseBleData(data);
+    }
+
+    /**
+     * printData under the name the inline frame builders use.
+     */
+    public final void logCommand(String str, byte[] data) {
+        printData(str, data);
+    }
+
+    public void queryDelayTime() {
+        queryDelayCleanTime();
+    }
+
+    public void queryBatteryInfo() {
+        queryBattery();
+    }
+
+    public void setDelayCleanTime(int time) {
+        setDelayTime(time);
+    }
+
+    /**
+     * The mixed path value (data point 75).
+     */
+    public void setPathValue(int mode) {
+        setMuxPathMode(mode);
+    }
+
+    /**
+     * Water-line following is the auto-fit path mode (data point 72).
+     */
+    public void setWaterLineMode(int mode) {
+        setAutoFitPathMode(mode);
+    }
+
+    public void setRunState(int mode) {
+        setRunningMode(mode);
+    }
+
+    /**
+     * The path-level options of the wy3151 path screen: wall levels 10 to 12.
+     */
+    public void setPathLevel(int mode) {
+        setWallPathMode(mode);
+    }
+
+    /**
+     * The remaining option of the wy3151 path screen: floor path mode 0.
+     */
+    public void setResetMode(int mode) {
+        setFloorPathMode(mode);
+    }
+
+    /**
+     * Brings the weekly reservation table (data point 77) back from the robot.
+     */
+    public void syncSchedule() {
+        queryWeekReservationDayAndTime();
+    }
+
+    /**
+     * Asks for one data point: over BLE when connected, otherwise through the cloud.
+     */
+    private void queryDataPoint(String str, int dpId) {
+        if (this.connectionState == 3) {
+            byte[] cmd = {-86, 85, 0, 9, 1, 0, (byte) dpId, 0};
+            for (int i = 0; i < 7; i++) {
+                cmd[7] += cmd[i];
+            }
+            printData(str, cmd);
+            this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+        } else {
+            CloudClient.CloudClientHolder.instance.requestDp(dpId);
+        }
+    }
+
+    /**
+     * Interval cleaning: mode, interval hours and start hour (data point 19).
+     */
+    public void queryIntervalCleaning() {
+        queryDataPoint("queryIntervalTimeCleaning", 19);
+    }
+
+    /**
+     * Data point 2, stored by updateWorkState.
+     */
+    public void queryWorkStatus() {
+        queryDataPoint("queryWorkStatus", 2);
+    }
+
+    /**
+     * The running mode (data point 0).
+     */
+    public void queryDeviceState() {
+        queryDataPoint("queryDeviceState", 0);
+    }
+
+    /**
+     * Asks for several data points in one frame (BLE only); the robot answers with one report
+     * holding them all, in this order, which parseBleData recognises by its length.
+     */
+    private void queryDataPoints(String str, int... dpIds) {
+        if (this.connectionState == 3) {
+            int size = dpIds.length + 7;
+            byte[] cmd = new byte[size];
+            cmd[0] = -86;
+            cmd[1] = 85;
+            cmd[2] = 0;
+            cmd[3] = 9;
+            cmd[4] = (byte) (dpIds.length & 0xff);
+            cmd[5] = (byte) (dpIds.length >> 8 & 0xff);
+            for (int i = 0; i < dpIds.length; i++) {
+                cmd[i + 6] = (byte) dpIds[i];
+            }
+            for (int i = 0; i < size - 1; i++) {
+                cmd[size - 1] += cmd[i];
+            }
+            printData(str, cmd);
+            this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+        }
+    }
+
+    /**
+     * The six debug requests ask for the six bulk reports that parseBleData reads (46, 86, 93,
+     * 112, 109 and 43 payload bytes). Report 1 is exact: its layout is data points 0, 1, 2,
+     * 15, 16 and 72 to 76. For the others the layout only gives the size of each entry, so the
+     * ids are the data points known to have that size at that place, numbered on in order
+     * where none is known.
+     */
+    public void requestDebugData1() {
+        queryDataPoints("requestDebugData1", 0, 1, 2, 15, 16, 72, 73, 74, 75, 76);
+    }
+
+    /**
+     * Report 2 (86 bytes): modes, pool shape, length, width, depth, floor type and the
+     * settings after them.
+     */
+    public void requestDebugData2() {
+        queryDataPoints("requestDebugData2", 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
+    }
+
+    /**
+     * Report 3 (93 bytes): three 4-byte values, interval cleaning (19), three 1-byte values,
+     * then running times, supply voltage and the three motors (23 to 31).
+     */
+    public void requestDebugData3() {
+        queryDataPoints("requestDebugData3", 8, 9, 10, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31);
+    }
+
+    /**
+     * Report 4 (112 bytes): the IMU (32 to 37) and ten more 4-byte values.
+     */
+    public void requestDebugData4() {
+        queryDataPoints("requestDebugData4", 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47);
+    }
+
+    /**
+     * Report 5 (109 bytes): battery voltages and walk and pump currents, sides A and B.
+     */
+    public void requestDebugData5() {
+        queryDataPoints("requestDebugData5", 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63);
+    }
+
+    /**
+     * Report 6 (43 bytes): four 4-byte values and the entries after them.
+     */
+    public void requestDebugData6() {
+        queryDataPoints("requestDebugData6", 64, 65, 66, 67, 68, 69, 70);
+    }
+
+    /**
      * A single lazily created controller instance, built on first access to the holder class.
      */
     public static class SingletonHolder {
         public static final BleDeviceController INSTANCE = new BleDeviceController();
+    }
+
+    public static class Holder {
+        public static final BleDeviceController INSTANCE = SingletonHolder.INSTANCE;
+    }
+
+    public static class BleDeviceControllerHolder {
+        public static final BleDeviceController INSTANCE = SingletonHolder.INSTANCE;
+        public static final BleDeviceController instance = SingletonHolder.INSTANCE;
     }
 }

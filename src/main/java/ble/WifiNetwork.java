@@ -4,6 +4,6 @@ package ble;
  * A plain holder with no validation. Fields default to 0 and null.
  */
 public class WifiNetwork {
-    public int status;
-    public String text;
+    public int rssi;
+    public String ssid;
 }

@@ -32,6 +32,10 @@ public class AccelCalibrationFragment extends Fragment {
 
     public TextView gyroXText, gyroYText, gyroZText;
     public TextView statusText;
+    /**
+     * The view made in onCreateView; the calibrate button acts only once it exists.
+     */
+    public View mRootView;
 
 
     /**
@@ -54,6 +58,7 @@ public class AccelCalibrationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.fragment_debug02, container, false);
+        mRootView = mainView;
         //绑定数据
         accelXText = (TextView) mainView.findViewById(R.id.id_tly_jia_su_du_x);
         accelYText = (TextView) mainView.findViewById(R.id.id_tyl_jia_su_du_y);

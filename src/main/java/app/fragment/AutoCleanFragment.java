@@ -60,6 +60,7 @@ public class AutoCleanFragment extends Fragment {
     public ImageViewWithGesture mImgPickMeUpIv;
     
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     
     
     public AutoCleanFragment() {
@@ -109,7 +110,7 @@ public class AutoCleanFragment extends Fragment {
         mImgPickupWater2 = rootView.findViewById(R.id.id_img_pickup_water2);
         //pickme
         mImgPickMeUpIv = rootView.findViewById(R.id.id_img_pick_me_up);
-        mImgPickMeUpIv.setImageViewGestureListener(new PickMeUpGestureListener(this));
+        mImgPickMeUpIv.setImageViewGestureListener(new GestureCallbackAdapter(this));
         
         // A temperature unit of 0 shows Celsius, and any other value shows Fahrenheit.
         if (WeatherUsedData.getInstance().getTempUnit() == 0) {
@@ -234,7 +235,7 @@ public class AutoCleanFragment extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.setPositiveButton(R.string.alert_charging_yes, new ChargingAlertClickListener(this));
+            builder.setPositiveButton(R.string.alert_charging_yes, new NoOpDialogClickListener(this));
             builder.create().show();
             return;
         }
@@ -242,13 +243,13 @@ public class AutoCleanFragment extends Fragment {
         SettingsConfig config = SettingsConfig.Holder.INSTANCE;
         // Mode 2 flips to 1 and any other value flips to 2; the device is told first, then the
         // stored config is updated.
-        if (config.cleanMode != 2) {
+        if (config.runningMode != 2) {
             BleDeviceController.Holder.INSTANCE.setRunningMode(2);
-            config.cleanMode = 2;
+            config.runningMode = 2;
             mTvAutoClean.setText(R.string.tv_auto_clean);
         } else {
             BleDeviceController.Holder.INSTANCE.setRunningMode(1);
-            config.cleanMode = 1;
+            config.runningMode = 1;
             mTvAutoClean.setText(R.string.tv_auto_cleaning);
         }
         
@@ -308,7 +309,7 @@ public class AutoCleanFragment extends Fragment {
                     if (mTvAutoClean != null) {
                         // Mode 2 shows the "cleaning" text and any other mode shows the "clean"
                         // text.
-                        boolean curState = SettingsConfig.Holder.INSTANCE.cleanMode == 2;
+                        boolean curState = SettingsConfig.Holder.INSTANCE.runningMode == 2;
                         if (curState) {
                             mTvAutoClean.setText(R.string.tv_auto_cleaning);
                         } else {

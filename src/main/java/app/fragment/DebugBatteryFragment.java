@@ -70,7 +70,7 @@ public class DebugBatteryFragment extends Fragment {
 
         ProductModel productModel = ProductModel.Holder.INSTANCE;
 
-        modelInput.setText(productModel.deviceModel);
+        modelInput.setText(productModel.model);
         binding.buttonOne.setOnClickListener(new ActivityClickListener(this, 13));
         binding.buttonTwo.setOnClickListener(new ActivityClickListener2(this, 13));
         batteryButton = binding.buttonThree;
@@ -97,7 +97,7 @@ public class DebugBatteryFragment extends Fragment {
         }
         BleDeviceController.DataListener dataListener = new BleDeviceController.DataListener() {
             @Override
-            public void onDataUpdate() {
+            public void onDataUpdated() {
                 DebugBatteryFragment.this.updateBatteryInfo();
             }
 
@@ -117,8 +117,8 @@ public class DebugBatteryFragment extends Fragment {
      */
     private void updateBatteryInfo() {
         SettingsConfig appConfig = SettingsConfig.Holder.INSTANCE;
-        String state = String.valueOf(appConfig.chargeState);
-        String battery = String.valueOf(appConfig.batteryValue);
+        String state = String.valueOf(appConfig.chargingState);
+        String battery = String.valueOf(appConfig.batteryLevel);
         Log.d(TAG_DEBUG03, "updateBatteryInfo: ");
         if (getActivity() != null) {
             String startValue = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);

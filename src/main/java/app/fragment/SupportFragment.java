@@ -19,7 +19,7 @@ import app.handlers.NavClickListener;
 import app.handlers.SwitchClickListener;
 import app.device.ui.DeviceStatus;
 import app.device.ui.PrefsHelper;
-import y3.DeviceCache;
+import app.user.DeviceCache;
 
 /**
  * 支持页面
@@ -31,6 +31,7 @@ public class SupportFragment extends Fragment {
      */
     public TextView bugReportText, faqText, produceFeedbackText, userNickText,searchDeviceText, userGuideText;//遇到问题，FAQ，提供反馈。
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     public ConstraintLayout startLoginLayout;
 
     @Override
@@ -74,7 +75,7 @@ public class SupportFragment extends Fragment {
         /****跳转到搜索设备页面****/
         searchDeviceText.setOnClickListener(new ActivityClickListener(this,14));
         //if条件判断，是否有要显示的时机
-        if (DeviceStatus.Holder.INSTANCE.searchDeviceVisible == true) {
+        if (DeviceStatus.Holder.INSTANCE.openClassicBluetooth == true) {
             // Visibility is decided only when the view is created; onResume does not check it
             // again.
             searchDeviceText.setVisibility(View.VISIBLE);

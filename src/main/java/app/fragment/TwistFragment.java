@@ -38,6 +38,7 @@ public class TwistFragment extends Fragment {
     public ImageViewWithGesture.ImageViewGestureListener mGestureListener;
     
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     
     
     public TwistFragment() {
@@ -146,7 +147,7 @@ public class TwistFragment extends Fragment {
             switch (msg.what) {
                 case 200:
                     if (mTvAutoClean != null) {
-                        boolean curState = SettingsConfig.Holder.INSTANCE.cleanMode == 2;
+                        boolean curState = SettingsConfig.Holder.INSTANCE.runningMode == 2;
                         if (curState) {
                             mTvAutoClean.setText(R.string.tv_auto_cleaning);
                         } else {
@@ -158,12 +159,12 @@ public class TwistFragment extends Fragment {
                     if (mTwistView1 != null) {
                         // Durations are divided by 60 with integer division, for example 150 gives
                         // 2.
-                        mTwistView1.setProgress(SettingsConfig.Holder.INSTANCE.leftDuration
+                        mTwistView1.setProgress(SettingsConfig.Holder.INSTANCE.delayTime
                                                 / 60);
                     }
                     if (mTwistView2 != null) {
                         mTwistView2.setProgress(SettingsConfig.Holder.INSTANCE
-                            .rightDuration / 60);
+                            .cleanTime / 60);
                     }
                     // Message 300 reposts itself every second until stopHandler removes it.
                     mMsgProgress = mHandler.obtainMessage(300);

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import ble.BleDeviceController;
 import cache.AppUpdateInfo;
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import app.device.ui.PrefsHelper;
 import app.device.ui.ProductModel;
 import app.device.ui.SettingsConfig;
@@ -60,6 +60,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
     private static final String DEVICE_MODEL_NAME_PROFILE_WY100 = "WY100";
 
     public static final int defaultValue = 0;
+    public static final int INITIAL_VALUE = defaultValue;
     //控件
     public TextView resetWifiText;
     public TextView runningModeText;
@@ -78,6 +79,29 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
     public LinearLayout otaLayout;
 
     public boolean notified = false;
+
+    /**
+     * The firmware-update notice handed to ActivityOtaInfo (extra "ota_info").
+     */
+    public String otaInfo;
+
+    /**
+     * showVersion under the name the "check version" button uses.
+     */
+    public final void checkVersion(boolean alertTrue) {
+        showVersion(alertTrue);
+    }
+
+    /**
+     * The controller reports a scan or link change, possibly off the main thread: the device
+     * name is refreshed on the UI thread.
+     */
+    @Override
+    public void onDeviceChanged() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::refreshDeviceName);
+        }
+    }
 
     /**
      * With alertTrue the version dialog is shown; otherwise only the update notice is shown or
@@ -244,7 +268,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             //查询本地是否已经绑定设备
             DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
             // Without a live connection, the name comes from the locally bound or cached device.
-            if (deviceCache.hasDevice || deviceCache.hasCachedMqttDevice()) {
+            if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
                 String deviceModelProfile = deviceCache.getDeviceModel();
                 String bleNameRealData = "WYBOT";
                 if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {
@@ -336,7 +360,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             } else {
                 //查询本地是否已经绑定设备
                 DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
-                if (deviceCache.hasDevice || deviceCache.hasCachedMqttDevice()) {
+                if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
                     String deviceModelProfile = deviceCache.getDeviceModel();
                     String bleNameRealData = "WYBOT";
                     if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {

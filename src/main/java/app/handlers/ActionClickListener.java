@@ -34,11 +34,11 @@ import app.fragment.MainActivityClickListener;
 import app.fragment.TabFragmentOne;
 import app.fragment.VersionFragment;
 import ble.BleDeviceController;
-import callbacks.RxCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import codec.HexCodec;
-import mainthread.MainScheduler;
-import operators.ObservableChain;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -131,16 +131,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 activityCleanPathLevel2.thirdPathButton.setSelected(true);
                 // The task runs on the IO scheduler and its result is delivered on the main
                 // thread, so the callback may touch views.
-                new ObservableChain<>(new LevelOneTask(activityCleanPathLevel2)).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get()).subscribe(new LevelOneCallback(activityCleanPathLevel2), RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(new LevelOneTask(activityCleanPathLevel2)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new LevelOneCallback(activityCleanPathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 6:
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) target;
                 activityCleanPathLevel24wybots1.secondPathButton.setSelected(true);
                 activityCleanPathLevel24wybots1.firstPathButton.setSelected(false);
                 activityCleanPathLevel24wybots1.thirdPathButton.setSelected(false);
-                new ObservableChain<>(new ModeSetterZero(activityCleanPathLevel24wybots1)).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get()).subscribe(new ModeSetterThirtyOne(activityCleanPathLevel24wybots1), RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(new ModeSetterZero(activityCleanPathLevel24wybots1)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModeSetterThirtyOne(activityCleanPathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 7:
                 ActivityForgetPassword activityForgetPassword = (ActivityForgetPassword) target;
@@ -197,9 +197,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 bean.setTs(Instant.now().getEpochSecond());
                 ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                 dataPoint.dpId = 5;
-                dataPoint.type = 2;
-                dataPoint.length = 4;
-                dataPoint.value = HexCodec.intToHex(depth);
+                dataPoint.dpType = 2;
+                dataPoint.dpLen = 4;
+                dataPoint.dpData = HexCodec.intToHex(depth);
                 ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                 dataPoints.add(dataPoint);
                 bean.setDp(dataPoints);

@@ -28,15 +28,15 @@ import com.wy.winnygo.activity.ActivityWifiSearchProgress;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
 
 import ble.BleDeviceController;
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import app.fragment.TwistFragment;
 import app.fragment.VersionFragment;
-import observable.ObservableChain;
-import rxfunctions.RxCallbacks;
-import rxmain.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.device.ui.SettingsConfig;
-import settings.WifiSetupState;
+import app.device.ui.ProductModel;
 
 import java.util.Objects;
 
@@ -113,16 +113,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsConfig config = SettingsConfig.Holder.INSTANCE;
                 // Toggles between run states: any state other than 2 becomes 2, and 2 becomes 1.
                 // The label set with each state shows the action the next tap will take.
-                if (config.runState != 2) {
+                if (config.runningMode != 2) {
                     BleDeviceController.Holder.INSTANCE.setRunState(2);
-                    config.runState = 2;
-                    twistFragment.autoCleanText.setText(R.string.tv_auto_clean);
+                    config.runningMode = 2;
+                    twistFragment.mTvAutoClean.setText(R.string.tv_auto_clean);
                 } else {
                     BleDeviceController.Holder.INSTANCE.setRunState(1);
-                    config.runState = 1;
-                    twistFragment.autoCleanText.setText(R.string.tv_auto_cleaning);
+                    config.runningMode = 1;
+                    twistFragment.mTvAutoClean.setText(R.string.tv_auto_cleaning);
                 }
-                Handler handler = twistFragment.handler;
+                Handler handler = twistFragment.mHandler;
                 if (handler != null) {
                     // Message 200 is posted 500 ms later. A new Message is built only if
                     // obtainMessage returns null.
@@ -131,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         delayedMessage = new Message();
                         delayedMessage.what = 200;
                     }
-                    twistFragment.handler.sendMessageDelayed(delayedMessage, 500L);
+                    twistFragment.mHandler.sendMessageDelayed(delayedMessage, 500L);
                 }
                 break;
 
@@ -139,10 +139,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) target;
                 pathLevel2.button1.setSelected(true);
                 pathLevel2.button2.setSelected(false);
-                new ObservableChain<String>(new ModeSetterThirtyOne(pathLevel2))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new CleanModeCallback(pathLevel2), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.<String>create(new ModeSetterThirtyOne(pathLevel2))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CleanModeCallback(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
 
             case 6:
@@ -157,7 +157,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityWifiSearchProgress searchProgress = (ActivityWifiSearchProgress) target;
                 int searchValue = ActivityWifiSearchProgress.INITIAL_VALUE;
                 Objects.requireNonNull(searchProgress);
-                WifiSetupState.Holder.INSTANCE.fromWifiSetup = true;
+                ProductModel.Holder.INSTANCE.wifiConfigured = true;
                 searchProgress.startActivity(new Intent(searchProgress, ActivityHome.class));
                 break;
 
@@ -197,7 +197,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
                 // Clearing happens if any of the three conditions holds; otherwise nothing
                 // changes.
-                if (deviceCache.hasDevices() || deviceCache.isLoggedIn() || deviceCache.hasDeviceFlag) {
+                if (deviceCache.hasDevices() || deviceCache.isLoggedIn() || deviceCache.hasDevices) {
                     String text = (String) management.getResources().getText(R.string.tv_user_manager_no_device);
                     management.noDeviceText.setText(text);
                     deviceCache.setDeviceName(text);

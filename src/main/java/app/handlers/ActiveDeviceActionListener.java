@@ -22,7 +22,7 @@ public class ActiveDeviceActionListener implements ActiveDeviceAdapter.ActiveDev
     }
 
     @Override
-    public void onDeviceAction(int position, int action) {
+    public void onAction(int position, int action) {
         switch (action) {
             case 1:
                 device.startActivity(new Intent(device, ActivityMainNew.class));

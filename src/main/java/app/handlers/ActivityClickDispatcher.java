@@ -7,7 +7,7 @@ import app.device.ui.SettingsConfig;
 import app.fragment.TabFragmentTwo;
 import app.fragment.VersionFragment;
 import ble.BleDeviceController;
-import callbacks.RxCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import com.wy.winnygo.activity.ActivityBugReport;
 import com.wy.winnygo.activity.ActivityCleanMode4wy3051;
 import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
@@ -23,9 +23,9 @@ import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivityUserManagement;
 import com.wy.winnygo.activity.ActivityWifiScan;
 import com.wy.winnygo.network.CloudClient;
-import mainthread.MainScheduler;
-import observable.ObservableChain;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener for many screens; kind picks the action and the cast of target, so they must be set
@@ -84,11 +84,11 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 pathLevel2.pathButton1.setSelected(false);
                 pathLevel2.pathButton2.setSelected(false);
                 pathLevel2.pathButton3.setSelected(true);
-                CleanPathSourceLevel2 source = new CleanPathSourceLevel2(pathLevel2);
+                CleanPathSubscriber source = new CleanPathSubscriber(pathLevel2);
                 // The work runs on the I/O scheduler and the result is delivered on the main
                 // thread.
-                new ObservableChain<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
-                        .subscribe(new CleanPathModeSetter(pathLevel2), RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION);
+                Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CleanPathModeSetter(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
             case 6: {
@@ -97,8 +97,8 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 pathBots.pathButton2.setSelected(false);
                 pathBots.pathButton3.setSelected(false);
                 CleanPathModeSetter source = new CleanPathModeSetter(pathBots);
-                new ObservableChain<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get())
-                        .subscribe(new CleanPathBotsConsumer(pathBots), RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION);
+                Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CleanPathBotsConsumer(pathBots), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
             case 7:

@@ -16,7 +16,7 @@ import app.fragment.AutoCleanFragment;
 import app.fragment.DebugBatteryFragment;
 import app.fragment.SupportFragment;
 import ble.BleDeviceController;
-import callbacks.RxCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import com.wy.winnygo.MainActivity;
 import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityCleanMode;
@@ -33,9 +33,9 @@ import com.wy.winnygo.activity.ActivityScheduleAll;
 import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivitySelectDevice;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
-import observable.ObservableChain;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         defaultValue = ActivityCleanModeLevel2Mux.DEFAULT_VALUE;
         Objects.requireNonNull(mux);
         // Path value 20 goes to both settings and the device.
-        SettingsConfig.InstanceHolder.instance.pathValue = 20;
+        SettingsConfig.InstanceHolder.instance.muxPathMode = 20;
         BleDeviceController.SingletonHolder.INSTANCE.setPathValue(20);
         break;
       case 4:
@@ -140,7 +140,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         PathLevelTenListener source = new PathLevelTenListener(pathLevel);
         // The work runs on the IO scheduler and the result comes back on the main thread for UI
         // updates.
-        new ObservableChain<>(source).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.mainThread()).subscribe(new PathLevelResultConsumer(pathLevel), RxCallbacks.errorCallback, RxCallbacks.completeCallback);
+        Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PathLevelResultConsumer(pathLevel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         break;
       case 6:
         ActivityDebugHome.handleClick((ActivityDebugHome)this.target, view);

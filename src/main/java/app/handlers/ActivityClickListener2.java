@@ -35,10 +35,10 @@ import app.device.ui.SettingsConfig;
 import app.fragment.AutoCleanFragment;
 import app.fragment.DebugBatteryFragment;
 import app.fragment.SupportFragment;
-import functions.RxCallbacks;
-import mainthread.MainScheduler;
-import observable.ObservableChain;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 PathLevelOneListener dialogClickListener3 = new PathLevelOneListener(activityCleanPathLevel24wy31512);
                 PathLevelStringConsumer resetFactoryConsumer3 = new PathLevelStringConsumer(activityCleanPathLevel24wy31512);
                 // run on the io thread, deliver the result on the main thread
-                new ObservableChain<>(dialogClickListener3).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(resetFactoryConsumer3, RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(dialogClickListener3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resetFactoryConsumer3, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 6:
                 ActivityDebugAdvData.onViewClick((ActivityDebugAdvData) this.target, view);
@@ -270,7 +270,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 DebugBatteryFragment frag2 = (DebugBatteryFragment) this.target;
-                String modelName = frag2.deviceNameInput.getText().toString();
+                String modelName = frag2.modelInput.getText().toString();
                 if (modelName == null || TextUtils.isEmpty(modelName)) {
                     // Toast duration 1 is the long duration.
                     Toast t2 = Toast.makeText(frag2.getContext(), frag2.getString(R.string.tv_of_debug_device_model_is_empty), 1);

@@ -27,10 +27,10 @@ import com.wy.winnygo.activity.ActivityScheduleAll;
 import com.wy.winnygo.activity.ActivitySelectFloorShape;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 
-import functions.DefaultCallbacks;
-import mainthread.MainThreadSchedulers;
-import observables.CreateObservable;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click listener; clickId selects the screen and action:
@@ -68,8 +68,8 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             case 3: // ActivityCleanModeLevel2Mux
                 // The local setting is updated before the command is sent, so the UI reflects mode
                 // 21 even if the send fails.
-                SettingsConfig.InstanceHolder.instance.cCleanMode = 21;
-                BleDeviceController.SingletonHolder.INSTANCE.setCleanMode(21);
+                SettingsConfig.InstanceHolder.instance.muxPathMode = 21;
+                BleDeviceController.SingletonHolder.INSTANCE.setMuxPathMode(21);
                 break;
             case 4: // ActivityCleanPathLevel2
                 ActivityCleanPathLevel2.handleClick((ActivityCleanPathLevel2) target, v);
@@ -81,13 +81,13 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 activity.pathOption1.setSelected(false);
                 activity.pathOption2.setSelected(true);
                 activity.pathOption3.setSelected(false);
-                Level24PathSetter source = new Level24PathSetter(activity);
-                // Level24PathSetter runs on the IO scheduler, and its result is delivered on the
+                DualCallbackAdapter source = new DualCallbackAdapter(activity);
+                // DualCallbackAdapter runs on the IO scheduler, and its result is delivered on the
                 // main thread for UI updates.
-                new CreateObservable<>(source).subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                Observable.create(source).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Level24PathResultConsumer(activity),
-                                DefaultCallbacks.ERROR_HANDLER, DefaultCallbacks.EMPTY_ACTION);
+                                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
             case 6: // ActivityFeedback
@@ -106,7 +106,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 // cDelayTime, which may still be the earlier value.
                 BleDeviceController.SingletonHolder.INSTANCE.queryDelayTime();
                 String text = "\u5ef6\u65f6\u65f6\u95f4\uff1a "
-                        + String.valueOf(SettingsConfig.InstanceHolder.instance.cDelayTime);
+                        + String.valueOf(SettingsConfig.InstanceHolder.instance.delayTime);
                 activity.delayTimeText.setText(text);
                 break;
             }

@@ -33,10 +33,10 @@ import app.device.ui.SettingsConfig;
 import app.fragment.TabFragmentOne;
 import app.fragment.VersionFragment;
 import ble.BleDeviceController;
-import callbacks.RxCallbacks;
-import mainthread.MainScheduler;
-import operators.ObservableChain;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -112,9 +112,9 @@ public final class AltActionClickListener implements View.OnClickListener {
                     bean.setTs(Instant.now().getEpochSecond());
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                     dataPoint.dpId = 14;
-                    dataPoint.type = 4;
-                    dataPoint.length = 1;
-                    dataPoint.value = "0000";
+                    dataPoint.dpType = 4;
+                    dataPoint.dpLen = 1;
+                    dataPoint.dpData = "0000";
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                     dataPoints.add(dataPoint);
                     bean.setDp(dataPoints);
@@ -180,16 +180,16 @@ public final class AltActionClickListener implements View.OnClickListener {
                 activityCleanPathLevel2.fifthPathButton.setSelected(false);
                 activityCleanPathLevel2.sixthPathButton.setSelected(false);
                 // The work runs on the IO scheduler and the result comes back on the main thread.
-                new ObservableChain<>(new ModeTenSubscriber(activityCleanPathLevel2)).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get()).subscribe(new NoOpStringConsumer(activityCleanPathLevel2), RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(new ModeTenSubscriber(activityCleanPathLevel2)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpStringConsumer(activityCleanPathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 6:
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) target;
                 activityCleanPathLevel24wybots1.secondPathButton.setSelected(false);
                 activityCleanPathLevel24wybots1.firstPathButton.setSelected(true);
                 activityCleanPathLevel24wybots1.thirdPathButton.setSelected(false);
-                new ObservableChain<>(new ModeSetterTwo(activityCleanPathLevel24wybots1)).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get()).subscribe(new ModeSetterZeroAlt(activityCleanPathLevel24wybots1), RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(new ModeSetterTwo(activityCleanPathLevel24wybots1)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModeSetterZeroAlt(activityCleanPathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 7:
                 ActivityGetWifiList.handleClick((ActivityGetWifiList) target, view);

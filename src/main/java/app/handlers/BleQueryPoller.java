@@ -7,8 +7,8 @@ import ble.BleDeviceController;
 import com.wy.winnygo.activity.ActivityHome;
 import com.wy.winnygo.network.CloudClient;
 
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Sends the device status queries one after another, pausing between them.
  * In connect mode 3 the commands go over BLE, otherwise through the cloud.
  */
-public class BleQueryPoller implements ResultCallback<String> {
+public class BleQueryPoller implements ObservableOnSubscribe<String> {
     public final ActivityHome home;
 
     public BleQueryPoller(ActivityHome home) {
@@ -24,7 +24,7 @@ public class BleQueryPoller implements ResultCallback<String> {
     }
 
     @Override
-    public void call(ResultEvent<String> ev) throws Throwable {
+    public void subscribe(ObservableEmitter<String> ev) throws Throwable {
         // Every step runs on the calling thread and sleeps, so this must never be invoked on the
         // main thread; one pass blocks for up to about two seconds.
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
@@ -32,7 +32,7 @@ public class BleQueryPoller implements ResultCallback<String> {
         // below is not run.
         for (int i = 0; i < 5; i++) {
             if (i == 0) {
-                if (controller.connectMode == 3) {
+                if (controller.connectionState == 3) {
                     // Query frame for cleaning mode, the same layout as the other BLE queries
                     // here: fixed header, length and count bytes, query id 1, then a trailing
                     // byte.
@@ -54,7 +54,7 @@ public class BleQueryPoller implements ResultCallback<String> {
                     e.printStackTrace();
                 }
             } else if (i == 1) {
-                if (controller.connectMode == 3) {
+                if (controller.connectionState == 3) {
                     // This frame asks for five ids (72 to 76) at once, while the cloud path sends
                     // only 72.
                     byte[] command = {-86, 85, 0, 9, 5, 0, 72, 73, 74, 75, 76, 127};
@@ -77,7 +77,7 @@ public class BleQueryPoller implements ResultCallback<String> {
                         // Models that are not Pro, Plus or Lite use the controller's own query,
                         // which chooses its own transport.
                         controller.queryIntervalCleaning();
-                    } else if (controller.connectMode == 3) {
+                    } else if (controller.connectionState == 3) {
                         byte[] command = {-86, 85, 0, 9, 1, 0, 19, 28};
                         controller.logCommand("queryIntervalTimeCleaning", command);
                         controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
@@ -104,7 +104,7 @@ public class BleQueryPoller implements ResultCallback<String> {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                } else if (controller.connectMode == 3) {
+                } else if (controller.connectionState == 3) {
                     byte[] command = {-86, 85, 0, 9, 1, 0, 2, 11};
                     controller.logCommand("queryPoolShape", command);
                     controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import functions.ThrowingConsumer;
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Stream callback that sets wall path mode 12 in the stored settings and on the device; accept
  * ignores its value.
  */
-public class CleanModeCallback implements ThrowingConsumer, ResultCallback {
+public class CleanModeCallback implements Consumer, ObservableOnSubscribe {
     /**
      * The activity argument is not kept.
      */
@@ -20,7 +20,7 @@ public class CleanModeCallback implements ThrowingConsumer, ResultCallback {
     }
 
     @Override
-    public void onSubscribe(ResultEvent resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         // Setting and device command both use 12 and must change together.
         SettingsConfig.InstanceHolder.INSTANCE.wallPathMode = 12;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(12);

@@ -2,13 +2,13 @@ package app.handlers;
 
 import com.wy.winnygo.activity.ActivityCleanPathLevel2;
 
-import callbacks.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The constructor keeps nothing, and accept only casts its value to String, so a value that is not
  * a String throws a ClassCastException.
  */
-public class CleanPathLevel2Consumer implements ThrowingConsumer {
+public class CleanPathLevel2Consumer implements Consumer {
     public CleanPathLevel2Consumer(ActivityCleanPathLevel2 activity) {
 
     }

@@ -29,10 +29,10 @@ import app.device.ui.ProductModel;
 import app.device.ui.SettingsConfig;
 import app.fragment.TabFragmentTwo;
 import app.fragment.VersionFragment;
-import rxandroid.MainScheduler;
-import rxinternal.RxCallbacks;
-import rxobservable.ObservableChain;
-import rxscheduler.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -128,10 +128,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The adapter's work runs on the IO scheduler and its result is delivered on the
                 // main thread. This lets the consumer touch views.
                 DualCallbackAdapter dualCallbackAdapter = new DualCallbackAdapter(activityCleanPathLevel2);
-                new ObservableChain<>(dualCallbackAdapter)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new CleanPathLevel2Consumer(activityCleanPathLevel2), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.create(dualCallbackAdapter)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CleanPathLevel2Consumer(activityCleanPathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
             case 6: {
@@ -142,17 +142,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activityCleanPathLevel24wybots1.firstPathView.setSelected(false);
                 activityCleanPathLevel24wybots1.thirdPathView.setSelected(true);
                 LevelOneCallback levelOneCallback = new LevelOneCallback(activityCleanPathLevel24wybots1);
-                new ObservableChain<>(levelOneCallback)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new LevelTwoCallback(activityCleanPathLevel24wybots1), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.create(levelOneCallback)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LevelTwoCallback(activityCleanPathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
             case 7: {
                 ActivityGetWifiList activityGetWifiList = (ActivityGetWifiList) target;
                 // The flag is set before navigating, so the home screen sees the Wi-Fi list step
                 // as finished.
-                ProductModel.ProductModelHolder.INSTANCE.wifiListDone = true;
+                ProductModel.ProductModelHolder.INSTANCE.wifiConfigured = true;
 
                 activityGetWifiList.startActivity(new Intent(activityGetWifiList, ActivityHome.class));
                 break;

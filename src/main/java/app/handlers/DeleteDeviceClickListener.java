@@ -3,8 +3,8 @@ package app.handlers;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import cache.CachedDevice;
-import cache.DeviceCache;
+import app.user.CachedDevice;
+import app.user.DeviceCache;
 import com.wy.winnygo.activity.ActivityActiveDevice;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
 
@@ -26,7 +26,7 @@ public class DeleteDeviceClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         DeviceCache dataCache = DeviceCache.Holder.INSTANCE;
         // Nothing happens unless the user is logged in, has a session or is offline.
-        if (dataCache.isLoggedIn() || dataCache.hasSession() || dataCache.offline) {
+        if (dataCache.isLoggedIn() || dataCache.hasSession() || dataCache.loginFlag) {
             ArrayList<CachedDevice> deviceList = dataCache.deviceList;
             if (deviceList != null) {
                 if (deviceList.size() > 0) {
@@ -37,7 +37,7 @@ public class DeleteDeviceClickListener implements DialogInterface.OnClickListene
                         device.adapter.notifyDataSetChanged();
                     }
                     // the adapter position is one ahead of the cached list index
-                    String deviceId = dataCache.deviceList.get(position - 1).deviceId;
+                    String deviceId = dataCache.deviceList.get(position - 1).id;
                     Log.d("ActivityActiveDevice", "onDeleteDeviceClicked: --- " + deviceId + "index: " + position);
                     UserDeviceServiceImpl.getInstance().deleteDevice(deviceId);
                     dataCache.deviceList.remove(position - 1);

@@ -1,5 +1,9 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
@@ -8,10 +12,10 @@ import ble.BleDeviceController;
 /**
  * As a result callback it sets wall path mode 11; as a consumer it only casts the value to String.
  */
-public class DualCallbackAdapter implements async.ResultCallback, functions.ThrowingConsumer
+public class DualCallbackAdapter implements ObservableOnSubscribe, Consumer
 {
     @Override
-    public void onResult(async.ResultEvent responseEvent)
+    public void subscribe(ObservableEmitter responseEvent)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 11;

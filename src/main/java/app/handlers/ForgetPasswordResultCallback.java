@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityForgetPassword;
 import com.wy.winnygo.activity.ActivityLogin;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.wy.winnygo.activity.ActivityHome;
 
-import callbacks.ThrowingConsumer;
-import text.MessageBuilder;
+import io.reactivex.rxjava3.functions.Consumer;
+import util.MessageBuilder;
 
 /**
  * Error callback for the device data query; it only logs the throwable and nothing is rethrown or
  * shown to the user.
  */
-public class HomeErrorConsumer implements ThrowingConsumer {
+public class HomeErrorConsumer implements Consumer {
     public HomeErrorConsumer(ActivityHome home) {
 
     }

@@ -1,10 +1,10 @@
 package app.handlers;
 
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import com.wy.winnygo.activity.ActivityHome;
 import com.wy.winnygo.network.CloudClient;
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Runs on a reactive subscription; it only starts the cloud session when the device cache already
  * holds data.
  */
-public class HomeStartupSubscriber implements ResultCallback<String> {
+public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
   public final ActivityHome home;
 
   public HomeStartupSubscriber(ActivityHome home) {
@@ -20,7 +20,7 @@ public class HomeStartupSubscriber implements ResultCallback<String> {
   }
 
   @Override
-  public void subscribe(ResultEvent<String> resultEvent) throws Throwable {
+  public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
     ActivityHome activity = this.home;
     int defaultValue = ActivityHome.DEFAULT_VALUE;
     Objects.requireNonNull(activity);

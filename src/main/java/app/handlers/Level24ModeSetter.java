@@ -5,23 +5,23 @@ import ble.BleDeviceController;
 
 import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Sets the clean path level to 12 and sends it to the device.
  */
-public class Level24ModeSetter implements ResultCallback<String> {
+public class Level24ModeSetter implements ObservableOnSubscribe<String> {
     /**
      * The activity argument is ignored; this does not depend on any screen.
      */
     public Level24ModeSetter(ActivityCleanPathLevel24wy3151 activity) {}
 
     @Override
-    public void call(ResultEvent<String> param1) throws Throwable {
-        // The local cPathLevel is set to 12 before the device command, so both stay at the same
+    public void subscribe(ObservableEmitter<String> param1) throws Throwable {
+        // The local wallPathMode is set to 12 before the device command, so both stay at the same
         // value.
-        SettingsConfig.InstanceHolder.instance.cPathLevel = 12;
+        SettingsConfig.InstanceHolder.instance.wallPathMode = 12;
         BleDeviceController.SingletonHolder.INSTANCE.setPathLevel(12);
     }
 }

@@ -2,12 +2,12 @@ package app.handlers;
 
 import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 
-import callbacks.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the result string; the value is not used.
  */
-public class Level24StringConsumer implements ThrowingConsumer<String> {
+public class Level24StringConsumer implements Consumer<String> {
     /**
      * The activity argument is ignored.
      */

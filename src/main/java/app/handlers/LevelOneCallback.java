@@ -3,21 +3,21 @@ package app.handlers;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ble.BleDeviceController;
-import callback.ResultCallback;
-import callback.ResultEvent;
-import function.ThrowingConsumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.device.ui.SettingsConfig;
 
 /**
  * Consumer that ignores its input and callback that stores and sends floor path mode 1 on any
  * result.
  */
-public class LevelOneCallback implements ThrowingConsumer, ResultCallback {
+public class LevelOneCallback implements Consumer, ObservableOnSubscribe {
     public LevelOneCallback(AppCompatActivity appCompatActivity) {
     }
 
     @Override
-    public void onResult(ResultEvent resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
     }

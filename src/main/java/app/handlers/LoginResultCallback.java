@@ -11,7 +11,7 @@ import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
 import com.wy.winnygo.network.UserServiceImpl;
 
-import data.DeviceCache;
+import app.user.DeviceCache;
 
 /**
  * Callback for login result — navigates to main or shows error.

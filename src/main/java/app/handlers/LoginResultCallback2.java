@@ -10,7 +10,7 @@ import com.wy.winnygo.activity.ActivityRegister;
 import com.wy.winnygo.network.UserServiceImpl;
 
 import util.AppLogger;
-import model.DeviceCache;
+import app.user.DeviceCache;
 
 import java.util.Objects;
 

@@ -25,12 +25,12 @@ import ble.BleDeviceController;
 import app.fragment.AutoCleanFragment;
 import app.fragment.CleanModeFragment;
 import app.fragment.SupportFragment;
-import observable.ObservableChain;
-import rxfunctions.RxCallbacks;
-import rxmain.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.device.ui.SettingsConfig;
-import settings.WifiSetupState;
+import app.device.ui.ProductModel;
 
 import java.util.Objects;
 
@@ -114,10 +114,10 @@ public final class ModeSelectListener implements View.OnClickListener {
                 mode24wy3151.button3.setSelected(false);
                 // The chain work runs on the IO scheduler and its result is delivered on the main
                 // thread, where the consumer may touch views.
-                new ObservableChain<String>(new PathLevelSelectListener(mode24wy3151))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new Level24ObjectConsumer(mode24wy3151), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.<String>create(new PathLevelSelectListener(mode24wy3151))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Level24ObjectConsumer(mode24wy3151), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
             }
 
@@ -162,7 +162,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 Objects.requireNonNull(wifiConfig);
                 // The flag is set before starting the home screen so that screen can see the wifi
                 // setup just ended.
-                WifiSetupState.Holder.INSTANCE.fromWifiSetup = true;
+                ProductModel.Holder.INSTANCE.wifiConfigured = true;
                 wifiConfig.startActivity(new Intent(wifiConfig, ActivityHome.class));
                 break;
 

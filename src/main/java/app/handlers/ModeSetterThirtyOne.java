@@ -4,19 +4,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import consumer.ThrowingConsumer;
-import emitter.ResultCallback;
-import emitter.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Stores full path mode 31 both in the shared settings and on the BLE controller.
  */
-public class ModeSetterThirtyOne implements ResultCallback, ThrowingConsumer {
+public class ModeSetterThirtyOne implements ObservableOnSubscribe, Consumer {
     public ModeSetterThirtyOne(AppCompatActivity appCompatActivity) {
     }
 
     @Override
-    public void run(ResultEvent event) throws Throwable {
+    public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
         BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
     }

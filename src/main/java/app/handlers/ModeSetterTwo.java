@@ -4,14 +4,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import consumer.ThrowingConsumer;
-import emitter.ResultCallback;
-import emitter.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Stores floor path mode 2 both in the shared settings and on the BLE controller.
  */
-public class ModeSetterTwo implements ThrowingConsumer, ResultCallback {
+public class ModeSetterTwo implements Consumer, ObservableOnSubscribe {
     public ModeSetterTwo(AppCompatActivity appCompatActivity) {
     }
 
@@ -22,7 +22,7 @@ public class ModeSetterTwo implements ThrowingConsumer, ResultCallback {
     }
 
     @Override
-    public void run(ResultEvent event) throws Throwable {
+    public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
     }

@@ -4,14 +4,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import consumer.ThrowingConsumer;
-import emitter.ResultCallback;
-import emitter.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Stores floor path mode 0 both in the shared settings and on the BLE controller.
  */
-public class ModeSetterZero implements ThrowingConsumer, ResultCallback {
+public class ModeSetterZero implements Consumer, ObservableOnSubscribe {
     public ModeSetterZero(AppCompatActivity appCompatActivity) {
     }
 
@@ -22,7 +22,7 @@ public class ModeSetterZero implements ThrowingConsumer, ResultCallback {
     }
 
     @Override
-    public void run(ResultEvent event) throws Throwable {
+    public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 0;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
     }

@@ -4,19 +4,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import consumer.ThrowingConsumer;
-import emitter.ResultCallback;
-import emitter.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Identical to ModeSetterZero: stores floor path mode 0 in the settings and on the controller.
  */
-public class ModeSetterZeroAlt implements ResultCallback, ThrowingConsumer {
+public class ModeSetterZeroAlt implements ObservableOnSubscribe, Consumer {
     public ModeSetterZeroAlt(AppCompatActivity appCompatActivity) {
     }
 
     @Override
-    public void run(ResultEvent event) throws Throwable {
+    public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 0;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
     }

@@ -4,19 +4,19 @@ import com.wy.winnygo.activity.ActivityCleanPathLevel2;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Ignores the event and sets wall path mode 10 in settings and on the device, keeping both in
  * step.
  */
-public class ModeTenSubscriber implements ResultCallback<String> {
+public class ModeTenSubscriber implements ObservableOnSubscribe<String> {
   public ModeTenSubscriber(ActivityCleanPathLevel2 mode) {
   }
 
   @Override
-  public void subscribe(ResultEvent<String> resultEvent) throws Throwable {
+  public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
     SettingsConfig.InstanceHolder.instance.wallPathMode = 10;
     BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
   }

@@ -34,10 +34,10 @@ import app.device.ui.ProductModel;
 import app.device.ui.SettingsConfig;
 import app.fragment.CleanModeFragment;
 import app.fragment.SupportFragment;
-import functions.RxCallbacks;
-import mainthread.MainScheduler;
-import observable.ObservableChain;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -112,7 +112,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ResetModeHandler resetModeHandler = new ResetModeHandler(activityCleanPathLevel24wy31512);
                 Level24ResultConsumer dialogClickListener = new Level24ResultConsumer(activityCleanPathLevel24wy31512);
                 // run on the io thread, deliver the result on the main thread
-                new ObservableChain<>(resetModeHandler).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(dialogClickListener, RxCallbacks.ERROR_CONSUMER, RxCallbacks.EMPTY_ACTION);
+                Observable.create(resetModeHandler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dialogClickListener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 6:
                 int i = ((ActivityCustomFloorShape) this.target).angleSeekBar.getProgress();

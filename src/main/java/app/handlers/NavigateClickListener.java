@@ -27,13 +27,13 @@ import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.NetworkConfig;
 
 import ble.BleDeviceController;
-import cache.DeviceCache;
+import app.user.DeviceCache;
 import app.fragment.TabFragmentTwo;
 import app.fragment.VersionFragment;
-import observable.ObservableChain;
-import rxfunctions.RxCallbacks;
-import rxmain.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.device.ui.PrefsHelper;
 import app.device.ui.SettingsConfig;
 
@@ -102,10 +102,10 @@ public final int action;
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
                 pathLevel2.button1.setSelected(false);
                 pathLevel2.button2.setSelected(true);
-                new ObservableChain<String>(new RunModeCallback(pathLevel2))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new StringConsumer(pathLevel2), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.<String>create(new RunModeCallback(pathLevel2))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new StringConsumer(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
 
             case 10:
@@ -139,10 +139,10 @@ public final int action;
                 pathLevel24wybots1.button1.setSelected(false);
                 pathLevel24wybots1.button2.setSelected(false);
                 pathLevel24wybots1.button3.setSelected(true);
-                new ObservableChain<String>(new CleanModeCallback(pathLevel24wybots1))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new RunModeCallback(pathLevel24wybots1), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+                Observable.<String>create(new CleanModeCallback(pathLevel24wybots1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RunModeCallback(pathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
 
             case 12:
@@ -192,7 +192,7 @@ public final int action;
                                 try {
                                     // publishState is reset to 0 before each publish attempt; a
                                     // thrown error is only logged.
-                                    client.publishState = 0;
+                                    client.state = 0;
                                     client.publish(topic, 0, payload);
                                 } catch (Throwable error) {
                                     Log.d("MQTTClientJava-async xxl",
@@ -219,7 +219,7 @@ public final int action;
                     cache.userId = "";
                     prefsHelper.writeString("user_nick", "");
                     cache.setNickName("");
-                    cache.nickName = "";
+                    cache.userNick = "";
                     prefsHelper.writeString("user_token", "");
                     prefsHelper.writeString("device_name", "");
                     prefsHelper.writeString("dev", "");

@@ -1,12 +1,12 @@
 package app.handlers;
 
 import com.wy.winnygo.activity.ActivityCleanPathLevel2;
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Takes the string and ignores it.
  */
-public class NoOpStringConsumer implements ThrowingConsumer {
+public class NoOpStringConsumer implements Consumer {
   public NoOpStringConsumer(ActivityCleanPathLevel2 mode) {
   }
 

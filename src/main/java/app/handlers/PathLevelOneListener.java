@@ -1,5 +1,8 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
 
@@ -8,10 +11,10 @@ import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 /**
  * On any result, sets floor path mode 1 in stored settings and on the device.
  */
-public class PathLevelOneListener implements async.ResultCallback<String>
+public class PathLevelOneListener implements ObservableOnSubscribe<String>
 {
     @Override
-    public void onResult(async.ResultEvent<String> responseEvent)
+    public void subscribe(ObservableEmitter<String> responseEvent)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.floorPathMode = 1;

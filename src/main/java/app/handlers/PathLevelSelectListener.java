@@ -1,5 +1,8 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
 
@@ -8,10 +11,10 @@ import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 /**
  * On any result, sets floor path mode 2 both in the stored settings and on the connected device.
  */
-public class PathLevelSelectListener implements async.ResultCallback<String>
+public class PathLevelSelectListener implements ObservableOnSubscribe<String>
 {
     @Override
-    public void onResult(async.ResultEvent<String> responseEvent)
+    public void subscribe(ObservableEmitter<String> responseEvent)
             throws Throwable
     {
         // The local setting is written before the device call, so it holds 2 even if that call

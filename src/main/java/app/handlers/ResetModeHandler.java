@@ -2,25 +2,25 @@ package app.handlers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import callbacks.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sets the reset mode to 0 and sends it to the device.
  */
-public class ResetModeHandler implements ResultCallback, ThrowingConsumer {
+public class ResetModeHandler implements ObservableOnSubscribe, Consumer {
     /**
      * The activity argument is ignored.
      */
     public ResetModeHandler(AppCompatActivity activity) {}
 
     @Override
-    public void call(ResultEvent param1) throws Throwable {
+    public void subscribe(ObservableEmitter param1) throws Throwable {
         // The stored reset mode is cleared before the device is told, so both read 0.
-        SettingsConfig.InstanceHolder.instance.cResetMode = 0;
+        SettingsConfig.InstanceHolder.instance.floorPathMode = 0;
         BleDeviceController.SingletonHolder.INSTANCE.setResetMode(0);
     }
 

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
 import ble.BleDeviceController;
-import functions.ThrowingConsumer;
-import reactive.ResultCallback;
-import reactive.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Stream callback that sets full path mode 30 in both the stored settings and the device; accept
  * ignores its value.
  */
-public class RunModeCallback implements ResultCallback, ThrowingConsumer {
+public class RunModeCallback implements ObservableOnSubscribe, Consumer {
     /**
      * The activity is accepted only to match the call sites and is not kept.
      */
@@ -20,7 +20,7 @@ public class RunModeCallback implements ResultCallback, ThrowingConsumer {
     }
 
     @Override
-    public void onSubscribe(ResultEvent resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         // The setting is written before the device command so that both hold 30.
         SettingsConfig.InstanceHolder.INSTANCE.fullPathMode = 30;
         BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);

@@ -8,7 +8,7 @@ import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityForgetPassword;
 import com.wy.winnygo.activity.ActivitySendMail;
 import com.wy.winnygo.network.UserServiceImpl;
-import model.DeviceCache;
+import app.user.DeviceCache;
 
 import java.util.Objects;
 

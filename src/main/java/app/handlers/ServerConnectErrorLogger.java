@@ -2,14 +2,14 @@ package app.handlers;
 
 import android.util.Log;
 
-import function.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import util.MessageBuilder;
 import com.wy.winnygo.activity.ActivityHome;
 
 /**
  * Logs a server connect error. Its argument must be a Throwable, or the cast throws.
  */
-public class ServerConnectErrorLogger implements ThrowingConsumer {
+public class ServerConnectErrorLogger implements Consumer {
     public ServerConnectErrorLogger(ActivityHome activityHome) {
     }
 

@@ -1,12 +1,12 @@
 package app.handlers;
 
 import com.wy.winnygo.activity.ActivityCleanPathLevel2;
-import rxfunction.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Accepts the string result and ignores it. The activity passed in is not kept.
  */
-public class StringConsumer implements ThrowingConsumer<String> {
+public class StringConsumer implements Consumer<String> {
     public StringConsumer(ActivityCleanPathLevel2 activityCleanPathLevel2) {
     }
 

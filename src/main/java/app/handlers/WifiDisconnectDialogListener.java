@@ -18,7 +18,7 @@ public class WifiDisconnectDialogListener implements BleDeviceController.ScanSto
   }
 
   @Override
-  public void onDisconnected() {
+  public void onScanStopped() {
     // The disconnect callback may arrive off the main thread, so the dialog is built and shown on
     // the UI thread.
     this.progress.runOnUiThread(new Runnable() {

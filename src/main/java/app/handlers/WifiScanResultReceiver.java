@@ -45,7 +45,7 @@ public class WifiScanResultReceiver extends BroadcastReceiver {
                     network.ssid = scanActivity.getResources().getString(R.string.tv_wifi_list_unknown_ssid);
                 }
                 // Signal level is always stored as 0; the scan's RSSI is dropped.
-                network.level = 0;
+                network.rssi = 0;
                 scanActivity.wifiList.add(network);
             }
             // The config holds the activity's own list object, so later additions show up in both

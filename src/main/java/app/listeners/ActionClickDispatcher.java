@@ -31,10 +31,10 @@ import app.fragment.AutoCleanFragment;
 import app.fragment.VersionFragment;
 import app.handlers.LevelTwoCallback;
 import app.handlers.ModeSetterTwo;
-import app.rx.IoScheduler;
-import app.rx.MainScheduler;
-import app.rx.ObservableChain;
-import app.rx.RxCallbacks;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import ble.BleDeviceController;
 
 /**
@@ -111,14 +111,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 activityCleanPathLevel2.firstPathView.setSelected(true);
                 activityCleanPathLevel2.thirdPathView.setSelected(false);
                 // The work runs on the IO scheduler and the result is handled on the main thread.
-                new ObservableChain<>(
+                Observable.create(
                         new LevelTwoCallback(activityCleanPathLevel2))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ModeSetterTwo(activityCleanPathLevel2),
-                                RxCallbacks.ON_ERROR_MISSING,
-                                RxCallbacks.EMPTY_ACTION);
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION);
                 return;
             
             case 6:

@@ -7,7 +7,7 @@ import app.device.ui.BluetoothDeviceAdapter;
 /**
  * An item listener that holds its MainActivity and defines no members here.
  */
-public class MainActivityCallback implements BluetoothDeviceAdapter.ItemListener {
+public class MainActivityCallback implements BluetoothDeviceAdapter.ItemCallback {
     public final MainActivity activity;
     
     public MainActivityCallback(MainActivity mainActivity) {

@@ -28,10 +28,10 @@ import app.handlers.Level24StringConsumer;
 import app.handlers.ModeSetterZero;
 import app.handlers.ModeSetterZeroAlt;
 import app.handlers.WifiScanStarter;
-import app.rx.IoScheduler;
-import app.rx.MainScheduler;
-import app.rx.ObservableChain;
-import app.rx.RxCallbacks;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import ble.BleDeviceController;
 
 /**
@@ -98,14 +98,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 activityCleanPathLevel2.thirdPathView.setSelected(false);
                 // The setter runs on the IO scheduler and its result is handled on the main
                 // thread, so the UI is only touched there.
-                new ObservableChain<>(
+                Observable.create(
                         new ModeSetterZeroAlt(activityCleanPathLevel2))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ModeSetterZero(activityCleanPathLevel2),
-                                RxCallbacks.ON_ERROR_MISSING,
-                                RxCallbacks.EMPTY_ACTION);
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION);
                 return;
             
             case 6:
@@ -114,14 +114,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 activityCleanPathLevel24wy3151.firstPathView.setSelected(false);
                 activityCleanPathLevel24wy3151.secondPathView.setSelected(false);
                 activityCleanPathLevel24wy3151.thirdPathView.setSelected(true);
-                new ObservableChain<>(
+                Observable.create(
                                 new Level24ModeSetter(activityCleanPathLevel24wy3151))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new Level24StringConsumer(activityCleanPathLevel24wy3151),
-                                RxCallbacks.ON_ERROR_MISSING,
-                                RxCallbacks.EMPTY_ACTION);
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION);
                 return;
             
             case 7:

@@ -7,9 +7,13 @@ public class AppState {
 
     public boolean enabled;
 
-    public AppState(AppStateOptions o) {}
+    public AppState() {}
 
     public static class InstanceHolder {
-       public static AppState instance =  new AppState(null);
+       public static AppState instance =  new AppState();
+    }
+
+    public static class AppStateHolder {
+        public static final AppState instance = InstanceHolder.instance;
     }
 }

@@ -15,14 +15,12 @@ import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mqtt.ActionToken;
-import mqtt.DeliveryToken;
-import mqtt.Message;
-import mqtt.MessageDeliveryToken;
-import mqtt.MessageListener;
-import mqtt.MessagingException;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-public class MqttMessageHandler implements MessageListener {
+public class MqttMessageHandler implements MqttCallback {
 
     public final CloudClient client;
 
@@ -31,7 +29,7 @@ public class MqttMessageHandler implements MessageListener {
     }
 
     @Override
-    public void messageArrived(String topic, Message message) throws Exception {
+    public void messageArrived(String topic, MqttMessage message) throws Exception {
 
         Log.e("MQTTClientJava-async abc", "init call back messageArrived: " + "  topic: " + topic + " message: " + message.toString());
 
@@ -40,8 +38,9 @@ public class MqttMessageHandler implements MessageListener {
             String data = message.toString();
             if (data != null && !TextUtils.isEmpty(data)) {
                 if (androidx.appcompat.graphics.drawable.b_2.b(data, OtaNoticeDataBean.class) != null) {
-                    // a parsed notice carries no list, so handling it fails
-                    throw new NullPointerException();
+                    // a parsed notice means the cloud has a firmware update ready for this device
+                    SettingsConfig.InstanceHolder.instance.otaUpdateAvailable = true;
+                    return;
                 }
                 Log.d("MQTTClientJava-async abc", "parseOTADataFromServer:  dataBean is null");
             } else {
@@ -56,8 +55,8 @@ public class MqttMessageHandler implements MessageListener {
                     Log.d("MQTTClientJava-async abc", "parseDataFromServer:  dataBean is null");
                 } else {
                     for (int i = 0; i < dataBean.getDp().size(); i++) {
-                        int id = dataBean.getDp().get(i).id;
-                        String hexStr = dataBean.getDp().get(i).value;
+                        int id = dataBean.getDp().get(i).dpId;
+                        String hexStr = dataBean.getDp().get(i).dpData;
                         Log.d("MQTTClientJava-async abc", "parseDataById:  start  --id: " + id + " hexStr: " + hexStr);
                         SettingsConfig config = SettingsConfig.InstanceHolder.instance;
                         switch (id) {
@@ -74,7 +73,7 @@ public class MqttMessageHandler implements MessageListener {
                                 break;
                             }
                             case 2:
-                                config.dp2Value = Integer.parseInt(hexStr);
+                                config.poolShape = Integer.parseInt(hexStr);
                                 break;
                             case 3:
                                 HexCodec.decode(hexStr);
@@ -83,16 +82,16 @@ public class MqttMessageHandler implements MessageListener {
                                 HexCodec.decode(hexStr);
                                 break;
                             case 5:
-                                config.dp5Value = HexCodec.decode(hexStr);
+                                config.poolDepth = HexCodec.decode(hexStr);
                                 break;
                             case 6:
                                 Integer.valueOf(hexStr, 16).intValue();
                                 break;
                             case 7:
-                                config.dp7Value = Integer.valueOf(hexStr, 16);
+                                config.floorType = Integer.valueOf(hexStr, 16);
                                 break;
                             case 8:
-                                config.dp8Value = HexCodec.decode(hexStr);
+                                config.customFloorAngle = HexCodec.decode(hexStr);
                                 break;
                             case 11:
                                 Log.d("MQTTClientJava-async abc",
@@ -107,26 +106,26 @@ public class MqttMessageHandler implements MessageListener {
                                 config.dp14Value = 0;
                                 break;
                             case 15:
-                                config.dp15Value = HexCodec.decode(hexStr);
+                                config.cleanTime = HexCodec.decode(hexStr);
                                 break;
                             case 16:
-                                config.dp16Value = HexCodec.decode(hexStr);
+                                config.delayTime = HexCodec.decode(hexStr);
                                 break;
                             case 19: {
                                 int first = n_2.d(hexStr, 0, 1, 16);
                                 int second = n_2.d(hexStr, 1, 2, 16);
                                 int third = n_2.d(hexStr, 2, 3, 16);
-                                config.dp19First = first;
-                                config.dp19Second = second / 24;
-                                config.dp19Third = third;
+                                config.intervalMode = first;
+                                config.intervalDays = second / 24;
+                                config.intervalHour = third;
                                 break;
                             }
                             case 72:
-                                config.dp72Value = Integer.parseInt(hexStr);
+                                config.waterLineMode = Integer.parseInt(hexStr);
                                 Log.d("MQTTClientJava-async abc", "parseDataById:  72: " + hexStr);
                                 break;
                             case 73:
-                                config.dp73Value = Integer.parseInt(hexStr);
+                                config.floorPathMode = Integer.parseInt(hexStr);
                                 Log.d("MQTTClientJava-async abc", "parseDataById: str: " + hexStr);
                                 break;
                             case 74: {
@@ -137,7 +136,7 @@ public class MqttMessageHandler implements MessageListener {
                                 if (hexStr.equals("0c")) {
                                     level = 12;
                                 }
-                                config.dp74Value = level;
+                                config.wallPathMode = level;
                                 Log.d("MQTTClientJava-async abc", "parseDataById: str: " + hexStr + " intValue: " + level);
                                 break;
                             }
@@ -146,7 +145,7 @@ public class MqttMessageHandler implements MessageListener {
                                 if (hexStr.equals("15")) {
                                     level = 21;
                                 }
-                                config.dp75Value = level;
+                                config.muxPathMode = level;
                                 Log.d("MQTTClientJava-async abc", "parseDataById:  75 : hexStr: " + hexStr + " int: " + level);
                                 break;
                             }
@@ -155,7 +154,7 @@ public class MqttMessageHandler implements MessageListener {
                                 if (hexStr.equals("1f")) {
                                     level = 31;
                                 }
-                                config.dp76Value = level;
+                                config.fullPathMode = level;
                                 Log.d("MQTTClientJava-async abc", "parseDataById: 0x4c:  hex" + hexStr + " int: " + level);
                                 break;
                             }
@@ -168,12 +167,12 @@ public class MqttMessageHandler implements MessageListener {
                                 for (int day = 0; day < 7; day++) {
                                     int dayBit = (int) Math.pow(2.0, day);
                                     config.reservationDayMask = dayMask;
-                                    config.weekReservations.get(day).enabled = (dayMask & dayBit) == dayBit;
+                                    config.weekReservations.get(day).reservationSet = (dayMask & dayBit) == dayBit;
                                     int next = offset + 2;
                                     int startCode = n_2.d(days, offset + 1, next, 16);
                                     int durationCode = Integer.valueOf(hexStr.substring(next, offset + 3), 16);
-                                    config.weekReservations.get(day).startCode = startCode;
-                                    config.weekReservations.get(day).durationCode = durationCode;
+                                    config.weekReservations.get(day).mHour = startCode;
+                                    config.weekReservations.get(day).mMinute = durationCode;
                                     offset = next;
                                 }
                                 Log.d("MQTTClientJava-async abc",
@@ -205,18 +204,18 @@ public class MqttMessageHandler implements MessageListener {
     }
 
     @Override
-    public void deliveryComplete(DeliveryToken token) {
-        Log.d("MQTTClientJava-async abc", "deliveryComplete: " + token.toString() + "exception: " + ((ActionToken) (token)).internalToken.exception);
+    public void deliveryComplete(IMqttDeliveryToken token) {
+        Log.d("MQTTClientJava-async abc", "deliveryComplete: " + token.toString() + "exception: " + token.getException());
         try {
             // declares the exception caught below
             if (false) {
-                throw (MessagingException) null;
+                throw (MqttException) null;
             }
-            Log.d("MQTTClientJava-async abc", "deliveryComplete:  msg: " + ((MessageDeliveryToken) token).internalToken.message.toString());
+            Log.d("MQTTClientJava-async abc", "deliveryComplete:  msg: " + token.getMessage().toString());
 
-            Log.d("MQTTClientJava-async abc", "deliveryComplete:  topic: " + Arrays.toString(((ActionToken) (token)).internalToken.topics));
+            Log.d("MQTTClientJava-async abc", "deliveryComplete:  topic: " + Arrays.toString(token.getTopics()));
 
-        } catch (MessagingException e) {
+        } catch (MqttException e) {
             Log.d("MQTTClientJava-async abc", "deliveryComplete:  get Message exception");
         }
     }

@@ -1,13 +1,10 @@
 package app.net;
 
-import http.AuthHandler;
-import http.CertificatePinning;
-import http.ConnectionSetup;
-import http.DnsLookup;
-import http.HttpClient;
-import http.ProtocolVersion;
-import http.RequestDispatcher;
-import http.SocketPool;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -29,20 +26,18 @@ public class RetrofitHolder {
         // HTTP client defaults; none of them is used below
         new ArrayList<>();
         new ArrayList<>();
-        new RequestDispatcher();
-        List<ProtocolVersion> protocols = HttpClient.DEFAULT_PROTOCOLS;
-        List<ConnectionSetup> connectionSetups = HttpClient.DEFAULT_CONNECTION_SETUPS;
+        new Dispatcher();
         if (ProxySelector.getDefault() == null) {
             new NullProxySelector();
         }
         SocketFactory.getDefault();
         OkHostnameVerifier verifier = OkHostnameVerifier.INSTANCE;
-        CertificatePinning pinning = CertificatePinning.DEFAULT;
-        AuthHandler authHandler = AuthHandler.NONE;
-        new SocketPool();
-        int dnsLookup = DnsLookup.SYSTEM;
+        CertificatePinner pinning = CertificatePinner.DEFAULT;
+        Authenticator authHandler = Authenticator.NONE;
+        new ConnectionPool();
+        Dns dnsLookup = Dns.SYSTEM;
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.vendor.example")
+                .baseUrl(System.getProperty("api.base.url", "http://api.vendor.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

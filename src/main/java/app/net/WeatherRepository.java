@@ -134,16 +134,20 @@ public class WeatherRepository {
                         minTemp = fiveDaysForecastWeatherData.getList().get(i).getMain().getTempMin();
                     }
 
-                    if (i<fiveDaysForecastWeatherData.getList().size()-1) {
+                    // A day closes at its last slot: where the next slot's date differs, or at the
+                    // end of the list, so the last day is kept too.
+                    boolean lastSlot = i == fiveDaysForecastWeatherData.getList().size() - 1;
+                    {
                         String[] date = fiveDaysForecastWeatherData.getList().get(i).getDtTxt().split(" ", 2);
-                        String[] nextDate = fiveDaysForecastWeatherData.getList().get(i + 1).getDtTxt().split(" ", 2);
+                        String[] nextDate = lastSlot ? new String[]{""} : fiveDaysForecastWeatherData.getList().get(i + 1).getDtTxt().split(" ", 2);
                         if (!date[0].equals(nextDate[0])) {
                             fiveDaysWeatherData.setDate(formatTimestamp(String.valueOf(fiveDaysForecastWeatherData.getList().get(i).getDt())));
                             double averTemp = 0;
+                            // the day's mean temperature, midway between its highest and lowest
                             if (maxTemp >= 0 && minTemp >= 0) {
-                                averTemp = Math.round((maxTemp - minTemp) / 2.0);
+                                averTemp = Math.round((maxTemp + minTemp) / 2.0);
                             } else if (maxTemp < 0 && minTemp < 0) {
-                                averTemp = Math.round((Math.abs(minTemp) - Math.abs(maxTemp)) / 2.0);
+                                averTemp = Math.round((maxTemp + minTemp) / 2.0);
                             }else if (maxTemp >= 0 && minTemp < 0) {
                                 averTemp = Math.round((maxTemp + minTemp) / 2.0);
                             }
@@ -176,6 +180,15 @@ public class WeatherRepository {
                 }
             }
         });
+    }
+
+    // The names MainLocationListener calls.
+    public void requestCurrentWeather(double latitudeValue, double longitudeValue) {
+        fetchCurrentWeather(latitudeValue, longitudeValue);
+    }
+
+    public void requestForecast(double latitudeValue, double longitudeValue) {
+        fetchFiveDayForecast(latitudeValue, longitudeValue);
     }
 
     private ArrayList<String> getNextFiveDayLabels() {

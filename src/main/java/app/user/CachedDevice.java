@@ -2,11 +2,11 @@ package app.user;
 
 public class CachedDevice
 {
-	public String firstValue;
-	public String secondValue;
-	public String thirdValue;
-	public String fourthValue;
-	public String fifthValue;
+	public String id;
+	public String name;
+	public String bleName;
+	public String btStateText;
+	public String iotStateText;
 	
 	public CachedDevice() {}
 }

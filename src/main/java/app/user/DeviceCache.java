@@ -1,5 +1,6 @@
 package app.user;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.widget.h_2;
@@ -25,15 +26,31 @@ public class DeviceCache
 {
 	public String reservedText;
 	public String extraText;
-	public ArrayList<CachedDevice> records;
+	public ArrayList<CachedDevice> deviceList;
 	public String userMail;
 	public String userNick;
 	public String userToken;
 	
-	public boolean bindFlag;
+	public boolean hasDevices;
     public boolean loginFlag;
     public String spareText;
     public boolean pendingFlag;
+
+    // The account's user id (also kept in prefs "user_id"), from login or register.
+    public String userId;
+    // The robot's model ("WY450", ...) from its device-info frame; sent as deviceType at binding.
+    public String productModel;
+    // Set once the connected robot's device info has been read.
+    public boolean initialized;
+    // Outcomes UserServiceImpl records: register, the auth-code mail, the password reset.
+    public boolean registered;
+    public boolean authCodeSent;
+    public boolean operationSuccess;
+    // The outcome of the account request just answered; UserServiceImpl sets it before it calls
+    // its listener, which reads it through isSuccess() or success.
+    public boolean success;
+    public boolean rememberMe;
+    public String sessionKey;
 
 
     private DeviceCache()
@@ -42,9 +59,9 @@ public class DeviceCache
         userToken = null;
         userNick = null;
         userMail = null;
-        records = null;
+        deviceList = null;
         extraText = null;
-        bindFlag = false;
+        hasDevices = false;
         loginFlag = false;
         pendingFlag = false;
     }
@@ -174,5 +191,102 @@ public class DeviceCache
     
     public static class DeviceCacheHolder {
         public static DeviceCache instance = new DeviceCache();
+    }
+
+    public static class Holder {
+        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
+    }
+
+    public static class InstanceHolder {
+        public static final DeviceCache instance = DeviceCacheHolder.instance;
+    }
+
+    public static class SingletonHolder {
+        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
+    }
+
+    public String getToken()
+    {
+        return getUserToken();
+    }
+
+    public void setToken(String token)
+    {
+        setUserToken(token);
+    }
+
+    public void setNickName(String nick)
+    {
+        setUserNick(nick);
+    }
+
+    // The server's user name is the mail.
+    public void setUsername(String mail)
+    {
+        setUserMail(mail);
+    }
+
+    public boolean isBound()
+    {
+        return isDeviceBound();
+    }
+
+    public void setBound(boolean bound)
+    {
+        setDeviceBound(bound);
+    }
+
+    // The chipset id is the device id the server and the MQTT topics know the robot by.
+    public void setChipsetUuid(String uuid)
+    {
+        setDeviceId(uuid);
+    }
+
+    // The model is what parseDeviceInfo stores as the device name.
+    public String getDeviceModel()
+    {
+        return getDeviceName();
+    }
+
+    public boolean hasDevices()
+    {
+        return hasDevices;
+    }
+
+    public boolean hasSession()
+    {
+        return !TextUtils.isEmpty(getUserToken());
+    }
+
+    // The second sign-in check callers make, the same stored flag as isLoggedInFlag.
+    public boolean isGuest()
+    {
+        return isLoggedInFlag();
+    }
+
+    // A device id is cached, so the cloud (MQTT) topics of a robot can be used.
+    public boolean hasCachedMqttDevice()
+    {
+        return !TextUtils.isEmpty(getDeviceId());
+    }
+
+    public boolean hasCache()
+    {
+        return hasCachedMqttDevice();
+    }
+
+    public void setRegistered(boolean registered)
+    {
+        this.registered = registered;
+    }
+
+    public void setMailSent(boolean sent)
+    {
+        authCodeSent = sent;
+    }
+
+    public boolean isSuccess()
+    {
+        return success;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.device.cache.CachedDevice;
+import app.user.CachedDevice;
 import app.log.AppLogger;
 import ble.BleDeviceController;
 
@@ -33,7 +33,12 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
         this.devices = devices;
     }
 
-    public interface ActiveDeviceListener {}
+    public interface ActiveDeviceListener {
+        /**
+         * action: 1 name, 2 BLE state, 3 IoT state, 4 delete, for the row at position.
+         */
+        void onAction(int position, int action);
+    }
 
     @Override
     public int getItemCount() {
@@ -68,7 +73,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
             String bleName = devices.get(position).bleName;
             // The connected device comes from the shared controller; null means nothing is
             // connected and every row shows as disconnected.
-            BluetoothDevice ble = BleDeviceController.BleDeviceControllerHolder.instance.bleConnection.bluetoothDevice;
+            BluetoothDevice ble = BleDeviceController.BleDeviceControllerHolder.instance.bleConnection.device;
             int grayFilter = ContextCompat.getColor(activeDeviceViewHolder.itemView.getContext(), R.color.color_text_gray);
             String activeName;
             if (ble != null) {

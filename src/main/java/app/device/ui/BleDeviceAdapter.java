@@ -116,5 +116,9 @@ public class BleDeviceAdapter extends RecyclerView.Adapter {
     }
 
     public interface BleListener {
+        /**
+         * The row or icon at position was tapped: connect to that scanned device.
+         */
+        void connectDevice(int position);
     }
 }

@@ -73,7 +73,7 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter {
             deviceHolder.statusView.setText(R.string.bt_device_disconnect);
             deviceHolder.progressView.setVisibility(View.INVISIBLE);
         }
-        FeatureFlags flags = FeatureFlags.FeatureFlagsHolder.INSTANCE;
+        ProductModel flags = ProductModel.FeatureFlagsHolder.INSTANCE;
         // The debug view is never hidden again here, so once set visible it stays visible on
         // recycled rows.
         if(flags.debugMode){

@@ -6,96 +6,106 @@ package app.device.ui;
  */
 public class DeviceStatus {
 
-    public long metricD;
-    public boolean flagE;
-    public long metricX;
-    public long metricC;
-    public long metricJ;
-    public long metricK;
-    public long metricL;
-    public long metricM;
-    public long metricN;
-    public long metricO;
-    public long metricF;
-    public boolean flagG;
-    public long metricH;
-    public boolean flagI;
-    public long metricB;
-    public long metricA;
-    public long metricQ;
-    public long metricR;
-    public long metricS;
-    public long metricT;
-    public long metricU;
-    public long metricV;
-    public long metricW;
-    public long metricP;
+    public long leftMotorCurrent;
+    public boolean leftMotorState;
+    public long totalRunningTime;
+    public long totalMotorRunningTime;
+    public long accelX;
+    public long accelY;
+    public long accelZ;
+    public long gyroX;
+    public long gyroY;
+    public long gyroZ;
+    public long pumpMotorCurrent;
+    public boolean pumpMotorState;
+    public long rightMotorCurrent;
+    public boolean rightMotorState;
+    public long supplyVoltage;
+    public long powerTemperature;
+    public long batteryVoltageB;
+    public long leftWalkCurrent;
+    public long leftWalkCurrentB;
+    public long rightWalkCurrent;
+    public long rightWalkCurrentB;
+    public long pumpCurrent;
+    public long pumpCurrentB;
+    public long batteryVoltage;
 
 
-    public boolean flagY = false;
+    /**
+     * Set by the debug page's "open classic Bluetooth" button; the support page then offers the
+     * device search.
+     */
+    public boolean openClassicBluetooth = false;
 
-    public void setMetricJ(long val){
-        this.metricJ = val;
+    public void setImuAx(long val){
+        this.accelX = val;
     }
 
-    public void setMetricK(long val){
-        this.metricK = val;
+    public void setImuAy(long val){
+        this.accelY = val;
     }
 
-    public void setMetricL(long val){
-        this.metricL = val;
+    public void setImuAz(long val){
+        this.accelZ = val;
     }
 
-    public void setMetricM(long val){
-        this.metricM = val;
+    public void setImuGx(long val){
+        this.gyroX = val;
     }
 
-    public void setMetricN(long val){
-        this.metricN = val;
+    public void setImuGy(long val){
+        this.gyroY = val;
     }
 
-    public void setMetricO(long val){
-        this.metricO = val;
+    public void setImuGz(long val){
+        this.gyroZ = val;
     }
 
-    public void setMetricD(long val){
-        this.metricD = val;
+    public void setLeftMotorCurrent(long val){
+        this.leftMotorCurrent = val;
     }
 
-    public void setFlagE(boolean val){
-        this.flagE = val;
+    public void setLeftMotorState(boolean val){
+        this.leftMotorState = val;
     }
 
-    public void setMetricX(long val){
-        this.metricX = val;
+    public void setTotalRunningTime(long val){
+        this.totalRunningTime = val;
     }
 
-    public void setMetricC(long val){
-        this.metricC = val;
+    public void setTotalMotorRunningTime(long val){
+        this.totalMotorRunningTime = val;
     }
 
-    public void setMetricH(long val){
-        this.metricH = val;
+    public void setRightMotorCurrent(long val){
+        this.rightMotorCurrent = val;
     }
 
-    public void setFlagI(boolean val){
-        this.flagI = val;
+    public void setRightMotorState(boolean val){
+        this.rightMotorState = val;
     }
 
-    public void setMetricF(long val){
-        this.metricF = val;
+    public void setPumpMotorCurrent(long val){
+        this.pumpMotorCurrent = val;
     }
 
-    public void setFlagG(boolean val){
-        this.flagG = val;
+    public void setPumpMotorState(boolean val){
+        this.pumpMotorState = val;
     }
 
-    public void setMetricB(long val){
-        this.metricB = val;
+    /**
+     * Data point 25, the supply (power) voltage.
+     */
+    public void setPowerVoltage(long val){
+        this.supplyVoltage = val;
     }
 
-    public void setMetricA(long val){
-        this.metricA = val;
+    /**
+     * Data point 96, the power-box temperature in hundredths of a degree.
+     */
+    public void setDp96Value(long val){
+        this.powerTemperature = val;
     }
 
     /**
@@ -104,5 +114,10 @@ public class DeviceStatus {
      */
     public static class InstanceHolder {
         public static final DeviceStatus INSTANCE = new DeviceStatus();
+        public static final DeviceStatus instance = INSTANCE;
+    }
+
+    public static class Holder {
+        public static final DeviceStatus INSTANCE = InstanceHolder.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MainActivityCallback callback = (MainActivityCallback) deviceAdapter.debugListener;
                 // The position must also index scanRecords, so the list and the scan records have
                 // to stay in the same order.
-                byte[] data = callback.activity.bleController.bleConnection.scanRecords.get(position).advData;
+                byte[] data = callback.activity.bleController.bleConnection.scanResults.get(position).scanRecord;
                 Intent it = new Intent(callback.activity, ActivityDebugAdvData.class);
                 // Raw advertising bytes are passed under "debug_adv" for the debug screen.
                 it.putExtra("debug_adv", data);

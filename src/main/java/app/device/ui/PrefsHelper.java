@@ -17,9 +17,18 @@ public class PrefsHelper {
     public boolean booleanValue;
     public String defaultValue;
     public static class PrefsHelperHolder {
-        public static final PrefsHelper instance = new PrefsHelper(null);
+        public static final PrefsHelper instance = new PrefsHelper();
     }
-    public PrefsHelper(PrefsHelperBuilder builder) {
+
+    public static class Holder {
+        public static final PrefsHelper INSTANCE = PrefsHelperHolder.instance;
+    }
+
+    public static class InstanceHolder {
+        public static final PrefsHelper instance = PrefsHelperHolder.instance;
+    }
+
+    public PrefsHelper() {
         new MqttClient();
         context = MqttClient.appContext;
 
@@ -68,6 +77,13 @@ public class PrefsHelper {
         }
         return stringValue;
     }
+    /**
+     * readString under the name the cloud client uses.
+     */
+    public String getString(String key) {
+        return readString(key);
+    }
+
     /**
      * Returns false for an empty key; otherwise a missing entry also reads as false.
      */

@@ -1,7 +1,7 @@
 package app.device.ui;
 
-import ble.ConfigItem;
-import ble.SampleEntry;
+import ble.WeekReservationData;
+import ble.WifiNetwork;
 
 import java.util.ArrayList;
 
@@ -10,36 +10,50 @@ import java.util.ArrayList;
  * unsynchronized, with ints starting at 0 and booleans at false.
  */
 public class SettingsConfig {
-    public int settingA = 0;
-    public int settingB = 0;
-    public int settingC = 0;
-    public int settingD = 0;
-    public int settingE = 0;
-    public int settingF = 0;
-    public boolean flagG = false;
-    public int settingH = 0;
-    public int settingI = 0;
-    public int settingJ = 0;
+    public int chargingState = 0;
+    public int cleanTime = 0;
+    public int dp14Value = 0;
+    public int intervalHour = 0;
+    public int poolShape = 0;
+    public int batteryLevel = 0;
+    public boolean otaUpdateAvailable = false;
+    public int poolDepth = 0;
+    public int customFloorAngle = 0;
+    public int waterLineMode = 0;
     /**
      * The capacity of 7 is only a hint. The constructor fills the list with seven default
-     * SampleEntry items, so indices 0 to 6 are valid from the start.
+     * WeekReservationData items, so indices 0 to 6 are valid from the start.
      */
-    public ArrayList<SampleEntry> sampleList = new ArrayList<>(7);
-    public int settingL;
-    public int settingM;
-    public int settingN;
-    public int settingO;
-    public int settingP;
-    public int settingQ;
-    public ArrayList<ConfigItem> itemList;
-    public boolean flagS;
-    public boolean flagT;
+    public ArrayList<WeekReservationData> sampleList = new ArrayList<>(7);
+    public int floorType;
+    public int floorPathMode;
+    public int wallPathMode;
+    public int muxPathMode;
+    public int fullPathMode;
+    public int reservationDayMask;
+    public ArrayList<WifiNetwork> itemList;
+    public boolean wifiListReady;
+    public boolean wifiConnected;
     public String label;
-    public int settingV;
-    public int settingW;
-    public int settingX;
-    public int settingY;
-    public int settingZ;
+    /**
+     * The weekly reservation table under the name the cloud parser uses; the same list object
+     * as sampleList.
+     */
+    public ArrayList<WeekReservationData> weekReservations = sampleList;
+    /**
+     * Networks the phone itself found (WifiScanResultReceiver), kept apart from itemList, the
+     * networks the robot reports.
+     */
+    public ArrayList<WifiNetwork> cWifiList = new ArrayList<>();
+    /**
+     * The byte that the 86-byte bulk report carries at offset 53.
+     */
+    public int suctionLevel;
+    public int intervalDays;
+    public int delayTime;
+    public int intervalMode;
+    public int cleanMode;
+    public int runningMode;
 
     public static SettingsConfig getInstance(){
         return SettingsConfig.InstanceHolder.AppStateInstance;
@@ -49,84 +63,93 @@ public class SettingsConfig {
         // Seven entries are pre-filled so that callers can get or set by index without growing the
         // list.
         for (int index = 0; index < 7; index++) {
-            sampleList.add(new SampleEntry());
+            sampleList.add(new WeekReservationData());
         }
-        this.settingL = 0;
-        this.settingM = 0;
-        this.settingN = 0;
-        this.settingO = 0;
-        this.settingP = 0;
-        this.settingQ = 0;
+        this.floorType = 0;
+        this.floorPathMode = 0;
+        this.wallPathMode = 0;
+        this.muxPathMode = 0;
+        this.fullPathMode = 0;
+        this.reservationDayMask = 0;
         this.itemList = new ArrayList<>();
-        this.flagS = false;
-        this.flagT = false;
+        this.wifiListReady = false;
+        this.wifiConnected = false;
         // label starts as null, so readers must handle null.
         this.label = null;
-        this.settingV = 0;
-        this.settingW = 0;
-        this.settingX = 0;
-        this.settingY = 0;
-        this.settingZ = 0;
+        this.intervalDays = 0;
+        this.delayTime = 0;
+        this.intervalMode = 0;
+        this.cleanMode = 0;
+        this.runningMode = 0;
     }
 
-    public void setZ(int val){
-        this.settingZ = val;
+    public void updateRunningMode(int val){
+        this.runningMode = val;
     }
 
-    public void setY(int val){
-        this.settingY = val;
+    public void updateCleanMode(int val){
+        this.cleanMode = val;
     }
 
-    public void setE(int val){
-        this.settingE = val;
+    /**
+     * Data point 2 is the pool shape (the value ActivityPoolShape sends).
+     */
+    public void updateWorkState(int val){
+        this.poolShape = val;
     }
 
-    public void setH(int val){
-        this.settingH = val;
+    /**
+     * Data point 5 is the pool depth.
+     */
+    public void updateWorkArea(int val){
+        this.poolDepth = val;
     }
 
-    public void setL(int val){
-        this.settingL = val;
+    public void updateFloorType(int val){
+        this.floorType = val;
     }
 
-    public void setI(int val){
-        this.settingI = val;
+    /**
+     * Data point 8 is the custom floor angle.
+     */
+    public void updateDp8Value(int val){
+        this.customFloorAngle = val;
     }
 
-    public void setT(boolean val){
-        this.flagT = val;
+    public void setWifiConnected(boolean val){
+        this.wifiConnected = val;
     }
 
-    public void setC(int val){
-        this.settingC = val;
+    public void updateDp14Value(int val){
+        this.dp14Value = val;
     }
 
-    public void setB(int val){
-        this.settingB = val;
+    public void updateCleanTime(int val){
+        this.cleanTime = val;
     }
 
-    public void setW(int val){
-        this.settingW = val;
+    public void updateDelayTime(int val){
+        this.delayTime = val;
     }
 
-    public void setX(int val){
-        this.settingX = val;
+    public void updateIntervalMode(int val){
+        this.intervalMode = val;
     }
 
-    public void setV(int val){
-        this.settingV = val;
+    public void updateIntervalDays(int val){
+        this.intervalDays = val;
     }
 
-    public void setD(int val){
-        this.settingD = val;
+    public void updateIntervalHour(int val){
+        this.intervalHour = val;
     }
 
-    public void setA(int val){
-        this.settingA = val;
+    public void updateBatteryState(int val){
+        this.chargingState = val;
     }
 
-    public void setF(int val){
-        this.settingF = val;
+    public void updateBatteryLevel(int val){
+        this.batteryLevel = val;
     }
 
     /**
@@ -135,5 +158,16 @@ public class SettingsConfig {
      */
     public static class InstanceHolder{
         public static final SettingsConfig AppStateInstance = new SettingsConfig();
+        public static final SettingsConfig instance = AppStateInstance;
+        public static final SettingsConfig INSTANCE = AppStateInstance;
+        public static final SettingsConfig appStateInstance = AppStateInstance;
+    }
+
+    public static class Holder {
+        public static final SettingsConfig INSTANCE = InstanceHolder.AppStateInstance;
+    }
+
+    public static class SettingsConfigHolder {
+        public static final SettingsConfig INSTANCE = InstanceHolder.AppStateInstance;
     }
 }

@@ -31,7 +31,9 @@ public class WifiListAdapter extends RecyclerView.Adapter {
         this.wifiList = wifiList;
     }
 
-    public interface WifiItemListener {}
+    public interface WifiItemListener {
+        void onWifiSelected(int which);
+    }
 
     @Override
     public int getItemCount() {

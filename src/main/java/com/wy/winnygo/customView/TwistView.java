@@ -21,8 +21,6 @@ import androidx.annotation.Nullable;
 
 import com.wy.winnygo.R;
 
-import res.Styleable;
-
 import ble.BleDeviceController;
 
 import app.device.ui.SettingsConfig;
@@ -386,7 +384,7 @@ public class TwistView extends View {
 
 
         // 获取自定义属性
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TwistView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TwistView);
         // Styleable indices are positional; 5 is read both as arc stroke width and as the source
         // for tick length, and 11 both as text colour and tick colour.
         backgroundDrawable = a.getDrawable(10);

@@ -32,8 +32,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import res.Styleable;
-
 import ble.BleDeviceController;
 
 import device.DeviceItemListener;
@@ -95,7 +93,7 @@ public class TwistViewHalf extends View {
         // Touches up to this distance inside the ring radius still count as grabbing the ring.
         touchSlop = HexCodec.dpToPx(context, 30);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
-                Styleable.TwistViewHalf, 0, 0);
+                R.styleable.TwistViewHalf, 0, 0);
 
         // 接收XML属性值，使用indexd的方法，以属性在values.xml中的顺序作为索引来获取
         strokeWidth = ta.getInt(5,HexCodec.dpToPx(context, 10));
@@ -231,10 +229,8 @@ public class TwistViewHalf extends View {
      * 触摸点是否在旋钮所在的圆环范围内
      */
     public final boolean isTouchingThumb(float touchX, float touchY) {
-        // Both offsets use paddingLeft, so the centre is assumed to sit on the diagonal; this
-        // differs from onDraw if the top and left padding differ.
         double d = Math.pow(touchX - (getPaddingLeft()+radius + thumbSize + thumbPadding), 2) +
-                Math.pow(touchY - (getPaddingLeft()+radius + thumbSize + thumbPadding), 2);
+                Math.pow(touchY - (getPaddingTop()+radius + thumbSize + thumbPadding), 2);
 
         d = Math.sqrt(d);
 
@@ -250,7 +246,7 @@ public class TwistViewHalf extends View {
         // 角度转换，将[-Pi, Pi) 的范围值变换到[0, 360)
         // 向右为起始点0度方向，顺时针为角度增长方向
         double angle = Math.atan2(
-                touchY - (getPaddingLeft()+radius + thumbSize + thumbPadding),
+                touchY - (getPaddingTop()+radius + thumbSize + thumbPadding),
                 touchX - (getPaddingLeft()+radius + thumbSize + thumbPadding)) / Math.PI + 2;
 
         // 相对于起始角度，取开始间的角度差距

@@ -12,6 +12,8 @@ import java.io.StringWriter;
 import java.sql.Timestamp;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.net.AppState;
 import app.net.MqttMessageHandler;
@@ -19,15 +21,14 @@ import app.net.RandomStringGenerator;
 
 import app.device.ui.PrefsHelper;
 
-import l5.a_2;
-import l5.e_2;
-import l5.f_2;
-import l5.g;
-import l5.j;
-import l5.l_2;
-import l5.m_2;
-
-import r5.b_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence;
 
 public class CloudClient {
     private static final String TAG = "MQTTClientJava-async xxl";
@@ -38,11 +39,11 @@ public class CloudClient {
     private static final int QOS = 0;
     private static final int TIMEOUT = 4000;
 
-    public b_2 persistence;
-    public f_2 mqttClient;
+    public MqttDefaultFilePersistence persistence;
+    public MqttAsyncClient mqttClient;
 
-    public j options;
-    public g callback = null;
+    public MqttConnectOptions options;
+    public MqttCallback callback = null;
     public int state = BEGIN;
     public String clientId = new String("AWY-");
     private static final int BEGIN = 0;
@@ -59,26 +60,38 @@ public class CloudClient {
 
     public static class CloudClientHolder {
         public static CloudClient instance = new CloudClient(null);
+        public static final CloudClient INSTANCE = instance;
     }
+
+    public static class Holder {
+        public static final CloudClient INSTANCE = CloudClientHolder.instance;
+    }
+
+    // Runs the session steps (connect, subscribe, disconnect) one after another, off the caller's
+    // thread: each step waits for the broker up to TIMEOUT.
+    private final ExecutorService sessionWorker = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "mqtt-session");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public CloudClient(MqttMessageHandler handler) {
         this.clientId = new RandomStringGenerator(clientId).generate();
-        this.options = new j();
-        this.options.a = "YOUR_MQTT_USERNAME";
-        this.options.b("YOUR_MQTT_PASSWORD".toCharArray());
-        this.options.f = false;
-        this.options.c = false;
-        this.options.d = 5;
+        this.options = new MqttConnectOptions();
+        this.options.setUserName("YOUR_MQTT_USERNAME");
+        this.options.setPassword("YOUR_MQTT_PASSWORD".toCharArray());
+        this.options.setAutomaticReconnect(false);
+        this.options.setCleanSession(false);
+        this.options.setConnectionTimeout(5);
         String tmpDir = System.getProperty("java.io.tmpdir");
-        this.persistence = new b_2(tmpDir);
+        this.persistence = new MqttDefaultFilePersistence(tmpDir);
         try {
-            mqttClient = new f_2("tcp://mqtt.example:1883", clientId, persistence);
+            mqttClient = new MqttAsyncClient(System.getProperty("mqtt.broker.uri", "tcp://mqtt.example:1883"), clientId, persistence);
             deviceId = PrefsHelper.PrefsHelperHolder.instance.getString("dev");
             callback = new MqttMessageHandler(this);
             Log.d(TAG, "init: set call back of mqtt client");
-            mqttClient.i = callback;
-            mqttClient.g.h.e = callback;
-        } catch (l_2 e) {
+            mqttClient.setCallback(callback);
+        } catch (MqttException e) {
             Log.d(TAG, "init:  new client exception: " + e.toString());
         }
     }
@@ -134,10 +147,10 @@ public class CloudClient {
                     log("subscribe running");
                     SubscribeContext context = new SubscribeContext();
                     log("Subscribing to topic \"" + topicName + "\" qos " + qos);
-                    a_2 conListener = new SubscribeListener(context);
+                    IMqttActionListener conListener = new SubscribeListener(context);
                     try {
-                        mqttClient.y(topicName, qos, "Subscribe context", conListener);
-                    } catch (l_2 ex) {
+                        mqttClient.subscribe(topicName, qos, "Subscribe context", conListener);
+                    } catch (MqttException ex) {
                         context.cloudClient.state = ERROR;
                         context.cloudClient.done = true;
                         context.cloudClient.log("subscribe exception: " + ex.getMessage());
@@ -173,14 +186,14 @@ public class CloudClient {
                 case CONNECTED:
                     log("publish running");
                     PublishContext context = new PublishContext();
-                    m_2 pubMessage = new m_2(message);
-                    pubMessage.c(qos);
+                    MqttMessage pubMessage = new MqttMessage(message);
+                    pubMessage.setQos(qos);
                     final String time = new Timestamp(System.currentTimeMillis()).toString();
                     log("Publishing at: " + time + " to topic \"" + topicName + "\" qos " + qos);
-                    a_2 pubListener = new PublishListener(context);
+                    IMqttActionListener pubListener = new PublishListener(context);
                     try {
-                        mqttClient.m(topicName, pubMessage, "Publish context", pubListener);
-                    } catch (l_2 ex) {
+                        mqttClient.publish(topicName, pubMessage, "Publish context", pubListener);
+                    } catch (MqttException ex) {
                         context.cloudClient.state = ERROR;
                         context.cloudClient.done = true;
                         context.cloudClient.log("publish exception" + ex.getMessage());
@@ -207,20 +220,20 @@ public class CloudClient {
         }
     }
 
-    public final void publish(String topicName, m_2 message) {
+    public final void publish(String topicName, MqttMessage message) {
         if (mqttClient == null) {
             Log.d(TAG, "publish:  Mqtt client is null");
             return;
         }
         try {
             state = BEGIN;
-            publishAsync(topicName, QOS, message.d);
+            publishAsync(topicName, QOS, message.getPayload());
         } catch (Throwable ex) {
             Log.d(TAG, "publish:  publishAsync exception" + ex.toString());
         }
     }
 
-    public final void waitForCallback(int milliSecond) throws l_2 {
+    public final void waitForCallback(int milliSecond) throws MqttException {
         synchronized (lock) {
             if (!done) {
                 try {
@@ -252,16 +265,16 @@ public class CloudClient {
     public class DisconnectTask {
         public void disconnect() {
             log("Disconnecting");
-            a_2 disconListener = new a_2() {
+            IMqttActionListener disconListener = new IMqttActionListener() {
                 @Override
-                public void a(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     log("Disconnect Completed");
                     state = DISCONNECTED;
                     releaseWaiter();
                 }
 
                 @Override
-                public void b(e_2 token, Throwable ex) {
+                public void onFailure(IMqttToken token, Throwable ex) {
                     state = ERROR;
                     log("Disconnect failed" + ex);
                     releaseWaiter();
@@ -275,8 +288,8 @@ public class CloudClient {
                 }
             };
             try {
-                mqttClient.l("Disconnect context", disconListener);
-            } catch (l_2 ex) {
+                mqttClient.disconnect("Disconnect context", disconListener);
+            } catch (MqttException ex) {
                 state = ERROR;
                 done = true;
                 log("disconnection exception:" + ex.getMessage());
@@ -286,16 +299,16 @@ public class CloudClient {
 
     public class ConnectTask {
         public void connect() {
-            a_2 conListener = new a_2() {
+            IMqttActionListener conListener = new IMqttActionListener() {
                 @Override
-                public void a(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     log("Connected");
                     state = CONNECTED;
                     releaseWaiter();
                 }
 
                 @Override
-                public void b(e_2 token, Throwable ex) {
+                public void onFailure(IMqttToken token, Throwable ex) {
                     state = ERROR;
                     log("connect failed" + ex);
                     releaseWaiter();
@@ -310,21 +323,21 @@ public class CloudClient {
             };
             try {
                 if (AppState.AppStateHolder.instance.enabled) {
-                    if (mqttClient.g.g()) {
+                    if (mqttClient.isConnected()) {
                         state = CONNECTED;
                         synchronized (lock) {
                             done = true;
                             lock.notifyAll();
                         }
                     } else {
-                        mqttClient.i(options, "Connect context", conListener);
+                        mqttClient.connect(options, "Connect context", conListener);
                     }
                 } else {
                     log("network is disconnected");
                     state = DISCONNECTED;
                     done = true;
                 }
-            } catch (l_2 ex) {
+            } catch (MqttException ex) {
                 state = ERROR;
                 done = true;
                 log("connect  exception" + ex.getMessage());
@@ -340,8 +353,8 @@ public class CloudClient {
         } else {
             Log.d(TAG, "sendCMDDataToServer: deviceID: " + deviceId);
             String topicName = TOPIC_DEVICE_RCV_TST_MSG + deviceId;
-            m_2 message = new m_2();
-            message.b(msg.getBytes());
+            MqttMessage message = new MqttMessage();
+            message.setPayload(msg.getBytes());
             Log.d(TAG, "sendCMDDataToServer:  publish Msg: " + msg);
             Thread th = new Thread(new Runnable() {
                 @Override
@@ -379,10 +392,59 @@ public class CloudClient {
         }
         Log.d(TAG, "sendQueryCMDToServer: deviceid: " + deviceId);
         String topicName = TOPIC_DEVICE_RCV_TST_QUERY + deviceId;
-        m_2 message = new m_2();
-        message.b(msg.getBytes());
+        MqttMessage message = new MqttMessage();
+        message.setPayload(msg.getBytes());
         Log.d(TAG, "sendQueryCMDToServer: cmd: " + msg);
         publish(topicName, message);
+    }
+
+    // The names callers use for the methods above.
+
+    public void send(String msg) {
+        sendCmdData(msg);
+    }
+
+    public void sendMessage(String msg) {
+        sendCmdData(msg);
+    }
+
+    public void publish(String msg) {
+        sendCmdData(msg);
+    }
+
+    public void sendQuery(int key) {
+        sendQueryCmd(key);
+    }
+
+    public void requestDp(int key) {
+        sendQueryCmd(key);
+    }
+
+    public void sendTime(int key) {
+        sendQueryCmd(key);
+    }
+
+    // Connect, publish payload to topic, disconnect (the caller sets state to BEGIN first).
+    public void publish(String topicName, int qos, byte[] payload) throws Throwable {
+        publishAsync(topicName, qos, payload);
+    }
+
+    // Starts the cloud session: subscribes the device's data topic.
+    public void startSession() {
+        sessionWorker.execute(this::subscribeTransparentData);
+    }
+
+    // Subscribes the device's firmware-update notices.
+    public void syncState() {
+        sessionWorker.execute(this::notifyOtaReady);
+    }
+
+    public void connect() {
+        startSession();
+    }
+
+    public void refresh() {
+        syncState();
     }
 
 }

@@ -1,42 +1,44 @@
 package com.wy.winnygo.network;
 
-import a5.m0_2;
-
 import app.net.RandomStringGenerator;
 
-import l5.j;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 
 /**
  * Holds a client configuration object for the network layer, built once through ConfigHolder.
  */
 public class NetworkConfig {
 
-    public j config;
+    public MqttConnectOptions config;
 
 
-    public NetworkConfig(m0_2 context) {
+    public NetworkConfig() {
         String urlPrefix = new String("AWY-");
         // generated value is not used
         new RandomStringGenerator(urlPrefix).generate();
         String clientId = "CLIENT_ID_PLACEHOLDER";
         String clientSecret = "CLIENT_SECRET_PLACEHOLDER";
 
-        config  = new j();
-        config.a = clientId;
+        config  = new MqttConnectOptions();
+        config.setUserName(clientId);
         // The secret is passed as a char array instead of a String.
-        config.b(clientSecret.toCharArray());
-        config.f = false;
-        config.c = false;
-        config.d = 5;
+        config.setPassword(clientSecret.toCharArray());
+        config.setAutomaticReconnect(false);
+        config.setCleanSession(false);
+        config.setConnectionTimeout(5);
 
     }
 
 
     public static class ConfigHolder {
         /**
-         * Built with a null context, so the constructor must not dereference its argument.
+         * Built once, when the holder is first used.
          */
-        public static NetworkConfig instance =  new NetworkConfig(null);
+        public static NetworkConfig instance =  new NetworkConfig();
+    }
+
+    public static class Holder {
+        public static final NetworkConfig INSTANCE = ConfigHolder.instance;
     }
 
 }

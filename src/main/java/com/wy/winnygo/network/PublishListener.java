@@ -1,9 +1,9 @@
 package com.wy.winnygo.network;
 
-import l5.a_2;
-import l5.e_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 
-public class PublishListener implements a_2 {
+public class PublishListener implements IMqttActionListener {
     public final CloudClient.PublishContext context;
 
     public PublishListener(CloudClient.PublishContext context) {
@@ -11,14 +11,14 @@ public class PublishListener implements a_2 {
     }
 
     @Override
-    public void a(e_2 asyncActionToken) {
+    public void onSuccess(IMqttToken asyncActionToken) {
         this.context.cloudClient.log("Publish Completed");
         this.context.cloudClient.state = CloudClient.PUBLISHED;
         releaseWaiter();
     }
 
     @Override
-    public void b(e_2 token, Throwable ex) {
+    public void onFailure(IMqttToken token, Throwable ex) {
         this.context.cloudClient.state = CloudClient.ERROR;
         this.context.cloudClient.log("Publish failed" + ex.getMessage());
         releaseWaiter();

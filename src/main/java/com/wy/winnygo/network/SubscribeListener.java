@@ -1,9 +1,9 @@
 package com.wy.winnygo.network;
 
-import l5.a_2;
-import l5.e_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 
-public class SubscribeListener implements a_2 {
+public class SubscribeListener implements IMqttActionListener {
     public final CloudClient.SubscribeContext context;
 
     public SubscribeListener(CloudClient.SubscribeContext context) {
@@ -11,14 +11,14 @@ public class SubscribeListener implements a_2 {
     }
 
     @Override
-    public void a(e_2 asyncActionToken) {
+    public void onSuccess(IMqttToken asyncActionToken) {
         this.context.cloudClient.log("Subscribe Completed");
         this.context.cloudClient.state = CloudClient.SUBSCRIBED;
         releaseWaiter();
     }
 
     @Override
-    public void b(e_2 asyncActionToken, Throwable ex) {
+    public void onFailure(IMqttToken asyncActionToken, Throwable ex) {
         this.context.cloudClient.state = CloudClient.ERROR;
         this.context.cloudClient.log("Subscribe failed" + ex);
         releaseWaiter();

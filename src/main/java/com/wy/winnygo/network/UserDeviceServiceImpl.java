@@ -3,9 +3,9 @@ package com.wy.winnygo.network;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cache.AppUpdateCache;
-import cache.CachedDevice;
-import cache.DeviceCache;
+import cache.AppUpdateInfo;
+import app.user.CachedDevice;
+import app.user.DeviceCache;
 
 import com.wy.winnygo.bean.AppUpdateBean;
 import com.wy.winnygo.bean.DeleteDeviceBean;
@@ -13,7 +13,7 @@ import com.wy.winnygo.bean.DeviceBindBean;
 import com.wy.winnygo.bean.DeviceListIBean;
 import com.wy.winnygo.bean.UserFeedbackBean;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.time.ZoneId;
@@ -75,8 +75,8 @@ public class UserDeviceServiceImpl {
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         String deviceName = DeviceCache.DeviceCacheHolder.instance.getDeviceName();
-        String deviceType = DeviceCache.DeviceCacheHolder.instance.deviceType;
-        String fullBleName = DeviceCache.DeviceCacheHolder.instance.bleName;
+        String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
+        String fullBleName = DeviceCache.DeviceCacheHolder.instance.extraText;
         // Only the part after the first '-' of the BLE name is sent
         String bleName = "";
         if (fullBleName != null) {
@@ -114,16 +114,16 @@ public class UserDeviceServiceImpl {
                         deviceCache.setDeviceName(body.getMetadata().getDeviceName());
                         deviceCache.setBound(true);
                         CachedDevice cachedDevice = new CachedDevice();
-                        cachedDevice.deviceId = body.getMetadata().getDeviceId();
-                        cachedDevice.deviceName = body.getMetadata().getDeviceName();
+                        cachedDevice.id = body.getMetadata().getDeviceId();
+                        cachedDevice.name = body.getMetadata().getDeviceName();
                         cachedDevice.bleName = body.getMetadata().getBleName();
-                        ArrayList<CachedDevice> arrayList = deviceCache.devices;
+                        ArrayList<CachedDevice> arrayList = deviceCache.deviceList;
                         if (arrayList != null) {
                             arrayList.add(cachedDevice);
                         } else {
                             ArrayList<CachedDevice> arrayList2 = new ArrayList<>();
                             arrayList2.add(cachedDevice);
-                            deviceCache.devices = arrayList2;
+                            deviceCache.deviceList = arrayList2;
                         }
                     } else {
                         // A failed bind clears the stored flag so a later launch does not treat
@@ -224,9 +224,9 @@ public class UserDeviceServiceImpl {
                             return;
                         }
                         softwareVer = body.getMetadata().get(0).getSoftwareVer();
-                        AppUpdateCache appUpdateCache = AppUpdateCache.AppUpdateCacheHolder.instance;
-                        appUpdateCache.softwareVersion = softwareVer;
-                        appUpdateCache.url = body.getMetadata().get(0).getUrl();
+                        AppUpdateInfo appUpdateInfo = AppUpdateInfo.Holder.INSTANCE;
+                        appUpdateInfo.serverVersion = softwareVer;
+                        appUpdateInfo.serverUrl = body.getMetadata().get(0).getUrl();
                     } else {
                         int code = response.code();
                         // For 401, 403 and 405 the error body is parsed as AppUpdateBean for
@@ -284,15 +284,15 @@ public class UserDeviceServiceImpl {
                         if (size > 0) {
                             for (int i = 0; i < size; i++) {
                                 CachedDevice cachedDevice = new CachedDevice();
-                                cachedDevice.deviceId = body.getMetadata().getDevices().get(i).getDeviceId();
-                                cachedDevice.deviceName = body.getMetadata().getDevices().get(i).getDeviceName();
+                                cachedDevice.id = body.getMetadata().getDevices().get(i).getDeviceId();
+                                cachedDevice.name = body.getMetadata().getDevices().get(i).getDeviceName();
                                 cachedDevice.bleName = body.getMetadata().getDevices().get(i).getBleName();
                                 DeviceCache.DeviceCacheHolder.instance.hasDevices = true;
                                 arrayList.add(cachedDevice);
                             }
                             Log.d(UserDeviceServiceImpl.TAG, "onResponse: device count: " + arrayList.size());
                             DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
-                            deviceCache.devices = arrayList;
+                            deviceCache.deviceList = arrayList;
                             // The first device in the server list becomes the current device.
                             deviceCache.setDeviceName(body.getMetadata().getDevices().get(0).getDeviceName());
                             deviceCache.setDeviceId(body.getMetadata().getDevices().get(0).getDeviceId());
@@ -319,7 +319,7 @@ public class UserDeviceServiceImpl {
         hashMap.put("picUrl", "");
         hashMap.put("email", email);
         hashMap.put("name", name);
-        String deviceType = DeviceCache.DeviceCacheHolder.instance.deviceType;
+        String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
         if (deviceType == null || TextUtils.isEmpty(deviceType)) {
             // Falls back to "WYBOT" when no device type has been cached yet.
             deviceType = "WYBOT";

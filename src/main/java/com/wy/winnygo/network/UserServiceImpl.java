@@ -7,7 +7,7 @@ import com.wy.winnygo.bean.DeleteAccountBean;
 import com.wy.winnygo.bean.UserInfoBean;
 import com.wy.winnygo.bean.UserRestPasswordBean;
 
-import app.data.DeviceCache;
+import app.user.DeviceCache;
 
 import app.device.ui.PrefsHelper;
 
@@ -168,6 +168,7 @@ public class UserServiceImpl {
                 }
                 // The listener is optional. With none set, the outcome is recorded only in
                 // DeviceCache.
+                mUserInfo.success = mUserInfo.isLoggedIn();
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,msg);
                 }
@@ -181,6 +182,7 @@ public class UserServiceImpl {
                         + " cause: " + t.getCause()
                 );
                 mUserInfo.setLoggedIn(false);
+                mUserInfo.success = false;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,t.getMessage());
                 }
@@ -274,6 +276,7 @@ public class UserServiceImpl {
                     msg = "response is null";
                     mUserInfo.setRegistered(false);
                 }
+                mUserInfo.success = mUserInfo.registered;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,msg);
                 }
@@ -282,6 +285,7 @@ public class UserServiceImpl {
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 mUserInfo.setRegistered(false);
+                mUserInfo.success = false;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo, t.getMessage());
                 }
@@ -326,7 +330,7 @@ public class UserServiceImpl {
                         // entries. Any new persisted session field needs clearing here too.
                         DeviceCache instance = DeviceCache.InstanceHolder.instance;
                         instance.setLoggedIn(false);
-                        instance.token = "";
+                        instance.userToken = "";
 
                         PrefsHelper instP = PrefsHelper.InstanceHolder.instance;
                         instP.writeString("user_nick", "");
@@ -453,6 +457,7 @@ public class UserServiceImpl {
                     mUserInfo.authCodeSent = false;
                 }
 
+                mUserInfo.success = mUserInfo.authCodeSent;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,message);
                 }
@@ -463,6 +468,7 @@ public class UserServiceImpl {
                 // authCodeSent is not cleared on transport failure and keeps its previous value.
                 Log.d(TAG, "UserSendAuthCodeMail onFailure: exception: " + t.getMessage() + " all:" + t.toString());
                 message = t.getMessage();
+                mUserInfo.success = mUserInfo.authCodeSent;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,message);
                 }
@@ -550,6 +556,7 @@ public class UserServiceImpl {
                     Log.d(TAG, "UserResetNewPwdWithAuthCode onResponse:  server return is null");
 
                 }
+                mUserInfo.success = mUserInfo.operationSuccess;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,message);
                 }
@@ -561,6 +568,7 @@ public class UserServiceImpl {
                         + t.getMessage() + " all:" + t.toString() );
                 mUserInfo.operationSuccess = false;
                 message = t.getMessage();
+                mUserInfo.success = false;
                 if (mListener != null ){
                     mListener.onResult(mUserInfo,message);
                 }

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 
 /**
  * Casts the value to String and discards it; a non-String value throws ClassCastException.
  */
-public class PathLevelAcceptConsumer implements functions.ThrowingConsumer
+public class Level24PathResultConsumer implements Consumer
 {
     @Override
     public void accept(Object value)
@@ -14,7 +16,7 @@ public class PathLevelAcceptConsumer implements functions.ThrowingConsumer
         String result = (String) value;
     }
 
-    public PathLevelAcceptConsumer(ActivityCleanPathLevel24wy3151 pathLevelActivity)
+    public Level24PathResultConsumer(ActivityCleanPathLevel24wy3151 pathLevelActivity)
     {
 
     }

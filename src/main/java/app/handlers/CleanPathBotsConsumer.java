@@ -3,22 +3,22 @@ package app.handlers;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ble.BleDeviceController;
-import callbacks.ThrowingConsumer;
-import core.ResultCallback;
-import core.ResultEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import app.device.ui.SettingsConfig;
 
 /**
  * The constructor keeps nothing; subscribe sets wall path mode 11 in settings first and then sends
  * it to the device.
  */
-public class ModeSelectCallback implements ResultCallback, ThrowingConsumer {
-    public ModeSelectCallback(AppCompatActivity activity) {
+public class CleanPathBotsConsumer implements ObservableOnSubscribe, Consumer {
+    public CleanPathBotsConsumer(AppCompatActivity activity) {
 
     }
 
     @Override
-    public void subscribe(ResultEvent resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.wallPathMode = 11;
 
         BleDeviceController.Holder.INSTANCE.setWallPathMode(11);

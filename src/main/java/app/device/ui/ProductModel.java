@@ -5,20 +5,20 @@ import java.util.Locale;
 /**
  * Process-wide model and feature flags. The model defaults to "WYBOT", which isWy450 matches.
  */
-public class FeatureFlags {
+public class ProductModel {
 
     public String model = "WYBOT";
 
-    public boolean flagB = false;
+    public boolean wifiConfigured = false;
 
-    public boolean flagC = false;
+    public boolean chargingPrompt = false;
 
     /**
      * 调试模式：为真时在设备列表中显示调试入口
      */
     public boolean debugMode = false;
 
-    private FeatureFlags(){
+    private ProductModel(){
     }
 
     public boolean isWy100(){
@@ -65,8 +65,66 @@ public class FeatureFlags {
         this.model = splits[0];
     }
 
+    public boolean isModel450(){
+        return isWy450();
+    }
+
+    public boolean isModel43312(){
+        return isWy100();
+    }
+
+    public boolean isBotsModel(){
+        return isWy200();
+    }
+
+    public boolean isModel3051(){
+        return isWy350();
+    }
+
+    public boolean isModel3051Sp(){
+        return isWy350Sp();
+    }
+
+    public boolean isModel3151(){
+        return isWy300();
+    }
+
+    /**
+     * Lite, Pro and Plus are the three small models: Lite (wy100) has no interval cleaning, Pro
+     * (wy200) and Plus (wy300) have it. BleQueryPoller picks its queries by these.
+     */
+    public boolean isLiteModel(){
+        return isWy100();
+    }
+
+    public boolean isProModel(){
+        return isWy200();
+    }
+
+    public boolean isPlusModel(){
+        return isWy300();
+    }
+
     public static class FeatureFlagsHolder{
-        public static final FeatureFlags INSTANCE = new FeatureFlags();
+        public static final ProductModel INSTANCE = new ProductModel();
+    }
+
+    public static class SingletonHolder{
+        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
+    }
+
+    public static class Holder{
+        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
+    }
+
+    public static class InstanceHolder{
+        public static final ProductModel instance = FeatureFlagsHolder.INSTANCE;
+        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
+    }
+
+    public static class ProductModelHolder{
+        public static final ProductModel instance = FeatureFlagsHolder.INSTANCE;
+        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
     }
 
 }

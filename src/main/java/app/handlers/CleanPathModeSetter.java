@@ -1,5 +1,9 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.ui.SettingsConfig;
@@ -8,10 +12,10 @@ import ble.BleDeviceController;
 /**
  * As a result callback it sets wall path mode 10; as a consumer it only casts the value to String.
  */
-public class FallbackDualCallback implements functions.ThrowingConsumer, async.ResultCallback
+public class CleanPathModeSetter implements Consumer, ObservableOnSubscribe
 {
     @Override
-    public void onResult(async.ResultEvent responseEvent)
+    public void subscribe(ObservableEmitter responseEvent)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 10;
@@ -25,7 +29,7 @@ public class FallbackDualCallback implements functions.ThrowingConsumer, async.R
         String result = (String) value;
     }
 
-    public FallbackDualCallback(AppCompatActivity settingActivity)
+    public CleanPathModeSetter(AppCompatActivity settingActivity)
     {
 
 

@@ -1,0 +1,55 @@
+package com.wy.winnygo.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.wy.winnygo.R;
+import com.wy.winnygo.network.UserServiceImpl;
+
+public class ActivityRegister extends AppCompatActivity {
+    public static int INITIAL_VALUE;
+
+    public EditText nickField;
+    public EditText mailField;
+    public EditText pwdField;
+    public EditText confirmPwdField;
+    public Button registerButton;
+    public UserServiceImpl userService;
+
+    /**
+     * Returns the password, or null after a toast when it is empty or shorter than 6 characters.
+     */
+    public String readPassword() {
+        if (pwdField == null) {
+            return null;
+        }
+        String pwd = pwdField.getText().toString();
+        if (TextUtils.isEmpty(pwd)) {
+            Toast.makeText(this, getString(R.string.register_user_pwd_not_empty), Toast.LENGTH_LONG).show();
+            return null;
+        }
+        if (pwd.length() < 6) {
+            Toast.makeText(this, getString(R.string.register_user_pwd_is_short), Toast.LENGTH_LONG).show();
+            return null;
+        }
+        return pwd;
+    }
+
+    /**
+     * While a request is running the view is disabled, so it cannot be sent twice.
+     */
+    public void setLoading(View view, boolean busy) {
+        if (view != null) {
+            view.setEnabled(!busy);
+        }
+    }
+
+    public void setButtonEnabled(View view, boolean busy) {
+        setLoading(view, busy);
+    }
+}
