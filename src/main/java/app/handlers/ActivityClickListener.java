@@ -87,7 +87,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             builder.setTitle(cleanMode3151.getString(R.string.alert_dialog_notice_title));
             builder.setMessage(notice);
             builder.setCancelable(true);
-            builder.setPositiveButton(cleanMode3151.getString(R.string.bt_wifi_dialog_ok), new CleanModeNoopClickListener(cleanMode3151));
+            builder.setPositiveButton(cleanMode3151.getString(R.string.bt_wifi_dialog_ok), new CleanMode4wy3151NoOpListener(cleanMode3151));
             // Showing a dialog for a finishing activity would fail, so it is skipped then.
             if (!cleanMode3151.isFinishing()) {
               builder.create().show();

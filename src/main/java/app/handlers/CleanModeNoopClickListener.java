@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.wy.winnygo.activity.ActivityCleanMode4wy3151;
 import com.wy.winnygo.activity.ActivityCleanMode4wybots1;
 
 /**
@@ -12,11 +11,6 @@ public class CleanModeNoopClickListener implements DialogInterface.OnClickListen
 {
 
     public CleanModeNoopClickListener(ActivityCleanMode4wybots1 cleanModeActivity)
-    {
-
-    }
-
-    public CleanModeNoopClickListener(ActivityCleanMode4wy3151 cleanModeActivity)
     {
 
     }
