@@ -1,3 +1,5 @@
+// Stands in for Google Play services' GoogleApiAvailability (play-services-base is not served here):
+// the availability check VersionFragment makes, by whether the Play services package is installed.
 package playservices;
 
 import android.content.Context;
