@@ -1,5 +1,7 @@
 // The start command's host: runs the app under Robolectric (the Application class and the launcher
-// activity from the manifest), prints the texts on the screen and saves it as target/screen.png.
+// activity from the manifest) with its stand-ins (the vendor API, the weather service, robots in
+// Bluetooth range and on the broker), prints the texts on the screen and saves it as
+// target/screen.png.
 package host;
 
 import android.app.Activity;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +27,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    static final String[] PERMISSIONS = {
+        "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+        "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
     @Test
     public void start() throws Exception {
+        System.out.println("Vendor API stand-in: " + ApiServer.start());
+        System.out.println("Weather service: " + WeatherServer.start());
+        System.setProperty("mqtt.broker.uri", System.getProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883"));
         android.content.Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Robot.bluetoothOn();
+        for (Robot robot : Robot.inRangeFromSetting()) {
+            System.out.println("Robot in range: " + robot.name);
+        }
         System.out.println("Application: " + context.getClass().getName());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
