@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class EditTextBinding implements ViewBinding {
 
@@ -34,5 +40,42 @@ public final class EditTextBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer ConstraintLayout that holds the input and the button.
         return rootView;
+    }
+
+    @NonNull
+    public static EditTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_send_mail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_send_mail;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_et_send_mail;
+            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+            if (inputEdit == null) {
+                break missingId;
+            }
+
+            return new EditTextBinding((ConstraintLayout) rootView, actionButton, inputEdit);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

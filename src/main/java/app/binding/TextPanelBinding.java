@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class TextPanelBinding implements ViewBinding {
 
@@ -43,5 +49,62 @@ public final class TextPanelBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer ConstraintLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static TextPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_user_management, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextPanelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_user_manager_logout;
+            Button tapInputButton = ViewBindings.findChildViewById(rootView, id);
+            if (tapInputButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_user_manager_title;
+            View includeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (includeTitle == null) {
+                break missingId;
+            }
+            TitleBarBinding binding_includeTitle = TitleBarBinding.bind(includeTitle);
+
+            id = R.id.id_tv_user_manager_nick;
+            TextView tvView = ViewBindings.findChildViewById(rootView, id);
+            if (tvView == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_user_manager_mail;
+            TextView tvView1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_user_manager_device;
+            TextView tvView2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView2 == null) {
+                break missingId;
+            }
+
+            return new TextPanelBinding((ConstraintLayout) rootView, tapInputButton, binding_includeTitle, tvView,
+                    tvView1, tvView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -221,6 +221,7 @@ public final int action;
                     cache.setNickName("");
                     cache.userNick = "";
                     prefsHelper.writeString("user_token", "");
+                    cache.userToken = "";
                     prefsHelper.writeString("device_name", "");
                     prefsHelper.writeString("dev", "");
                     Objects.requireNonNull(NetworkConfig.Holder.INSTANCE);

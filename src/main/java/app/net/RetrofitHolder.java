@@ -1,5 +1,8 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Authenticator;
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionPool;
@@ -38,6 +41,9 @@ public class RetrofitHolder {
         Dns dnsLookup = Dns.SYSTEM;
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", "http://api.vendor.example"))
+                // Replies reach the callbacks on the main thread, as Retrofit does on a phone; on a
+                // plain JVM host (Robolectric) it would call them on the HTTP thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

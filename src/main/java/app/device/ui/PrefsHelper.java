@@ -42,8 +42,8 @@ public class PrefsHelper {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        // Empty or null values are never persisted; the old stored value stays in place.
-        if (value == null || TextUtils.isEmpty(value)) {
+        // Null values are never persisted; an empty one clears the stored value (sign-out).
+        if (value == null) {
             return;
         }
         SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);

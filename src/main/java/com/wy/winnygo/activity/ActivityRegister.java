@@ -1,5 +1,6 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.wy.winnygo.R;
 import com.wy.winnygo.network.UserServiceImpl;
 
+import app.handlers.ActivityClickListener;
+import app.handlers.LoginResultCallback2;
+
+/**
+ * Register screen: nickname, mail, password and its confirmation; on success the device search
+ * opens.
+ */
 public class ActivityRegister extends AppCompatActivity {
     public static int INITIAL_VALUE;
 
@@ -20,6 +28,25 @@ public class ActivityRegister extends AppCompatActivity {
     public EditText confirmPwdField;
     public Button registerButton;
     public UserServiceImpl userService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        nickField = findViewById(R.id.id_et_register_nick);
+        mailField = findViewById(R.id.id_et_register_mail);
+        pwdField = findViewById(R.id.id_et_register_pwd);
+        confirmPwdField = findViewById(R.id.id_et_register_pwd_again);
+        registerButton = findViewById(R.id.id_bt_register);
+        userService = UserServiceImpl.getInstance();
+        registerButton.setOnClickListener(new ActivityClickListener(this, 8));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userService.setListener(new LoginResultCallback2(this));
+    }
 
     /**
      * Returns the password, or null after a toast when it is empty or shorter than 6 characters.

@@ -309,6 +309,9 @@ public class UserServiceImpl {
 
 
 
+        // No sign-in comes of a deletion: the sign-in screen that the page opens (and that holds the
+        // listener slot by then) shows the reply as a message instead of moving on.
+        mUserInfo.success = false;
         // This call has no JSON body. Authentication relies only on the Authorization-style token
         // string.
         mService.deleteAccount(token).enqueue(new Callback<DeleteAccountBean>() {
