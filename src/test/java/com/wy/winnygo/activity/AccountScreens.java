@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.wy.winnygo.network.UserServiceImpl;
 
+import app.user.DeviceCache;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -61,7 +63,9 @@ final class AccountScreens {
     static void signUp(String nick, String mail, String password) {
         UserServiceImpl.getInstance().setListener(null);
         UserServiceImpl.getInstance().UserRegister(mail, password, nick);
-        await(() -> ApiServer.user(mail) != null);
+        // Done when the reply has been handled (its token cached), so it reaches no later listener.
+        await(() -> ApiServer.user(mail) != null
+                && ApiServer.user(mail).token.equals(DeviceCache.Holder.INSTANCE.getToken()));
     }
 
     /** A robot bound to the account earlier. */
