@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.wy.winnygo.R;
 import com.wy.winnygo.activity.CircleProgress;
 
 /**
@@ -30,6 +35,47 @@ public final class CircleProgressBinding implements ViewBinding {
     this.rootView = rootView;
     this.button = button;
     this.progress = progress;
+  }
+
+  @NonNull
+  public static CircleProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Both Wi-Fi setup progress screens (the network search and the sending of the network) use
+   * this layout.
+   */
+  @NonNull
+  public static CircleProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_wifi_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CircleProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_wifi_progress_button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_progress_circle;
+      CircleProgress progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      return new CircleProgressBinding((ConstraintLayout) rootView, button, progress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 /**
  * Keeps only the two buttons, the input field and the status text; guidelines and the other labels
@@ -44,6 +50,99 @@ public final class GuidelineFormBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.inputField = inputField;
     this.statusText = statusText;
+  }
+
+  @NonNull
+  public static GuidelineFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuidelineFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_wifi_config, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GuidelineFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_wifi_config_guide_start;
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
+      if (startGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_guide_end;
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
+      if (endGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_guide_top;
+      Guideline topGuide = ViewBindings.findChildViewById(rootView, id);
+      if (topGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_guide_bottom;
+      Guideline bottomGuide = ViewBindings.findChildViewById(rootView, id);
+      if (bottomGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_guide_mid_left;
+      Guideline midLeftGuide = ViewBindings.findChildViewById(rootView, id);
+      if (midLeftGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_next;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_skip;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_password;
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_label;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_ssid;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.id_wifi_config_subtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new GuidelineFormBinding((ConstraintLayout) rootView, startGuide, endGuide, topGuide,
+          bottomGuide, midLeftGuide, submitButton, cancelButton, inputField, labelText, statusText,
+          subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

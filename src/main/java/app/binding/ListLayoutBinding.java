@@ -1,16 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 /**
- * Only the root and RecyclerView are kept; the button, title bar and footer text are accepted and
+ * The root, button, title bar and RecyclerView are kept; the footer text is accepted and
  * dropped.
  */
 public final class ListLayoutBinding implements ViewBinding {
@@ -20,11 +26,70 @@ public final class ListLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TitleBarBinding titleBar;
+
   public ListLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull TitleBarBinding titleBar, @NonNull TextView footerText,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.button = button;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_get_wifi_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_get_wifi_list_skip;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.id_get_wifi_list_title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
+
+      id = R.id.id_get_wifi_list_footer;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.id_get_wifi_list_recycler;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListLayoutBinding((LinearLayout) rootView, button, titleBarBinding, footerText,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

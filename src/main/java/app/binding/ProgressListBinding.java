@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 /**
  * Binding for two buttons, a title text, a progress bar, a nested title bar and a footer text.
@@ -35,8 +41,11 @@ public final class ProgressListBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
-   * The RecyclerView is accepted but not stored; titleText and footerText are both TextViews, so
+   * titleText and footerText are both TextViews, so
    * their order matters.
    */
   public ProgressListBinding(@NonNull LinearLayout rootView, @NonNull Button buttonOne,
@@ -50,6 +59,76 @@ public final class ProgressListBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.titleBar = titleBar;
     this.footerText = footerText;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_active_device, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_active_device_add;
+      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOne == null) {
+        break missingId;
+      }
+
+      id = R.id.id_active_device_calibrate;
+      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.id_active_device_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.id_active_device_progress;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.id_active_device_title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
+
+      id = R.id.id_active_device_list;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.id_active_device_footer;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new ProgressListBinding((LinearLayout) rootView, buttonOne, buttonTwo, titleText,
+          progressBar, titleBarBinding, recyclerView, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -1,13 +1,22 @@
 package app.handlers;
 
+import app.device.ui.SettingsConfig;
+import com.wy.winnygo.activity.ActivityWifiConfigProgress;
+
 /**
- * Runnable with no effect; the argument is not kept.
+ * The progress screen's step after the robot's device info: the ring full and the robot's id
+ * (the label parseDeviceInfo stored) shown, then on to the home screen.
  */
 public class EmptyRunnable implements Runnable {
+    private final WifiConfigProgressHolder holder;
+
     public EmptyRunnable(WifiConfigProgressHolder wifiConfigProgressHolder) {
+        this.holder = wifiConfigProgressHolder;
     }
 
     @Override
     public void run() {
+        ActivityWifiConfigProgress.progressStep = 100;
+        holder.progress.showDone(SettingsConfig.getInstance().label);
     }
 }

@@ -41,8 +41,8 @@ public class SettingsConfig {
      */
     public ArrayList<WeekReservationData> weekReservations = sampleList;
     /**
-     * Networks the phone itself found (WifiScanResultReceiver), kept apart from itemList, the
-     * networks the robot reports.
+     * Not filled: the phone's own scan (WifiScanResultReceiver) hands its networks to the network
+     * list in itemList, the list that screen shows and reads a tap from.
      */
     public ArrayList<WifiNetwork> cWifiList = new ArrayList<>();
     /**
