@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class ImageGalleryBinding implements ViewBinding {
 
@@ -47,5 +51,57 @@ public final class ImageGalleryBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer ConstraintLayout holding the button and thumbnails.
         return rootView;
+    }
+
+    @NonNull
+    public static ImageGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode, null, false));
+    }
+
+    @NonNull
+    public static ImageGalleryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_clean_mode_bt_confirm;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_clean_mode_title;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+            TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
+
+            id = R.id.id_clean_mode_iv_mode1;
+            ImageFilterView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode_iv_mode2;
+            ImageFilterView thumbnail2 = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode_iv_mode3;
+            ImageFilterView thumbnail3 = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode_iv_mode4;
+            ImageFilterView thumbnail4 = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail4 == null) {
+                break missingId;
+            }
+
+            return new ImageGalleryBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, thumbnail1, thumbnail2, thumbnail3, thumbnail4);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

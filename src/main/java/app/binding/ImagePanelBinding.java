@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class ImagePanelBinding implements ViewBinding {
 
@@ -48,5 +52,57 @@ public final class ImagePanelBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer ConstraintLayout that holds the button and previews.
         return rootView;
+    }
+
+    @NonNull
+    public static ImagePanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode4wy3051, null, false));
+    }
+
+    @NonNull
+    public static ImagePanelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_clean_mode3051_bt_confirm;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_clean_mode3051_title;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+            TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
+
+            id = R.id.id_clean_mode3051_iv_mode1;
+            ImageFilterView previewImage = ViewBindings.findChildViewById(rootView, id);
+            if (previewImage == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051_iv_mode2;
+            ImageFilterView previewImage2 = ViewBindings.findChildViewById(rootView, id);
+            if (previewImage2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051_iv_mode3;
+            ImageFilterView previewImage3 = ViewBindings.findChildViewById(rootView, id);
+            if (previewImage3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051_iv_mode4;
+            ImageFilterView previewImage4 = ViewBindings.findChildViewById(rootView, id);
+            if (previewImage4 == null) {
+                break missingId;
+            }
+
+            return new ImagePanelBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, previewImage, previewImage2, previewImage3, previewImage4);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class ImageSetBinding implements ViewBinding {
 
@@ -48,5 +52,57 @@ public final class ImageSetBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer ConstraintLayout that holds the button and style images.
         return rootView;
+    }
+
+    @NonNull
+    public static ImageSetBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode4wy3051sp, null, false));
+    }
+
+    @NonNull
+    public static ImageSetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_clean_mode3051sp_bt_confirm;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_clean_mode3051sp_title;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+            TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
+
+            id = R.id.id_clean_mode3051sp_iv_mode1;
+            ImageFilterView styleImage1 = ViewBindings.findChildViewById(rootView, id);
+            if (styleImage1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051sp_iv_mode2;
+            ImageFilterView styleImage2 = ViewBindings.findChildViewById(rootView, id);
+            if (styleImage2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051sp_iv_mode3;
+            ImageFilterView styleImage3 = ViewBindings.findChildViewById(rootView, id);
+            if (styleImage3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_clean_mode3051sp_iv_mode4;
+            ImageFilterView styleImage4 = ViewBindings.findChildViewById(rootView, id);
+            if (styleImage4 == null) {
+                break missingId;
+            }
+
+            return new ImageSetBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, styleImage1, styleImage2, styleImage3, styleImage4);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -7,6 +8,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class RadioChoiceBinding implements ViewBinding {
 
@@ -39,5 +43,38 @@ public final class RadioChoiceBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer LinearLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static RadioChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode_level2_full, null, false));
+    }
+
+    @NonNull
+    public static RadioChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_level2_full_rb1;
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_full_rb2;
+            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_full_group;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            return new RadioChoiceBinding((LinearLayout) rootView, radioButton, radioButton2, radioGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -7,6 +8,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class RadioOptionsBinding implements ViewBinding {
 
@@ -40,5 +44,38 @@ public final class RadioOptionsBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer LinearLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode_level2_water_line, null, false));
+    }
+
+    @NonNull
+    public static RadioOptionsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_level2_water_line_rb1;
+            RadioButton statusRadio = ViewBindings.findChildViewById(rootView, id);
+            if (statusRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_water_line_rb2;
+            RadioButton yydsRadio = ViewBindings.findChildViewById(rootView, id);
+            if (yydsRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_water_line_group;
+            RadioGroup widthBar = ViewBindings.findChildViewById(rootView, id);
+            if (widthBar == null) {
+                break missingId;
+            }
+
+            return new RadioOptionsBinding((LinearLayout) rootView, statusRadio, yydsRadio, widthBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -7,6 +8,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class RadioPairBinding implements ViewBinding {
 
@@ -39,5 +43,38 @@ public final class RadioPairBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer LinearLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static RadioPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode_level2_mux, null, false));
+    }
+
+    @NonNull
+    public static RadioPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_level2_mux_rb1;
+            RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
+            if (radio1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_mux_rb2;
+            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_mux_group;
+            RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup2 == null) {
+                break missingId;
+            }
+
+            return new RadioPairBinding((LinearLayout) rootView, radio1, radioButton2, radioGroup2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

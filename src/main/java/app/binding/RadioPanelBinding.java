@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -7,6 +8,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class RadioPanelBinding implements ViewBinding {
 
@@ -44,5 +48,44 @@ public final class RadioPanelBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer LinearLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static RadioPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode_level2_wall, null, false));
+    }
+
+    @NonNull
+    public static RadioPanelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_level2_wall_rb1;
+            RadioButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_wall_rb2;
+            RadioButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_wall_rb3;
+            RadioButton thirdButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_wall_group;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            return new RadioPanelBinding((LinearLayout) rootView, firstButton, secondButton, thirdButton, radioGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -7,6 +8,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wy.winnygo.R;
 
 public final class RadioTripleBinding implements ViewBinding {
 
@@ -43,5 +47,44 @@ public final class RadioTripleBinding implements ViewBinding {
     public View getRoot() {
         // Returns the outer LinearLayout.
         return rootView;
+    }
+
+    @NonNull
+    public static RadioTripleBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_clean_mode_level2_floor, null, false));
+    }
+
+    @NonNull
+    public static RadioTripleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_level2_floor_rb1;
+            RadioButton buttonA = ViewBindings.findChildViewById(rootView, id);
+            if (buttonA == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_floor_rb2;
+            RadioButton buttonB = ViewBindings.findChildViewById(rootView, id);
+            if (buttonB == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_floor_rb3;
+            RadioButton buttonC = ViewBindings.findChildViewById(rootView, id);
+            if (buttonC == null) {
+                break missingId;
+            }
+
+            id = R.id.id_level2_floor_group;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            return new RadioTripleBinding((LinearLayout) rootView, buttonA, buttonB, buttonC, radioGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

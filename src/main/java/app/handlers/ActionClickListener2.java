@@ -86,13 +86,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // The mode is stored in SettingsConfig and the same value is passed to the
                     // device.
-                    controller.setCleanMode(SettingsConfig.Holder.INSTANCE.cleanMode = mode4wybots1.mode);
+                    controller.setCleanMode(SettingsConfig.Holder.INSTANCE.cleanMode = mode4wybots1.cleanMode);
                 }
                 break;
 
             case 1:
                 ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) target;
-                mode4wy3051.mode = 3;
+                mode4wy3051.cleanMode = 3;
                 mode4wy3051.button1.setSelected(true);
                 mode4wy3051.button2.setSelected(false);
                 mode4wy3051.button3.setSelected(false);
@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
-                mode4wy3151.mode = 2;
+                mode4wy3151.cleanMode = 2;
                 if (!mode4wy3151.checkLocked()) {
                     mode4wy3151.button1.setSelected(true);
                     mode4wy3151.button2.setSelected(false);

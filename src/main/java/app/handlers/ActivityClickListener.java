@@ -68,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Objects.requireNonNull(cleanMode);
         // The selected mode is written to settings and the same value sent to the device, so both
         // agree.
-        int selected = SettingsConfig.InstanceHolder.instance.cleanMode = cleanMode.selectedMode;
+        int selected = SettingsConfig.InstanceHolder.instance.cleanMode = cleanMode.cleanMode;
         BleDeviceController.SingletonHolder.INSTANCE.setCleanMode(selected);
         break;
       case 1:
@@ -94,7 +94,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
           }
 
-          int selectedMode = cleanMode3151.selectedMode;
+          int selectedMode = cleanMode3151.cleanMode;
           SettingsConfig.InstanceHolder.instance.cleanMode = selectedMode;
           controller.setCleanMode(selectedMode);
         }

@@ -57,7 +57,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) target;
                 // Mode 4 and the fourth button go together; the other buttons are cleared so
                 // exactly one stays selected.
-                mode4wy3051.mode = 4;
+                mode4wy3051.cleanMode = 4;
                 mode4wy3051.button1.setSelected(false);
                 mode4wy3051.button2.setSelected(false);
                 mode4wy3051.button3.setSelected(false);
@@ -75,7 +75,7 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
-                mode4wy3151.mode = 4;
+                mode4wy3151.cleanMode = 4;
                 // The mode field changes even when checkLocked() returns true; only the button
                 // highlight is skipped.
                 if (!mode4wy3151.checkLocked()) {
@@ -90,7 +90,7 @@ public final class ModeSelectListener implements View.OnClickListener {
             case 0:
                 ActivityCleanMode mode = (ActivityCleanMode) target;
                 // Mode 0 is paired with the third button here, not the first.
-                mode.mode = 0;
+                mode.cleanMode = 0;
                 mode.button1.setSelected(false);
                 mode.button2.setSelected(false);
                 mode.button3.setSelected(true);

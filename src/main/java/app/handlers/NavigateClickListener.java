@@ -79,7 +79,7 @@ public final int action;
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) this.target;
                 // As in the other mode screens, mode is set even if checkLocked() blocks the
                 // highlight change.
-                mode4wybots1.mode = 4;
+                mode4wybots1.cleanMode = 4;
                 if (!mode4wybots1.checkLocked()) {
                     // For mode 4 this screen highlights button6 and clears the five others.
                     mode4wybots1.button6.setSelected(true);

@@ -56,7 +56,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 0:
         ActivityCleanMode cleanMode = (ActivityCleanMode)this.target;
         // The first view maps to mode 3 here, so view order and mode numbers differ.
-        cleanMode.selectedMode = 3;
+        cleanMode.cleanMode = 3;
         cleanMode.firstModeView.setSelected(true);
         cleanMode.secondModeView.setSelected(false);
         cleanMode.thirdModeView.setSelected(false);
@@ -64,7 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 1:
         ActivityCleanMode4wy3051 cleanMode3051 = (ActivityCleanMode4wy3051)this.target;
-        cleanMode3051.selectedMode = 1;
+        cleanMode3051.cleanMode = 1;
         cleanMode3051.firstModeView.setSelected(false);
         cleanMode3051.secondModeView.setSelected(true);
         cleanMode3051.thirdModeView.setSelected(false);
@@ -72,7 +72,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
-        cleanMode3151.selectedMode = 1;
+        cleanMode3151.cleanMode = 1;
         // The mode value is stored even when selection is blocked; only the highlight is skipped.
         if (!cleanMode3151.isSelectionBlocked()) {
           cleanMode3151.firstModeView.setSelected(false);

@@ -1,16 +1,33 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.ImageGridBinding;
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener;
+import app.handlers.ActivityClickListener3;
+import app.handlers.AltActionClickListener;
+import app.handlers.ClickDispatcher;
+import app.listeners.ActionClickDispatcher;
+import app.listeners.ViewClickDispatcher;
+
 /**
- * Clean-mode screen of the wy100 (43312): four options, then confirm.
+ * Clean-mode screen of the wy100 (43312): four option tiles, one selected; confirm stores the
+ * mode and sends it, first telling the user when the robot is not connected over Bluetooth.
  */
 public class ActivityCleanMode43312 extends AppCompatActivity {
+    /** The clean mode of each tile, in tile order. */
+    static final int[] MODES = {3, 1, 0, 2};
+
+    /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The four option views, each under the names the handlers use.
+    // The four option tiles, each under the names the handlers use.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
@@ -20,6 +37,30 @@ public class ActivityCleanMode43312 extends AppCompatActivity {
     public View thirdModeView;
     public View fourthModeView;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageGridBinding binding = ImageGridBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        firstModeButton = firstModeView = binding.thumbnail1;
+        secondModeButton = secondModeView = binding.thumbnail2;
+        thirdModeButton = thirdModeView = binding.thumbnail3;
+        fourthModeButton = fourthModeView = binding.thumbnail4;
+        firstModeView.setOnClickListener(new ViewClickDispatcher(this, 1));
+        secondModeView.setOnClickListener(new ActionClickDispatcher(this, 1));
+        thirdModeButton.setOnClickListener(new ActionClickListener(this, 1));
+        fourthModeButton.setOnClickListener(new AltActionClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 1));
+        CleanScreens.titleBar(this, R.id.id_include_clean_mode43312_title, R.string.tv_clean_mode_title,
+                0, new ActivityClickListener3(this, 0));
+        cleanMode = SettingsConfig.getInstance().cleanMode;
+        CleanScreens.select(new View[]{firstModeView, secondModeView, thirdModeView, fourthModeView},
+                MODES, cleanMode);
+    }
+
     public static void handleClick(ActivityCleanMode43312 activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+        }
     }
 }

@@ -1,22 +1,36 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.ImagePanelBinding;
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener2;
+import app.handlers.ActivityClickDispatcher;
+import app.handlers.ActivityClickListener2;
+import app.handlers.ModeSelectListener;
+import app.handlers.NavClickListener;
+import app.handlers.NavigateClickListener;
+import app.handlers.SwitchClickListener;
+
 /**
- * Clean-mode screen of the wy350 (3051): four options, then confirm.
+ * Clean-mode screen of the wy350 (3051): four option tiles, one selected; confirm stores the mode
+ * and sends it, next opens the cleaning paths.
  */
 public class ActivityCleanMode4wy3051 extends AppCompatActivity {
     public static int INITIAL_VALUE = 0;
 
-    // The chosen clean mode, under the three names the option handlers use; confirm reads
-    // cleanMode.
-    public int cleanMode;
-    public int selectedMode;
-    public int mode;
+    /** The clean mode of each tile, in tile order. */
+    static final int[] MODES = {3, 1, 0, 4};
 
-    // The four option views, each under the names the handlers use.
+    /** The chosen clean mode: the option tiles set it, confirm sends it. */
+    public int cleanMode;
+
+    // The four option tiles, each under the names the handlers use.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
@@ -30,6 +44,30 @@ public class ActivityCleanMode4wy3051 extends AppCompatActivity {
     public View button3;
     public View button4;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImagePanelBinding binding = ImagePanelBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        firstModeButton = firstModeView = button1 = binding.previewImage;
+        secondModeButton = secondModeView = button2 = binding.previewImage2;
+        thirdModeButton = thirdModeView = button3 = binding.previewImage3;
+        fourthModeButton = fourthModeView = button4 = binding.previewImage4;
+        button1.setOnClickListener(new ActionClickListener2(this, 1));
+        secondModeView.setOnClickListener(new SwitchClickListener(this, 1));
+        thirdModeButton.setOnClickListener(new NavClickListener(this, 1));
+        button4.setOnClickListener(new ModeSelectListener(this, 1));
+        binding.actionButton.setOnClickListener(new ActivityClickListener2(this, 1));
+        CleanScreens.titleBar(this, R.id.id_include_clean_mode3051_title, R.string.tv_clean_mode_title,
+                R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 1))
+                .setOnClickListener(new NavigateClickListener(this, 1));
+        cleanMode = SettingsConfig.getInstance().cleanMode;
+        CleanScreens.select(new View[]{button1, button2, button3, button4}, MODES, cleanMode);
+    }
+
     public static void onViewClicked(ActivityCleanMode4wy3051 activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+        }
     }
 }

@@ -1,16 +1,34 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.ImageSetBinding;
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener;
+import app.handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener3;
+import app.handlers.AltActionClickListener;
+import app.handlers.ClickDispatcher;
+import app.listeners.ActionClickDispatcher;
+import app.listeners.ViewClickDispatcher;
+
 /**
- * Clean-mode screen of the wy350sp (3051sp): four options, then confirm.
+ * Clean-mode screen of the wy350sp (3051sp): four option tiles, one selected; confirm stores the
+ * mode and sends it, next opens the cleaning paths.
  */
 public class ActivityCleanMode4wy3051sp extends AppCompatActivity {
+    /** The clean mode of each tile, in tile order. */
+    static final int[] MODES = {3, 1, 0, 4};
+
+    /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The four option views, each under the names the handlers use.
+    // The four option tiles, each under the names the handlers use.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
@@ -20,6 +38,31 @@ public class ActivityCleanMode4wy3051sp extends AppCompatActivity {
     public View thirdModeView;
     public View fourthModeView;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageSetBinding binding = ImageSetBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        firstModeButton = firstModeView = binding.styleImage1;
+        secondModeButton = secondModeView = binding.styleImage2;
+        thirdModeButton = thirdModeView = binding.styleImage3;
+        fourthModeButton = fourthModeView = binding.styleImage4;
+        firstModeView.setOnClickListener(new ViewClickDispatcher(this, 2));
+        secondModeView.setOnClickListener(new ActionClickDispatcher(this, 2));
+        thirdModeButton.setOnClickListener(new ActionClickListener(this, 2));
+        fourthModeButton.setOnClickListener(new AltActionClickListener(this, 2));
+        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 2));
+        CleanScreens.titleBar(this, R.id.id_include_clean_mode3051sp_title, R.string.tv_clean_mode_title,
+                R.string.tv_clean_mode_next, new ActivityClickListener(this, 1))
+                .setOnClickListener(new ActivityClickListener3(this, 1));
+        cleanMode = SettingsConfig.getInstance().cleanMode;
+        CleanScreens.select(new View[]{firstModeView, secondModeView, thirdModeView, fourthModeView},
+                MODES, cleanMode);
+    }
+
     public static void handleClick(ActivityCleanMode4wy3051sp activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+        }
     }
 }

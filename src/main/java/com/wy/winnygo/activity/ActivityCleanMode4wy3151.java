@@ -1,26 +1,41 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.ImageStripBinding;
 import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener2;
+import app.handlers.ActivityClickDispatcher;
+import app.handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener2;
+import app.handlers.CleanMode4wy3151DialogListener;
+import app.handlers.CleanModeScheduleDialogListener;
+import app.handlers.ModeSelectListener;
+import app.handlers.NavClickListener;
+import app.handlers.NavigateClickListener;
+import app.handlers.SwitchClickListener;
 
 /**
- * Clean-mode screen of the wy300 (3151): five options, then confirm. While an interval clean is
- * set on the robot, the choice is locked.
+ * Clean-mode screen of the wy300 (3151): five option tiles, one selected; confirm stores the mode
+ * and sends it, next opens the cleaning paths. While an interval clean is set on the robot, the
+ * choice is locked and a dialog offers the interval schedule.
  */
 public class ActivityCleanMode4wy3151 extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;
     public static int INITIAL_VALUE = 0;
 
-    // The chosen clean mode, under the three names the option handlers use; confirm reads
-    // selectedMode.
-    public int cleanMode;
-    public int selectedMode;
-    public int mode;
+    /** The clean mode of each tile, in tile order. */
+    static final int[] MODES = {2, 1, 0, 4, 3};
 
-    // The five option views, each under the names the handlers use.
+    /** The chosen clean mode: the option tiles set it, confirm sends it. */
+    public int cleanMode;
+
+    // The five option tiles, each under the names the handlers use.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
@@ -37,7 +52,37 @@ public class ActivityCleanMode4wy3151 extends AppCompatActivity {
     public View button4;
     public View button5;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageStripBinding binding = ImageStripBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        firstModeButton = firstModeView = button1 = binding.styleImage1;
+        secondModeButton = secondModeView = button2 = binding.styleImage2;
+        thirdModeButton = thirdModeView = button3 = binding.styleImage3;
+        fourthModeButton = fourthModeView = button4 = binding.styleImage4;
+        fifthModeButton = fifthModeView = button5 = binding.styleImage5;
+        button1.setOnClickListener(new ActionClickListener2(this, 2));
+        secondModeView.setOnClickListener(new SwitchClickListener(this, 2));
+        thirdModeButton.setOnClickListener(new NavClickListener(this, 2));
+        button4.setOnClickListener(new ModeSelectListener(this, 2));
+        fifthModeButton.setOnClickListener(new ActivityClickListener2(this, 2));
+        binding.actionButton.setOnClickListener(new ActivityClickListener(this, 2));
+        CleanScreens.titleBar(this, R.id.id_include_clean_mode3151_title, R.string.tv_clean_mode_title,
+                R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 2))
+                .setOnClickListener(new NavigateClickListener(this, 2));
+        cleanMode = SettingsConfig.getInstance().cleanMode;
+        CleanScreens.select(new View[]{button1, button2, button3, button4, button5}, MODES, cleanMode);
+        if (checkLocked()) {
+            CleanScreens.showLocked(this, new CleanModeScheduleDialogListener(this),
+                    new CleanMode4wy3151DialogListener(this));
+        }
+    }
+
     public static void onViewClicked(ActivityCleanMode4wy3151 activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+        }
     }
 
     /**

@@ -1,23 +1,41 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.ImageListBinding;
 import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener;
+import app.handlers.ActionClickListener2;
+import app.handlers.ActivityClickDispatcher;
+import app.handlers.ActivityClickListener3;
+import app.handlers.AltActionClickListener;
+import app.handlers.CleanModeClickListener;
+import app.handlers.ClickDispatcher;
+import app.handlers.NavigateClickListener;
+import app.handlers.ScheduleNavigateListener;
+import app.listeners.ActionClickDispatcher;
+import app.listeners.ViewClickDispatcher;
 
 /**
- * Clean-mode screen of the wy200 (WYBOT S1): six options, then confirm. While an interval clean is
- * set on the robot, the choice is locked.
+ * Clean-mode screen of the wy200 (WYBOT S1): six option tiles, one selected; confirm stores the
+ * mode and sends it, next opens the cleaning paths. While an interval clean is set on the robot,
+ * the choice is locked and a dialog offers the interval schedule.
  */
 public class ActivityCleanMode4wybots1 extends AppCompatActivity {
     public static int INITIAL_VALUE = 0;
 
-    // The chosen clean mode, under the two names the option handlers use; confirm reads mode.
-    public int cleanMode;
-    public int mode;
+    /** The clean mode of each tile, in tile order. */
+    static final int[] MODES = {3, 1, 0, 2, 5, 4};
 
-    // The six option views, each under the names the handlers use.
+    /** The chosen clean mode: the option tiles set it, confirm sends it. */
+    public int cleanMode;
+
+    // The six option tiles, each under the names the handlers use.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
@@ -43,7 +61,40 @@ public class ActivityCleanMode4wybots1 extends AppCompatActivity {
     public View modeButton5;
     public View modeButton6;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageListBinding binding = ImageListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        firstModeButton = firstModeView = button1 = modeButton1 = binding.thumbnail1;
+        secondModeButton = secondModeView = button2 = modeButton2 = binding.thumbnail2;
+        thirdModeButton = thirdModeView = button3 = modeButton3 = binding.thumbnail3;
+        fourthModeButton = fourthModeView = button4 = modeButton4 = binding.thumbnail4;
+        fifthModeButton = fifthModeView = button5 = modeButton5 = binding.thumbnail5;
+        sixthModeButton = sixthModeView = button6 = modeButton6 = binding.thumbnail6;
+        firstModeView.setOnClickListener(new ActionClickDispatcher(this, 3));
+        secondModeButton.setOnClickListener(new ActionClickListener(this, 3));
+        thirdModeButton.setOnClickListener(new AltActionClickListener(this, 3));
+        fourthModeView.setOnClickListener(new ClickDispatcher(this, 3));
+        modeButton5.setOnClickListener(new ActivityClickDispatcher(this, 3));
+        button6.setOnClickListener(new NavigateClickListener(this, 3));
+        binding.actionButton.setOnClickListener(new ActionClickListener2(this, 3));
+        CleanScreens.titleBar(this, R.id.id_include_clean_mode_bots1_title, R.string.tv_clean_mode_title,
+                R.string.tv_clean_mode_next, new ActivityClickListener3(this, 2))
+                .setOnClickListener(new ViewClickDispatcher(this, 3));
+        cleanMode = SettingsConfig.getInstance().cleanMode;
+        CleanScreens.select(new View[]{button1, button2, button3, button4, button5, button6}, MODES,
+                cleanMode);
+        if (checkLocked()) {
+            CleanScreens.showLocked(this, new ScheduleNavigateListener(this),
+                    new CleanModeClickListener(this));
+        }
+    }
+
     public static void handleClick(ActivityCleanMode4wybots1 activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+        }
     }
 
     /**

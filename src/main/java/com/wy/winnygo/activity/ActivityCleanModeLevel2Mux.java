@@ -1,8 +1,18 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.wy.winnygo.R;
+
+import app.binding.RadioPairBinding;
+import app.device.ui.SettingsConfig;
+import app.handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener2;
+import app.handlers.ActivityClickListener3;
 
 /**
  * Mixed ("mux") path choice (20 or 21), sent at once.
@@ -10,6 +20,20 @@ import androidx.appcompat.app.AppCompatActivity;
 public class ActivityCleanModeLevel2Mux extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RadioPairBinding binding = RadioPairBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.radio1.setOnClickListener(new ActivityClickListener(this, 3));
+        binding.radioButton2.setOnClickListener(new ActivityClickListener3(this, 3));
+        CleanScreens.titleBar(this, R.id.id_include_level2_mux_title, R.string.tv_clean_level2_mux_title, 0,
+                new ActivityClickListener2(this, 3));
+        CleanScreens.check(new RadioButton[]{binding.radio1, binding.radioButton2},
+                new int[]{20, 21}, SettingsConfig.getInstance().muxPathMode);
+    }
+
     public static void onViewClick(ActivityCleanModeLevel2Mux activity, View view) {
+        activity.finish();
     }
 }

@@ -1,8 +1,19 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.wy.winnygo.R;
+
+import app.binding.RadioTripleBinding;
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener2;
+import app.handlers.ModeSelectListener;
+import app.handlers.NavClickListener;
+import app.handlers.SwitchClickListener;
 
 /**
  * Floor path choice (0, 1 or 2), sent at once.
@@ -11,6 +22,21 @@ public class ActivityCleanModeLevel2floor extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;
     public static int INITIAL_VALUE = 0;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RadioTripleBinding binding = RadioTripleBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.buttonA.setOnClickListener(new SwitchClickListener(this, 4));
+        binding.buttonB.setOnClickListener(new NavClickListener(this, 4));
+        binding.buttonC.setOnClickListener(new ModeSelectListener(this, 4));
+        CleanScreens.titleBar(this, R.id.id_include_level2_floor_title, R.string.tv_clean_level2_floor_title, 0,
+                new ActionClickListener2(this, 4));
+        CleanScreens.check(new RadioButton[]{binding.buttonA, binding.buttonB, binding.buttonC},
+                new int[]{0, 1, 2}, SettingsConfig.getInstance().floorPathMode);
+    }
+
     public static void onViewClicked(ActivityCleanModeLevel2floor activity, View view) {
+        activity.finish();
     }
 }
