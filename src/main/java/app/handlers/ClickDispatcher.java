@@ -122,9 +122,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) this.target;
 
-                activityCleanPathLevel2.firstPathView.setSelected(false);
-                activityCleanPathLevel2.secondPathView.setSelected(true);
-                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                activityCleanPathLevel2.fourthPathButton.setSelected(false);
+                activityCleanPathLevel2.fifthPathButton.setSelected(true);
+                activityCleanPathLevel2.sixthPathButton.setSelected(false);
                 // The adapter's work runs on the IO scheduler and its result is delivered on the
                 // main thread. This lets the consumer touch views.
                 DualCallbackAdapter dualCallbackAdapter = new DualCallbackAdapter(activityCleanPathLevel2);
