@@ -487,8 +487,8 @@ public final class Robot {
             case 7: floorType = n; break;
             case 8: floorAngle = n; break;
             case 9:
-                moveX = v[0];
-                moveY = v.length > 1 ? v[1] : 0;
+                moveX = v[0] & 0xff;
+                moveY = v.length > 1 ? v[1] & 0xff : 0;
                 break;
             case 11: autoBack = v[0]; break;
             case 12: cleanArea = n; break;

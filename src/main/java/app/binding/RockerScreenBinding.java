@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.wy.winnygo.R;
 import com.wy.winnygo.activity.RockerView;
 
 public final class RockerScreenBinding implements ViewBinding {
@@ -49,5 +54,71 @@ public final class RockerScreenBinding implements ViewBinding {
     public View getRoot() {
         // The root is the layout's outermost view, which is what gets attached to the screen.
         return rootView;
+    }
+
+    @NonNull
+    public static RockerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RockerScreenBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_manual_mode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds layout/activity_manual_mode: the pump, standby and back buttons, the info text, the
+     * icon and the joystick.
+     */
+    @NonNull
+    public static RockerScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_manual_mode_pump;
+            Button firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_manual_mode_standby;
+            Button secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_manual_mode_back;
+            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_manual_mode_info;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.id_img_manual_mode_icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.id_rocker_manual_mode;
+            RockerView rockerView = ViewBindings.findChildViewById(rootView, id);
+            if (rockerView == null) {
+                break missingId;
+            }
+
+            return new RockerScreenBinding((LinearLayout) rootView, firstButton, secondButton,
+                    thirdButton, textView, icon, rockerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

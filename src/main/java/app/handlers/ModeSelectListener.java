@@ -147,13 +147,11 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 8:
                 ActivityPoolShape shape = (ActivityPoolShape) target;
-                // Unlike the floor screen, this sends mode 0 to the device without updating
-                // SettingsConfig.
                 shape.mode = 0;
                 shape.button1.setSelected(false);
                 shape.button2.setSelected(false);
                 shape.button3.setSelected(true);
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
+                shape.poolShape = 0;
                 break;
 
             case 11:

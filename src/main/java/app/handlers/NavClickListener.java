@@ -170,12 +170,10 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ActivityPoolShape activityPoolShape2 = (ActivityPoolShape) this.target;
-                // The shape is set to 2, but the value sent to the device is the floor path mode.
                 activityPoolShape2.poolShape = 2;
                 activityPoolShape2.firstShapeButton.setSelected(false);
                 activityPoolShape2.secondShapeButton.setSelected(true);
                 activityPoolShape2.thirdShapeButton.setSelected(false);
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
                 return;
             case 9:
                 ActivityScheduleAll activityScheduleAll2 = (ActivityScheduleAll) this.target;

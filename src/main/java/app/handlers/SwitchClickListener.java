@@ -140,12 +140,11 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 8:
         ActivityPoolShape poolShape = (ActivityPoolShape)this.target;
-        // Shape 3 matches the first view and is also sent as floor path mode 3.
         poolShape.selectedShape = 3;
         poolShape.firstShapeView.setSelected(true);
         poolShape.secondShapeView.setSelected(false);
         poolShape.thirdShapeView.setSelected(false);
-        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(3);
+        poolShape.poolShape = 3;
         break;
       case 9:
         ActivityScheduleAll scheduleAll = (ActivityScheduleAll)this.target;

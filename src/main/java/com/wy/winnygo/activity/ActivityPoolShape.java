@@ -1,15 +1,27 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.wy.winnygo.R;
+
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener2;
+import app.handlers.ActivityClickListener2;
+import app.handlers.ModeSelectListener;
+import app.handlers.NavClickListener;
+import app.handlers.SwitchClickListener;
 
 /**
  * Pool shape: three options, then confirm.
  */
 public class ActivityPoolShape extends AppCompatActivity {
 
-    // The chosen shape, under the three names the option handlers use; confirm reads poolShape.
+    // The chosen shape, which confirm sends; the option handlers also write the other two names,
+    // which nothing reads.
     public int poolShape;
     public int selectedShape;
     public int mode;
@@ -25,6 +37,33 @@ public class ActivityPoolShape extends AppCompatActivity {
     public View button2;
     public View button3;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pool_shape);
+        setTitle(R.string.tv_pool_shape_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_pool_shape_title);
+        findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActionClickListener2(this, 8));
+
+        firstShapeButton = firstShapeView = button1 = findViewById(R.id.id_tv_pool_shape_first);
+        secondShapeButton = secondShapeView = button2 = findViewById(R.id.id_tv_pool_shape_second);
+        thirdShapeButton = thirdShapeView = button3 = findViewById(R.id.id_tv_pool_shape_third);
+        // The shape last sent or reported is shown selected: the options stand for 3, 2 and 0.
+        poolShape = SettingsConfig.getInstance().poolShape;
+        firstShapeButton.setSelected(poolShape == 3);
+        secondShapeButton.setSelected(poolShape == 2);
+        thirdShapeButton.setSelected(poolShape == 0);
+
+        firstShapeButton.setOnClickListener(new SwitchClickListener(this, 8));
+        secondShapeButton.setOnClickListener(new NavClickListener(this, 8));
+        thirdShapeButton.setOnClickListener(new ModeSelectListener(this, 8));
+        findViewById(R.id.id_bt_pool_shape_confirm).setOnClickListener(new ActivityClickListener2(this, 8));
+    }
+
+    /**
+     * The title bar's back button closes the screen.
+     */
     public static void onViewClicked(ActivityPoolShape activity, View view) {
+        activity.finish();
     }
 }
