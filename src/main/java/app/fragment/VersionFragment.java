@@ -81,9 +81,10 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
     public boolean notified = false;
 
     /**
-     * The firmware-update notice handed to ActivityOtaInfo (extra "ota_info").
+     * The firmware-update notice handed to ActivityOtaInfo (extra "ota_info"): true once the cloud
+     * has announced an update (SettingsConfig.otaUpdateAvailable); refreshDeviceName renews it.
      */
-    public String otaInfo;
+    public boolean otaInfo;
 
     /**
      * showVersion under the name the "check version" button uses.
@@ -235,6 +236,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
      * showVersion(false).
      */
     public final void refreshDeviceName() {
+        otaInfo = SettingsConfig.Holder.INSTANCE.otaUpdateAvailable;
         BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
         if (bleDeviceController.isConnected()) {
             String bleNameRealData = "WYBOT";

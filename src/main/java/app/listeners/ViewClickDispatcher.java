@@ -138,7 +138,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     EditText editText3 = activityFeedback.emailCopyEdit;
                     String emailCopy = editText3 != null ? editText3.getText().toString() : "";
                     UserDeviceServiceImpl.getInstance()
-                            .userFeedBack(email, emailContent, emailCopy);
+                            .userFeedBack(email, emailCopy, emailContent);
                     activityFeedback.feedbackSent = true;
                     Toast.makeText(
                                     activityFeedback, R.string.tv_product_feedback_toast_ok, 0)
