@@ -84,8 +84,8 @@ public class IntroFragment extends Fragment {
     }
 
     /**
-     * Does nothing while the forecast list is empty. Otherwise it reads indices 0 through 4, so it
-     * needs at least five entries.
+     * Does nothing while the forecast list is empty. Otherwise it fills a row for each of the
+     * first five days the list holds.
      */
     public final void updateForecast() {
         if (WeatherUsedData.getInstance().getForecast5days().size() == 0)
@@ -116,7 +116,7 @@ public class IntroFragment extends Fragment {
         // Numbers are shown as stored, not converted.
         int tempUnit = WeatherUsedData.getInstance().getTempUnit();
 
-        for(int i=0; i<5; i++){
+        for(int i=0; i<5 && i<WeatherUsedData.getInstance().getForecast5days().size(); i++){
             dateViews.get(i).setText(WeatherUsedData.getInstance().getForecast5days().get(i).getDate());
 
             if (tempUnit == 0) {

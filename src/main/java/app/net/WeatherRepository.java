@@ -127,6 +127,13 @@ public class WeatherRepository {
                 for (int i=0;i<fiveDaysForecastWeatherData.getList().size();i++) {
                     WeatherUsedData.FiveDaysWeatherData fiveDaysWeatherData = new WeatherUsedData.FiveDaysWeatherData();
 
+                    // A day's first slot starts its highest and lowest, so a day below 0 or above
+                    // 100 degrees keeps its own (the 0 and 100 above are only placeholders).
+                    String day = fiveDaysForecastWeatherData.getList().get(i).getDtTxt().split(" ", 2)[0];
+                    if (i == 0 || !fiveDaysForecastWeatherData.getList().get(i - 1).getDtTxt().startsWith(day)) {
+                        maxTemp = fiveDaysForecastWeatherData.getList().get(i).getMain().getTempMax();
+                        minTemp = fiveDaysForecastWeatherData.getList().get(i).getMain().getTempMin();
+                    }
                     if (Double.compare(fiveDaysForecastWeatherData.getList().get(i).getMain().getTempMax(), maxTemp) > 0) {
                         maxTemp = fiveDaysForecastWeatherData.getList().get(i).getMain().getTempMax();
                     }

@@ -123,7 +123,9 @@ public class CloudClient {
         subscribe(topic);
     }
 
-    public final void subscribe(String topicName) {
+    // subscribe and publish are synchronized: the home screen's session and its queries run on
+    // different threads, and each step machine uses the one state field.
+    public final synchronized void subscribe(String topicName) {
         if (mqttClient == null) {
             Log.d(TAG, "subscribe:  Mqtt client is null");
             return;
@@ -220,7 +222,7 @@ public class CloudClient {
         }
     }
 
-    public final void publish(String topicName, MqttMessage message) {
+    public final synchronized void publish(String topicName, MqttMessage message) {
         if (mqttClient == null) {
             Log.d(TAG, "publish:  Mqtt client is null");
             return;
