@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
-import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -36,20 +36,20 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     static final String OTA_START = "/device/OTA/recv_start_update/";
 
     final Robot robot;
-    final MqttClient client;
+    final MqttAsyncClient client;
     /** Every message the robot took from the broker, as "topic payload". */
     public final List<String> received = new ArrayList<>();
 
     RobotCloud(Robot robot) throws MqttException {
         this.robot = robot;
-        client = new MqttClient(System.getProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883"),
+        client = new MqttAsyncClient(System.getProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883"),
                 "robot-" + robot.deviceId(), new MemoryPersistence());
         client.setCallback(this);
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        client.connect(options);
+        client.connect(options).waitForCompletion();
         String id = robot.deviceId();
-        client.subscribe(new String[]{COMMANDS + id, QUERIES + id, OTA_START + id}, new int[]{0, 0, 0});
+        client.subscribe(new String[]{COMMANDS + id, QUERIES + id, OTA_START + id}, new int[]{0, 0, 0}).waitForCompletion();
     }
 
     @Override
@@ -119,6 +119,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
         publish(OTA_NOTICE + robot.deviceId(), json.toString());
     }
 
+    /** Not waiting for the broker: a report is often sent from the MQTT callback thread. */
     private void publish(String topic, String text) {
         try {
             client.publish(topic, text.getBytes(StandardCharsets.UTF_8), 0, false);
@@ -169,7 +170,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     public void close() {
         try {
             if (client.isConnected()) {
-                client.disconnect();
+                client.disconnect().waitForCompletion();
             }
             client.close();
         } catch (MqttException e) {
