@@ -16,6 +16,7 @@ import com.wy.winnygo.R;
 import java.util.ArrayList;
 
 import ble.BleDeviceController;
+import ble.BleScanDevice;
 
 /**
  * Lists scanned Bluetooth devices with their connection status, plus an optional debug entry per
@@ -57,6 +58,12 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter {
         deviceHolder.itemView.setOnClickListener(new ConnectClickListener(this, position, 0));
 
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
+        // The address and the signal of the scan result at the same position.
+        deviceHolder.addressView.setText(devices.get(position).getAddress());
+        ArrayList<BleScanDevice> results = controller.bleConnection.scanResults;
+        if (results != null && position < results.size()) {
+            deviceHolder.rssiView.setText(deviceHolder.itemView.getContext().getString(R.string.tv_device_rssi, results.get(position).rssi));
+        }
         int state = controller.connectionState;
         // Connected (3) and connecting (2) apply only to the row whose device equals the
         // controller's current device. Every other case shows disconnected.
@@ -95,12 +102,15 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter {
 
         public TextView nameView ,statusView,debugMoreView;
         public ProgressBar progressView;
+        public TextView addressView, rssiView;
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.bt_device_name);
             statusView = itemView.findViewById(R.id.bt_device_status);
             debugMoreView = itemView.findViewById(R.id.id_tv_debug_more);
             progressView = itemView.findViewById(R.id.bt_device_progress);
+            addressView = itemView.findViewById(R.id.bt_device_address);
+            rssiView = itemView.findViewById(R.id.bt_device_rssi);
             statusView.setEnabled(false);
         }
     }
