@@ -28,6 +28,10 @@ public class WeatherUsedData {
         return tempUnit;
     }
 
+    public void setTempUnit(int tempUnit) {
+        this.tempUnit = tempUnit;
+    }
+
     public int getTemp() {
         return temp;
     }
