@@ -1788,6 +1788,20 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
+     * The periodic-clean schedule's interval, in minutes: the delay time (data point 16).
+     */
+    public void setIntervalMinutes(int minutes) {
+        setDelayTime(minutes);
+    }
+
+    /**
+     * The periodic-clean schedule's duration, in minutes: the clean time (data point 15).
+     */
+    public void setDurationMinutes(int minutes) {
+        setCleanTime(minutes);
+    }
+
+    /**
      * The mixed path value (data point 75).
      */
     public void setPathValue(int mode) {

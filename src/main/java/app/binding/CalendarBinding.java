@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wy.winnygo.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CalendarView;
@@ -39,6 +44,77 @@ public final class CalendarBinding implements ViewBinding {
         this.button2 = button2;
         // Nested binding for the included title panel.
         this.includeTitlePanel = includeTitlePanel;
+    }
+
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The schedule-sync screen (ActivityScheduleMode).
+     */
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_schedule_mode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CalendarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_schedule_mode_refresh;
+            Button buttonRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (buttonRefresh == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_mode_utc;
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_mode_sync;
+            Button button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_cv_schedule_mode;
+            CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+            if (calendarView == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_schedule_mode_title;
+            View includeTitlePanelView = ViewBindings.findChildViewById(rootView, id);
+            if (includeTitlePanelView == null) {
+                break missingId;
+            }
+            TitleBarBinding includeTitlePanel = TitleBarBinding.bind(includeTitlePanelView);
+
+            id = R.id.id_tp_schedule_mode;
+            TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
+            if (timePicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_schedule_mode;
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            return new CalendarBinding((ConstraintLayout) rootView, buttonRefresh, button1, button2, calendarView, includeTitlePanel, timePicker, guideline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wy.winnygo.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,6 +51,65 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
     this.imageView = imageView;
     this.numberPicker = numberPicker;
     this.textView = textView;
+  }
+
+  @NonNull
+  public static NumberPickerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The interval-clean schedule screen of the wy200/wy300 (ActivityCleanModeSchedule4wybots1).
+   */
+  @NonNull
+  public static NumberPickerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_clean_mode_schedule4wybots1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NumberPickerLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_bt_schedule_days_confirm;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.id_include_schedule_days_title;
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+      TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+
+      id = R.id.id_iv_schedule_days_image;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.id_np_schedule_days;
+      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
+      if (numberPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.id_tv_schedule_days_value;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new NumberPickerLayoutBinding((ConstraintLayout) rootView, button, titleBar, imageView, numberPicker, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wy.winnygo.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -67,6 +72,137 @@ public final class PagerPickerBinding implements ViewBinding {
         // Of the four text views passed in, only tvText and tvView1 are kept.
         this.tvText = tvText;
         this.tvView1 = tvView1;
+    }
+
+    @NonNull
+    public static PagerPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The robot-clock screen (ActivityScheduleChangeDateTime).
+     */
+    @NonNull
+    public static PagerPickerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_schedule_change_date_time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PagerPickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_change_date_time_1;
+            Button actionButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_change_date_time_2;
+            Button actionButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_change_date_time_3;
+            Button actionButton3 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_change_date_time_4;
+            Button actionButton4 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton4 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_vp_change_date_time;
+            CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.id_dp_change_date_time;
+            DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
+            if (datePicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_change_date_time_title;
+            View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+            if (includeTitleView == null) {
+                break missingId;
+            }
+            TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+
+            id = R.id.id_tp_change_date_time;
+            TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
+            if (timePicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_change_date_time_label;
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_change_date_time_running;
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_change_date_time_view;
+            TextView tvView = ViewBindings.findChildViewById(rootView, id);
+            if (tvView == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_change_date_time_motor;
+            TextView tvView1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_change_date_time_1;
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_change_date_time_2;
+            Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_change_date_time_3;
+            Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_change_date_time_4;
+            Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline4 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_change_date_time_5;
+            Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline5 == null) {
+                break missingId;
+            }
+
+            return new PagerPickerBinding((ConstraintLayout) rootView, actionButton1, actionButton2, actionButton3, actionButton4, viewPager, datePicker, includeTitle, timePicker, tvLabel, tvText, tvView, tvView1, guideline1, guideline2, guideline3, guideline4, guideline5);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wy.winnygo.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -90,6 +95,179 @@ public final class PickerScreenBinding implements ViewBinding {
         this.timePicker = timePicker;
         this.tvLabel = tvLabel;
         this.tvView = tvView;
+    }
+
+    @NonNull
+    public static PickerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The engineering schedule screen (ActivityScheduleAll).
+     */
+    @NonNull
+    public static PickerScreenBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_schedule_all, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PickerScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.id_bt_schedule_all_1;
+            Button actionButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_2;
+            Button actionButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_3;
+            Button actionButton3 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_4;
+            Button actionButton4 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton4 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_5;
+            Button actionButton5 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton5 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_6;
+            Button actionButton6 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton6 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_7;
+            Button actionButton7 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton7 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_8;
+            Button actionButton8 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton8 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_bt_schedule_all_9;
+            Button actionButton9 = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton9 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_np_schedule_all_day;
+            NumberPicker durationPicker = ViewBindings.findChildViewById(rootView, id);
+            if (durationPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_np_schedule_all_week_day;
+            NumberPicker durationPicker2 = ViewBindings.findChildViewById(rootView, id);
+            if (durationPicker2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_include_schedule_all_title;
+            View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+            if (includeTitleView == null) {
+                break missingId;
+            }
+            TitleBarBinding includeTitle = TitleBarBinding.bind(includeTitleView);
+
+            id = R.id.id_tp_schedule_all_start;
+            TimePicker startTimePicker = ViewBindings.findChildViewById(rootView, id);
+            if (startTimePicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tp_schedule_all_time;
+            TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
+            if (timePicker == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_clean_time;
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_text;
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_delay_time;
+            TextView tvView = ViewBindings.findChildViewById(rootView, id);
+            if (tvView == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_view1;
+            TextView tvView1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_view2;
+            TextView tvView2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_tv_schedule_all_view3;
+            TextView tvView3 = ViewBindings.findChildViewById(rootView, id);
+            if (tvView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_schedule_all_1;
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline1 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_schedule_all_2;
+            Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline2 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_schedule_all_3;
+            Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline3 == null) {
+                break missingId;
+            }
+
+            id = R.id.id_gl_schedule_all_4;
+            Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
+            if (guideline4 == null) {
+                break missingId;
+            }
+
+            return new PickerScreenBinding((ConstraintLayout) rootView, actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, durationPicker, durationPicker2, includeTitle, startTimePicker, timePicker, tvLabel, tvText, tvView, tvView1, tvView2, tvView3, guideline1, guideline2, guideline3, guideline4);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

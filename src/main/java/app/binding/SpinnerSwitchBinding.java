@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.wy.winnygo.R;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -47,6 +52,89 @@ public final class SpinnerSwitchBinding implements ViewBinding {
     this.secondSpinner = secondSpinner;
     this.label = label;
     this.toggleSwitch = toggleSwitch;
+  }
+
+  @NonNull
+  public static SpinnerSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The interval-cleaning screen (ActivityIntervalClean).
+   */
+  @NonNull
+  public static SpinnerSwitchBinding inflate(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_interval_clean, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerSwitchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.id_sp_interval_clean_days;
+      Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.id_include_interval_clean_title;
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+      TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+
+      id = R.id.id_sp_interval_clean_hours;
+      Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.id_tv_interval_clean_send;
+      TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.id_tv_interval_clean_label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.id_gl_interval_clean_start;
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
+      if (startGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_gl_interval_clean_end;
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
+      if (endGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_gl_interval_clean_top;
+      Guideline topGuide = ViewBindings.findChildViewById(rootView, id);
+      if (topGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.id_sw_interval_clean_on;
+      Switch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      return new SpinnerSwitchBinding((ConstraintLayout) rootView, firstSpinner, titleBar, secondSpinner, button, label, startGuide, endGuide, topGuide, toggleSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -1,12 +1,19 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.NumberPickerLayoutBinding;
 import app.device.ui.SettingsConfig;
+import app.handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener2;
+import app.handlers.ScheduleValueChangeListener;
 import ble.BleDeviceController;
 
 /**
@@ -21,7 +28,34 @@ public class ActivityCleanModeSchedule4wybots1 extends AppCompatActivity {
     // The value last picked on the wheel.
     public int scheduleValue;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NumberPickerLayoutBinding binding = NumberPickerLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTitle(R.string.tv_schedule_days_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_days_title);
+        binding.titleBar.backButton.setOnClickListener(new ActivityClickListener2(this, 4));
+
+        valuePicker = binding.numberPicker;
+        valueText = binding.textView;
+        // Up to 10 days: the robot takes the interval in hours in one byte (240 at most).
+        valuePicker.setMinValue(0);
+        valuePicker.setMaxValue(10);
+        // The interval the robot last reported.
+        int days = SettingsConfig.getInstance().intervalMode != 0 ? SettingsConfig.getInstance().intervalDays : 0;
+        valuePicker.setValue(days);
+        setScheduleValue(days);
+        showScheduleValue(days);
+        valuePicker.setOnValueChangedListener(new ScheduleValueChangeListener(this));
+        binding.button.setOnClickListener(new ActivityClickListener(this, 4));
+    }
+
+    /**
+     * The title bar's back button closes the screen.
+     */
     public static void onViewClick(ActivityCleanModeSchedule4wybots1 activity, View view) {
+        activity.finish();
     }
 
     public void storeScheduleValue(int value) {

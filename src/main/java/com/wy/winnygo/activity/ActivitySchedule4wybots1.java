@@ -1,11 +1,23 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.device.ui.SettingsConfig;
+import app.handlers.ActionClickListener;
+import app.handlers.ActivityClickDispatcher;
+import app.handlers.AltActionClickListener;
+import app.handlers.ClickDispatcher;
+import ble.BleDeviceController;
+
 /**
- * Schedule type of the WYBOT S1: three options.
+ * Schedule type of the WYBOT S1: three options (no schedule, every few days, every day) sent as
+ * the interval plan (data point 19).
  */
 public class ActivitySchedule4wybots1 extends AppCompatActivity {
 
@@ -20,6 +32,47 @@ public class ActivitySchedule4wybots1 extends AppCompatActivity {
     public View scheduleButton2;
     public View scheduleButton3;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_schedule4wybots1);
+        setTitle(R.string.tv_schedule_type_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_type_title);
+        findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActionClickListener(this, 9));
+
+        firstOptionView = firstOptionButton = scheduleButton1 = findViewById(R.id.id_tv_schedule_type_off);
+        secondOptionView = secondOptionButton = scheduleButton2 = findViewById(R.id.id_tv_schedule_type_interval);
+        thirdOptionView = thirdOptionButton = scheduleButton3 = findViewById(R.id.id_tv_schedule_type_daily);
+        // The type the robot last reported is shown selected.
+        SettingsConfig settings = SettingsConfig.getInstance();
+        boolean daily = settings.intervalMode != 0 && settings.intervalDays == 1;
+        firstOptionView.setSelected(settings.intervalMode == 0);
+        secondOptionView.setSelected(settings.intervalMode != 0 && !daily);
+        thirdOptionView.setSelected(daily);
+
+        firstOptionButton.setOnClickListener(new AltActionClickListener(this, 9));
+        secondOptionView.setOnClickListener(new ClickDispatcher(this, 9));
+        scheduleButton3.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        findViewById(R.id.id_bt_schedule_type_confirm).setOnClickListener(new ActionClickListener(this, 9));
+    }
+
+    /**
+     * Back closes the screen; confirm sends the selected type as the interval plan, keeping the
+     * start hour: off, every few days (the interval last set, at least 2 days) or every day.
+     */
     public static void handleClick(ActivitySchedule4wybots1 activity, View view) {
+        if (view.getId() == R.id.id_im_title_bar_back) {
+            activity.finish();
+            return;
+        }
+        SettingsConfig settings = SettingsConfig.getInstance();
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
+        if (activity.firstOptionView.isSelected()) {
+            controller.setIntervalTimeCleaning(0, settings.intervalDays, settings.intervalHour);
+        } else if (activity.secondOptionView.isSelected()) {
+            controller.setIntervalTimeCleaning(1, Math.max(2, settings.intervalDays), settings.intervalHour);
+        } else if (activity.thirdOptionView.isSelected()) {
+            controller.setIntervalTimeCleaning(1, 1, settings.intervalHour);
+        }
     }
 }

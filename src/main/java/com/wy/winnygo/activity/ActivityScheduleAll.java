@@ -1,11 +1,26 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.wy.winnygo.R;
+
+import app.binding.PickerScreenBinding;
+import app.handlers.ActionClickListener2;
+import app.handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener2;
+import app.handlers.ActivityClickListener3;
+import app.handlers.ModeSelectListener;
+import app.handlers.NavClickListener;
+import app.handlers.NavigateClickListener;
+import app.handlers.SwitchClickListener;
+import app.listeners.ActionClickDispatcher;
+import app.listeners.ViewClickDispatcher;
 
 /**
  * Developer screen for the delay start, the weekly reservation and the clean time.
@@ -26,7 +41,43 @@ public class ActivityScheduleAll extends AppCompatActivity {
     public int weekDay;
     public int startWeekDay;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PickerScreenBinding binding = PickerScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTitle(R.string.tv_schedule_all_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_all_title);
+        binding.includeTitle.backButton.setOnClickListener(new NavigateClickListener(this, 9));
+
+        timePicker = binding.timePicker;
+        timePicker.setIs24HourView(true);
+        // Days 0 to 6, and 7 for a time without a day.
+        dayPicker = binding.durationPicker;
+        dayPicker.setMinValue(0);
+        dayPicker.setMaxValue(7);
+        weekDayData = binding.durationPicker2;
+        weekDayData.setMinValue(0);
+        weekDayData.setMaxValue(6);
+        delayTimeText = binding.tvView;
+        cleanTimeText = binding.tvLabel;
+
+        binding.actionButton1.setOnClickListener(new ActionClickListener2(this, 9));
+        binding.actionButton2.setOnClickListener(new SwitchClickListener(this, 9));
+        binding.actionButton3.setOnClickListener(new ActivityClickListener2(this, 9));
+        binding.actionButton4.setOnClickListener(new NavClickListener(this, 9));
+        binding.actionButton5.setOnClickListener(new ModeSelectListener(this, 9));
+        binding.actionButton6.setOnClickListener(new ActivityClickListener3(this, 9));
+        binding.actionButton7.setOnClickListener(new ActionClickDispatcher(this, 10));
+        binding.actionButton8.setOnClickListener(new ViewClickDispatcher(this, 9));
+        binding.actionButton9.setOnClickListener(new ActivityClickListener(this, 9));
+    }
+
+    /**
+     * The title bar's back button closes the screen.
+     */
     public static void onViewClicked(ActivityScheduleAll activity, View view) {
+        activity.finish();
     }
 
     /**

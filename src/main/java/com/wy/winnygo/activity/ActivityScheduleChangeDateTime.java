@@ -1,5 +1,6 @@
 package com.wy.winnygo.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -7,7 +8,15 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.wy.winnygo.R;
+
+import app.binding.PagerPickerBinding;
 import app.device.ui.DeviceStatus;
+import app.handlers.ActionClickListener;
+import app.handlers.ActivityClickDispatcher;
+import app.handlers.AltActionClickListener;
+import app.handlers.ClickDispatcher;
+import app.handlers.NavigateClickListener;
 import ble.BleDeviceController;
 
 public class ActivityScheduleChangeDateTime extends AppCompatActivity {
@@ -18,7 +27,45 @@ public class ActivityScheduleChangeDateTime extends AppCompatActivity {
     public TextView runningTimeText;
     public TextView motorRunningTimeText;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PagerPickerBinding binding = PagerPickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTitle(R.string.tv_change_date_time_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_change_date_time_title);
+        binding.includeTitle.backButton.setOnClickListener(new ActionClickListener(this, 10));
+
+        datePicker = binding.datePicker;
+        timePicker = binding.timePicker;
+        timePicker.setIs24HourView(true);
+        runningTimeText = binding.tvText;
+        motorRunningTimeText = binding.tvView1;
+        showRunningTime();
+        // The running-time reports that arrive while the screen is open are shown.
+        BleDeviceController.SingletonHolder.INSTANCE.changeListener = new ChangeCallback(this);
+
+        binding.actionButton1.setOnClickListener(new AltActionClickListener(this, 10));
+        binding.actionButton2.setOnClickListener(new ClickDispatcher(this, 10));
+        binding.actionButton3.setOnClickListener(new NavigateClickListener(this, 10));
+        binding.actionButton4.setOnClickListener(new ActivityClickDispatcher(this, 10));
+    }
+
+    @Override
+    protected void onDestroy() {
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
+        if (controller.changeListener instanceof ChangeCallback
+                && ((ChangeCallback) controller.changeListener).activity == this) {
+            controller.changeListener = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The title bar's back button closes the screen.
+     */
     public static void handleClick(ActivityScheduleChangeDateTime activity, View view) {
+        activity.finish();
     }
 
     /**
