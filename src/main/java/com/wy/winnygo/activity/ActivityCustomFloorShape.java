@@ -28,6 +28,7 @@ public class ActivityCustomFloorShape extends AppCompatActivity {
         setContentView(R.layout.activity_custom_floor_shape);
         setTitle(R.string.tv_custom_floor_shape_title);
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_custom_floor_shape_title);
+        findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new SwitchClickListener(this, 6));
 
         binding = new Binding();

@@ -43,6 +43,7 @@ public class ActivityPoolShape extends AppCompatActivity {
         setContentView(R.layout.activity_pool_shape);
         setTitle(R.string.tv_pool_shape_title);
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_pool_shape_title);
+        findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActionClickListener2(this, 8));
 
         firstShapeButton = firstShapeView = button1 = findViewById(R.id.id_tv_pool_shape_first);

@@ -25,6 +25,7 @@ public class ActivityRunningMode extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.tv_set_running_mode);
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_set_running_mode);
+        findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActivityClickListener3(this, 8));
         // The mode the robot last reported is shown checked, before the listener sends anything.
         int runningMode = SettingsConfig.getInstance().runningMode;

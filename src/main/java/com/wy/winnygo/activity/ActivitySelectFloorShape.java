@@ -34,6 +34,7 @@ public class ActivitySelectFloorShape extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.tv_select_floor_shape_title);
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_select_floor_shape_title);
+        findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActivityClickListener3(this, 10));
 
         SettingsConfig settings = SettingsConfig.getInstance();
