@@ -190,9 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dataPoint.dpId = 12;
                     dataPoint.dpType = 0;
                     dataPoint.dpLen = 2;
-                    // toHexString adds no zero padding, so this yields "10". Values above 15 would
-                    // give more than two characters.
-                    dataPoint.dpData = Integer.toHexString(1) + Integer.toHexString(0);
+                    dataPoint.dpData = "0100";
                     dps.add(dataPoint);
                     receiveSubscribeDataBean.setDp(dps);
                     cloudClient.sendMessage(JSON.toJSONString(receiveSubscribeDataBean));

@@ -22,7 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wy.winnygo.R;
+import com.wy.winnygo.network.CloudClient;
 
+import app.net.AppState;
 import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +121,26 @@ public class ActivityManualModeTest {
         for (int i : new int[]{1, 2, 4, 5, 6, 7, 8}) {
             assertArrayEquals(new int[]{100, 100}, drives.get(i));
         }
+        screen.destroy();
+    }
+
+    @Test
+    public void withoutBluetoothThePumpStartsThroughTheCloud() throws Exception {
+        Robot.bluetoothOn();
+        Robot robot = new Robot("WY450");
+        robot.online();
+        // The phone is online and bound to this robot.
+        AppState.AppStateHolder.instance.enabled = true;
+        CloudClient.CloudClientHolder.INSTANCE.deviceId = robot.deviceId();
+        ActivityManualMode activity = open();
+
+        activity.findViewById(R.id.id_bt_manual_mode_pump).performClick();
+        for (int i = 0; i < 100 && robot.cleanArea == 0; i++) {
+            RobotLink.idle(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(1, robot.cleanArea);
+        robot.offline();
         screen.destroy();
     }
 }
