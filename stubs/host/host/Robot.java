@@ -42,6 +42,20 @@ public final class Robot {
             {35, 2, 4}, {36, 2, 4}, {37, 2, 4}, {50, 0, 2}, {72, 1, 1}, {73, 4, 1}, {74, 4, 1},
             {75, 4, 1}, {76, 4, 1}, {77, 0, 15}, {80, 0, 2}, {96, 2, 4}};
 
+    /**
+     * Data points only the engineering queries (requestDebugData1..6) ask for, {id, type, value
+     * length}: 52..59 are the battery voltages and the walk and pump currents (sides A and B), the
+     * rest are spare readings reported as zero. With them each of those queries is answered by
+     * one report of the size the app reads as a bulk frame.
+     */
+    static final int[][] DEBUG_POINTS = {
+            {6, 2, 4}, {10, 2, 4}, {13, 2, 4}, {20, 4, 1}, {21, 4, 1}, {22, 4, 1}, {38, 2, 4},
+            {39, 2, 4}, {40, 2, 4}, {41, 2, 4}, {42, 2, 4}, {43, 2, 4}, {44, 2, 4}, {45, 2, 4},
+            {46, 2, 4}, {47, 2, 4}, {48, 2, 4}, {49, 4, 1}, {51, 2, 4}, {52, 2, 4}, {53, 2, 4},
+            {54, 2, 4}, {55, 2, 4}, {56, 2, 4}, {57, 2, 4}, {58, 2, 4}, {59, 2, 4}, {60, 2, 4},
+            {61, 2, 4}, {62, 2, 4}, {63, 2, 4}, {64, 2, 4}, {65, 2, 4}, {66, 2, 4}, {67, 2, 4},
+            {68, 2, 4}, {69, 4, 1}, {70, 4, 1}};
+
     private static int count;
 
     public final String model;
@@ -83,6 +97,11 @@ public final class Robot {
     public long leftMotorCurrent = 310, rightMotorCurrent = 305, pumpMotorCurrent = 1250; // 26, 28, 30
     public boolean leftMotorOn, rightMotorOn, pumpMotorOn; // 27, 29, 31
     public final long[] imu = {12, -8, 1003, 2, -1, 0}; // 32..37: ax, ay, az, gx, gy, gz
+    /** 52..59: battery voltage, left walk, right walk and pump current; side A then side B each. */
+    public long batteryVoltage = 16400, batteryVoltageB = 16350; // 52, 53
+    public long leftWalkCurrent = 420, leftWalkCurrentB = 415;   // 54, 55
+    public long rightWalkCurrent = 410, rightWalkCurrentB = 405; // 56, 57
+    public long pumpCurrent = 1800, pumpCurrentB = 1790;         // 58, 59
 
     // Wi-Fi and clock.
     public final List<Network> networks = new ArrayList<>();
@@ -379,6 +398,11 @@ public final class Robot {
                 return dp;
             }
         }
+        for (int[] dp : DEBUG_POINTS) {
+            if (dp[0] == id) {
+                return dp;
+            }
+        }
         return null;
     }
 
@@ -467,7 +491,19 @@ public final class Robot {
             }
             case 80: return bytes(smartClean, smartTwist);
             case 96: return int32(temperature);
-            default: return id >= 32 && id <= 37 ? int32(imu[id - 32]) : new byte[0];
+            case 52: return int32(batteryVoltage);
+            case 53: return int32(batteryVoltageB);
+            case 54: return int32(leftWalkCurrent);
+            case 55: return int32(leftWalkCurrentB);
+            case 56: return int32(rightWalkCurrent);
+            case 57: return int32(rightWalkCurrentB);
+            case 58: return int32(pumpCurrent);
+            case 59: return int32(pumpCurrentB);
+            default:
+                if (id >= 32 && id <= 37) {
+                    return int32(imu[id - 32]);
+                }
+                return dataPoint(id) == null ? new byte[0] : new byte[dataPoint(id)[2]];
         }
     }
 

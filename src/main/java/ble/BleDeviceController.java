@@ -1900,11 +1900,12 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * Report 2 (86 bytes): modes, pool shape, length, width, depth, floor type and the
-     * settings after them.
+     * Report 2 (86 bytes): modes, pool shape, length, width, depth, a 4-byte value, floor type,
+     * a 1-byte value (read as the suction level), three 1-byte and one 4-byte value, then 13,
+     * sensor calibration (14) and clean time (15).
      */
     public void requestDebugData2() {
-        queryDataPoints("requestDebugData2", 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
+        queryDataPoints("requestDebugData2", 0, 1, 2, 3, 4, 5, 6, 7, 49, 20, 21, 22, 10, 13, 14, 15);
     }
 
     /**
@@ -1912,7 +1913,7 @@ public class BleDeviceController implements BleManager {
      * then running times, supply voltage and the three motors (23 to 31).
      */
     public void requestDebugData3() {
-        queryDataPoints("requestDebugData3", 8, 9, 10, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31);
+        queryDataPoints("requestDebugData3", 8, 10, 13, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31);
     }
 
     /**
@@ -1923,10 +1924,11 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * Report 5 (109 bytes): battery voltages and walk and pump currents, sides A and B.
+     * Report 5 (109 bytes): a 4-byte and a 1-byte value, then eleven 4-byte values: battery
+     * voltages and walk and pump currents, sides A and B, are the 4th to 11th (52 to 59).
      */
     public void requestDebugData5() {
-        queryDataPoints("requestDebugData5", 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63);
+        queryDataPoints("requestDebugData5", 48, 49, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63, 64);
     }
 
     /**

@@ -1,0 +1,176 @@
+package com.wy.winnygo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Message;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.wy.winnygo.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.binding.FrameLayoutFormBinding;
+import app.device.ui.DeviceStatus;
+import app.device.ui.HomePagerAdapter;
+import app.device.ui.ProductModel;
+import app.fragment.AccelCalibrationFragment;
+import app.fragment.DebugBatteryFragment;
+import app.fragment.DebugFragment;
+import ble.BleDeviceController;
+import host.Robot;
+
+/**
+ * The engineering pages as an engineer runs them against a connected robot: the three swipe pages
+ * of ActivityDebugHome and the polling page ActivityDebug01, each with two sets of readings; then
+ * the display rules (no data, pump-current warning, calibration note).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineeringPagesTest {
+
+    /** Runs the main looper along with real time (the pages' polls sleep on threads) until ok. */
+    private static boolean waitFor(BooleanSupplier ok, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!ok.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return true;
+    }
+
+    private static Robot connect() throws Exception {
+        Robot.bluetoothOn();
+        Robot robot = Robot.inRange("WY450");
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
+        controller.startScan();
+        assertTrue("found", waitFor(() -> controller.bleConnection.scanResults != null
+                && !controller.bleConnection.scanResults.isEmpty(), 3000));
+        controller.connectDevice(RuntimeEnvironment.getApplication(), 0);
+        assertTrue("connected", waitFor(() -> controller.isConnected()
+                && controller.bleConnection.services != null, 3000));
+        return robot;
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void debugHomePagesShowTheRobotsReadings() throws Exception {
+        Robot robot = connect();
+        ActivityDebugHome home = Robolectric.buildActivity(ActivityDebugHome.class).setup().get();
+        ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
+        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
+        assertEquals(3, home.indicatorLayout.getChildCount());
+        assertTrue(waitFor(() -> text(electrical.mTvVoltageValue).equals("16400")
+                && text(electrical.mTvPumpCurrentB).equals("1790")
+                && text(electrical.mTvSuppleVoltage).equals("16800"), 20000));
+        assertEquals("数据正常", text(electrical.mTvCurrentWarn));
+
+        robot.pumpCurrent = 2700;
+        robot.supplyVoltage = 15900;
+        robot.imu[4] = -55;
+        assertTrue(waitFor(() -> text(electrical.mTvPumpCurrent).equals("2700")
+                && text(electrical.mTvSuppleVoltage).equals("15900"), 20000));
+        assertEquals("水泵电流过高 !!!", text(electrical.mTvCurrentWarn));
+
+        pager.setCurrentItem(1, false);
+        AccelCalibrationFragment imu = (AccelCalibrationFragment) pages.fragments.get(1);
+        assertTrue(waitFor(() -> imu.gyroYText != null && text(imu.gyroYText).equals("-55"), 3000));
+        assertEquals("1003", text(imu.accelZText));
+        assertEquals("需要校准参数 !!!", text(imu.statusText));
+        home.findViewById(R.id.id_tly_jiao_zhun).performClick();
+        assertTrue(waitFor(() -> robot.calibration == 1, 3000));
+        assertTrue(home.findViewById(R.id.id_vp_guide) == pager && home.indicatorLayout.getChildAt(1).isEnabled());
+
+        pager.setCurrentItem(2, false);
+        DebugBatteryFragment battery = (DebugBatteryFragment) pages.fragments.get(2);
+        assertTrue(waitFor(() -> battery.binding != null, 3000));
+        FrameLayoutFormBinding form = battery.binding;
+        form.buttonThree.performClick();
+        assertTrue(waitFor(() -> text(form.labelOne).endsWith(" 87 %"), 3000));
+        robot.batteryLevel = 40;
+        robot.temperature = 3125;
+        form.buttonThree.performClick();
+        form.buttonFour.performClick();
+        assertTrue(waitFor(() -> text(form.labelOne).endsWith(" 40 %")
+                && text(form.labelTwo).equals("31.25 ℃"), 3000));
+        form.inputField.setText("WY300");
+        form.buttonTwo.performClick();
+        assertEquals("WY300", ProductModel.Holder.INSTANCE.model);
+        form.buttonOne.performClick();
+        assertEquals(ActivityScheduleAll.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.finish();
+    }
+
+    @Test
+    public void debug01PollsOneValueASecond() throws Exception {
+        Robot robot = connect();
+        ActivityDebug01 page = Robolectric.buildActivity(ActivityDebug01.class).setup().get();
+        TextView voltage = page.findViewById(R.id.id_d01_supply_voltage);
+        TextView gyroZ = page.findViewById(R.id.id_d01_gyro_z);
+        TextView pumpState = page.findViewById(R.id.id_d01_pump_motor_state);
+        assertTrue(waitFor(() -> text(voltage).equals("Supply voltage: 16800")
+                && text(gyroZ).equals("Gyro Z: 0"), 20000));
+        assertEquals("Pump motor state: 0", text(pumpState));
+        robot.supplyVoltage = 16100;
+        robot.pumpMotorOn = true;
+        robot.imu[5] = 7;
+        assertTrue(waitFor(() -> text(voltage).equals("Supply voltage: 16100")
+                && text(gyroZ).equals("Gyro Z: 7") && text(pumpState).equals("Pump motor state: 1"), 35000));
+        page.finish();
+    }
+
+    @Test
+    public void displayRules() {
+        Robot.bluetoothOn();
+        ActivityDebugHome home = Robolectric.buildActivity(ActivityDebugHome.class).setup().get();
+        ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
+        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
+        DeviceStatus status = DeviceStatus.Holder.INSTANCE;
+        status.batteryVoltage = -255;
+        status.leftWalkCurrentB = 12;
+        status.pumpCurrent = 2600;
+        status.pumpMotorState = false;
+        electrical.mHandler.handleMessage(Message.obtain());
+        assertEquals("No data", text(electrical.mTvVoltageValue));
+        assertEquals("12", text(electrical.mTvLeftCurrentB));
+        assertEquals("No data", text(electrical.mTvPumpMotorState));
+        assertEquals("数据正常", text(electrical.mTvCurrentWarn));
+        status.pumpCurrent = 2601;
+        electrical.mHandler.handleMessage(Message.obtain());
+        assertEquals("水泵电流过高 !!!", text(electrical.mTvCurrentWarn));
+
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AccelCalibrationFragment imu = (AccelCalibrationFragment) pages.fragments.get(1);
+        status.accelX = -255;
+        status.gyroX = 40;
+        status.gyroY = -40;
+        status.gyroZ = 0;
+        imu.refreshHandler.handleMessage(Message.obtain());
+        assertEquals("No data", text(imu.accelXText));
+        assertEquals("数据正常", text(imu.statusText));
+        status.gyroZ = -41;
+        imu.refreshHandler.handleMessage(Message.obtain());
+        assertEquals("需要校准参数 !!!", text(imu.statusText));
+        home.finish();
+    }
+}
