@@ -47,7 +47,7 @@ public final class ApiServer {
     /** Starts the server once and points the app's API setting at it; returns the base URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port("api.base.url")), 0);
             server.createContext("/", ApiServer::handle);
             server.start();
             setRelease("1.0", "http://127.0.0.1/app.apk");
@@ -219,5 +219,11 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The port a setting such as api.base.url=http://127.0.0.1:18080 asks for, else any free one. */
+    static int port(String setting) {
+        String url = System.getProperty(setting, "");
+        return url.startsWith("http://127.0.0.1:") ? Integer.parseInt(url.substring("http://127.0.0.1:".length())) : 0;
     }
 }

@@ -33,7 +33,7 @@ public final class WeatherServer {
     /** Starts the server once and points the app's weather setting at it; returns the base URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", ApiServer.port("weather.base.url")), 0);
             server.createContext("/data/2.5/", WeatherServer::handle);
             server.start();
         }
