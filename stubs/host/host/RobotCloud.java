@@ -121,7 +121,11 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
 
     private void publish(String topic, String text) {
         try {
-            client.publish(topic, text.getBytes(StandardCharsets.UTF_8), 0, false);
+            // Through the topic, which returns once the message is sent: MqttClient.publish waits
+            // for the callback thread, which hangs when a report answers a command (messageArrived).
+            MqttMessage message = new MqttMessage(text.getBytes(StandardCharsets.UTF_8));
+            message.setQos(0);
+            client.getTopic(topic).publish(message);
         } catch (MqttException e) {
             throw new IllegalStateException(e);
         }
