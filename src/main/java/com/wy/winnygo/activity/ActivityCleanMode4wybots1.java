@@ -22,7 +22,7 @@ import app.listeners.ActionClickDispatcher;
 import app.listeners.ViewClickDispatcher;
 
 /**
- * Clean-mode screen of the wy200 (WYBOT S1): six option tiles, one selected; confirm stores the
+ * Clean-mode screen of the wy200 (bots1): six option tiles, one selected; confirm stores the
  * mode and sends it, next opens the cleaning paths. While an interval clean is set on the robot,
  * the choice is locked and a dialog offers the interval schedule.
  */

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Path fine tuning of the wy200 (WYBOT S1): three wall and three floor path tiles; a tap selects
+ * Path fine tuning of the wy200 (bots1): three wall and three floor path tiles; a tap selects
  * the tile within its group and sends the path at once.
  */
 public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
