@@ -54,14 +54,14 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
         thirdPathView = thirdPathButton = binding.filterFive;
         firstPathView = firstPathButton = binding.filterSix;
         pathButton1.setOnClickListener(new ActivityClickDispatcher(this, 6));
-        ActionClickDispatcher other = new ActionClickDispatcher(this, 6);
-        pathButton2.setOnClickListener(other);
+        ActionClickDispatcher bridge = new ActionClickDispatcher(this, 6);
+        pathButton2.setOnClickListener(bridge);
         button3.setOnClickListener(new NavigateClickListener(this, 6));
         secondPathButton.setOnClickListener(new ActionClickListener(this, 6));
         thirdPathView.setOnClickListener(new ClickDispatcher(this, 6));
         firstPathButton.setOnClickListener(new AltActionClickListener(this, 6));
-        CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, other);
-        binding.actionButton.setOnClickListener(other);
+        CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, bridge);
+        binding.actionButton.setOnClickListener(bridge);
         SettingsConfig settings = SettingsConfig.getInstance();
         CleanScreens.select(new View[]{button1, button2, button3}, new int[]{10, 11, 12},
                 settings.wallPathMode);
@@ -71,7 +71,7 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
 
     /**
      * The middle wall tile selects itself and sends wall path 11 through the same chain as the
-     * other screens' wall-11 option; the title bar's back and the done button close the screen.
+     * bridge screens' wall-11 option; the title bar's back and the done button close the screen.
      */
     public static void onViewClick(ActivityCleanPathLevel24wybots1 activity, View view) {
         if (view == activity.pathButton2) {
