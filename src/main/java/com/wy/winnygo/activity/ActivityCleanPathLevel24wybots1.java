@@ -71,7 +71,7 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
 
     /**
      * The middle wall tile selects itself and sends wall path 11 through the same chain as the
-     * bridge screens' wall-11 option; the title bar's back and the done button close the screen.
+     * other screens' wall-11 option; the title bar's back and the done button close the screen.
      */
     public static void onViewClick(ActivityCleanPathLevel24wybots1 activity, View view) {
         if (view == activity.pathButton2) {
