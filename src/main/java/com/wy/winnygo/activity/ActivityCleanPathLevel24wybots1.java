@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Path fine tuning of the wy200 (WYBOT S1): three wall and three floor path tiles; a tap selects
+ * Path fine tuning of the wy200 (bots1): three wall and three floor path tiles; a tap selects
  * the tile within its group and sends the path at once.
  */
 public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
@@ -54,14 +54,14 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
         thirdPathView = thirdPathButton = binding.filterFive;
         firstPathView = firstPathButton = binding.filterSix;
         pathButton1.setOnClickListener(new ActivityClickDispatcher(this, 6));
-        ActionClickDispatcher other = new ActionClickDispatcher(this, 6);
-        pathButton2.setOnClickListener(other);
+        ActionClickDispatcher bridge = new ActionClickDispatcher(this, 6);
+        pathButton2.setOnClickListener(bridge);
         button3.setOnClickListener(new NavigateClickListener(this, 6));
         secondPathButton.setOnClickListener(new ActionClickListener(this, 6));
         thirdPathView.setOnClickListener(new ClickDispatcher(this, 6));
         firstPathButton.setOnClickListener(new AltActionClickListener(this, 6));
-        CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, other);
-        binding.actionButton.setOnClickListener(other);
+        CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, bridge);
+        binding.actionButton.setOnClickListener(bridge);
         SettingsConfig settings = SettingsConfig.getInstance();
         CleanScreens.select(new View[]{button1, button2, button3}, new int[]{10, 11, 12},
                 settings.wallPathMode);
