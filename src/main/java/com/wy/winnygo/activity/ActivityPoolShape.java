@@ -1,5 +1,6 @@
 package com.wy.winnygo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,9 @@ public class ActivityPoolShape extends AppCompatActivity {
         secondShapeButton.setOnClickListener(new NavClickListener(this, 8));
         thirdShapeButton.setOnClickListener(new ModeSelectListener(this, 8));
         findViewById(R.id.id_bt_pool_shape_confirm).setOnClickListener(new ActivityClickListener2(this, 8));
+        // The floor screen has no other way in: the pool is described shape first, then floor.
+        findViewById(R.id.id_bt_pool_shape_floor).setOnClickListener(
+                v -> startActivity(new Intent(this, ActivitySelectFloorShape.class)));
     }
 
     /**

@@ -30,7 +30,10 @@ public class ActivitySelectFloorShapeTest {
     @Test
     public void setsTheDepthAndASlopedThenFlatFloor() {
         Robot robot = RobotLink.connected("WY450");
-        ActivitySelectFloorShape floor = Robolectric.buildActivity(ActivitySelectFloorShape.class).setup().get();
+        ActivityPoolShape pool = Robolectric.buildActivity(ActivityPoolShape.class).setup().get();
+        pool.findViewById(R.id.id_bt_pool_shape_floor).performClick();
+        ActivitySelectFloorShape floor = Robolectric.buildActivity(ActivitySelectFloorShape.class,
+                shadowOf(pool).getNextStartedActivity()).setup().get();
         SeekBar depth = floor.findViewById(R.id.id_sb_select_floor_shape_depth);
 
         depth.setProgress(2);
