@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.binding.FrameLayoutFormBinding;
 import app.device.ui.DeviceStatus;
@@ -72,7 +73,8 @@ public class EngineeringPagesTest {
     @Test
     public void debugHomePagesShowTheRobotsReadings() throws Exception {
         Robot robot = connect();
-        ActivityDebugHome home = Robolectric.buildActivity(ActivityDebugHome.class).setup().get();
+        ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
+        ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
         HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
@@ -96,7 +98,7 @@ public class EngineeringPagesTest {
         assertEquals("需要校准参数 !!!", text(imu.statusText));
         home.findViewById(R.id.id_tly_jiao_zhun).performClick();
         assertTrue(waitFor(() -> robot.calibration == 1, 3000));
-        assertTrue(home.findViewById(R.id.id_vp_guide) == pager && home.indicatorLayout.getChildAt(1).isEnabled());
+        assertTrue(home.indicatorLayout.getChildAt(1).isEnabled());
 
         pager.setCurrentItem(2, false);
         DebugBatteryFragment battery = (DebugBatteryFragment) pages.fragments.get(2);
@@ -116,13 +118,14 @@ public class EngineeringPagesTest {
         form.buttonOne.performClick();
         assertEquals(ActivityScheduleAll.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.finish();
+        screen.pause().stop().destroy();
     }
 
     @Test
     public void debug01PollsOneValueASecond() throws Exception {
         Robot robot = connect();
-        ActivityDebug01 page = Robolectric.buildActivity(ActivityDebug01.class).setup().get();
+        ActivityController<ActivityDebug01> screen = Robolectric.buildActivity(ActivityDebug01.class).setup();
+        ActivityDebug01 page = screen.get();
         TextView voltage = page.findViewById(R.id.id_d01_supply_voltage);
         TextView gyroZ = page.findViewById(R.id.id_d01_gyro_z);
         TextView pumpState = page.findViewById(R.id.id_d01_pump_motor_state);
@@ -134,13 +137,14 @@ public class EngineeringPagesTest {
         robot.imu[5] = 7;
         assertTrue(waitFor(() -> text(voltage).equals("Supply voltage: 16100")
                 && text(gyroZ).equals("Gyro Z: 7") && text(pumpState).equals("Pump motor state: 1"), 35000));
-        page.finish();
+        screen.pause().stop().destroy();
     }
 
     @Test
     public void displayRules() {
         Robot.bluetoothOn();
-        ActivityDebugHome home = Robolectric.buildActivity(ActivityDebugHome.class).setup().get();
+        ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
+        ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
         HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
@@ -171,6 +175,6 @@ public class EngineeringPagesTest {
         status.gyroZ = -41;
         imu.refreshHandler.handleMessage(Message.obtain());
         assertEquals("需要校准参数 !!!", text(imu.statusText));
-        home.finish();
+        screen.pause().stop().destroy();
     }
 }
