@@ -1,5 +1,6 @@
 package com.wy.winnygo.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ public class ActivityDebugAdvData extends AppCompatActivity {
         binding.getRoot().findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         binding.titleBar.backButton.setOnClickListener(new ActivityClickListener2(this, 6));
         records = parse(getIntent().getByteArrayExtra("debug_adv"));
+        // The rows draw black text.
+        binding.recyclerView.setBackgroundColor(Color.WHITE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new AdvDataAdapter(records));
     }

@@ -1,5 +1,6 @@
 package com.wy.winnygo.activity;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -77,10 +78,15 @@ public class ActivitySearchDevice extends AppCompatActivity {
         ScanPermissions.startScan(this, controller);
     }
 
-    /** Rows are the scanned robots whose name starts with the model; a link made opens home. */
+    /**
+     * Rows are the scanned robots whose name starts with the model; once a robot of the model is
+     * linked, its home opens.
+     */
     public void onScanChanged() {
         runOnUiThread(() -> {
-            if (controller.isConnected() && controller.bleConnection.device != null) {
+            BluetoothDevice linked = controller.bleConnection.device;
+            if (controller.isConnected() && linked != null && linked.getName() != null
+                    && linked.getName().split("-", 2)[0].equals(model)) {
                 startActivity(new Intent(this, ActivityHome.class));
                 finish();
                 return;
@@ -101,6 +107,13 @@ public class ActivitySearchDevice extends AppCompatActivity {
             adapter.iconIds = pictures;
             adapter.notifyDataSetChanged();
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        controller.deviceListener = scanListener;
+        onScanChanged();
     }
 
     @Override
