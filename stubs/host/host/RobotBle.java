@@ -135,7 +135,8 @@ public final class RobotBle {
         if (!advertising) {
             return;
         }
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        // The phone's radio is the adapter the app scans with (see phone()).
+        BluetoothAdapter adapter = BleDeviceController.SingletonHolder.INSTANCE.bleConnection.bluetoothAdapter;
         for (BluetoothAdapter.LeScanCallback callback : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
             callback.onLeScan(device, robot.rssi, scanRecord());
         }
