@@ -23,6 +23,7 @@ import com.wy.winnygo.R;
 
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiSetupTest {
+
+    /** The app reads the API's address once, when its network classes load. */
+    @Before
+    public void startApi() throws Exception {
+        ApiServer.start();
+    }
 
     @Test
     public void theRobotJoinsTheHomeWifiAndIsBoundToTheAccount() throws Exception {
