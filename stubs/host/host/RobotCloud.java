@@ -122,11 +122,11 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     /** Not waiting for the broker: a report is often sent from the MQTT callback thread. */
     private void publish(String topic, String text) {
         try {
-            // Through the topic, which returns once the message is sent: MqttClient.publish waits
-            // for the callback thread, which hangs when a report answers a command (messageArrived).
+            // The asynchronous client returns at once, so a report that answers a command from the
+            // callback thread (messageArrived) does not wait on that same thread.
             MqttMessage message = new MqttMessage(text.getBytes(StandardCharsets.UTF_8));
             message.setQos(0);
-            client.getTopic(topic).publish(message);
+            client.publish(topic, message);
         } catch (MqttException e) {
             throw new IllegalStateException(e);
         }
