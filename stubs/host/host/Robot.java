@@ -43,6 +43,8 @@ public final class Robot {
             {75, 4, 1}, {76, 4, 1}, {77, 0, 15}, {80, 0, 2}, {96, 2, 4}};
 
     private static int count;
+    /** Differs from run to run, so that the robots of runs sharing one broker have their own ids. */
+    private static final int RUN = new java.util.Random().nextInt();
 
     public final String model;
     public final String name;
@@ -132,7 +134,7 @@ public final class Robot {
         }
         this.model = model;
         long serial = (n * 0x9E3779B1L) & 0xffffffL;
-        chipId = String.format("240ac4a1b2c3d4%04x%06x", n, serial);
+        chipId = String.format("240ac4%08x%04x%06x", RUN, n, serial);
         name = model + "-" + String.format("%06X", serial);
         address = String.format("24:0A:C4:%02X:%02X:%02X", n >> 8 & 0xff, n & 0xff, serial & 0xff);
         networks.add(new Network("HomeNet", -48, "pool-2024"));

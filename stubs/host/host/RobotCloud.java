@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
@@ -37,6 +39,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
 
     final Robot robot;
     final MqttClient client;
+    private final ExecutorService replies = Executors.newSingleThreadExecutor();
     /** Every message the robot took from the broker, as "topic payload". */
     public final List<String> received = new ArrayList<>();
 
@@ -73,7 +76,9 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
                 robot.apply(ids[i], decode(ids[i], data.getAsString()));
             }
         }
-        report(ids);
+        // Answered from another thread: a publish that waits for its completion cannot run on
+        // the client's callback thread, which is the one that completes it.
+        replies.execute(() -> report(ids));
     }
 
     /** The app's beans name the fields "id"/"data"; a serializer that ignores that writes dpId/dpData. */
@@ -167,6 +172,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
 
     @Override
     public void close() {
+        replies.shutdown();
         try {
             if (client.isConnected()) {
                 client.disconnect();

@@ -157,7 +157,8 @@ public class CloudClient {
                     }
                     break;
                 case SUBSCRIBED:
-                    state = DISCONNECT;
+                    // The session stays open, so the device's reports and notices arrive on it.
+                    state = FINISH;
                     done = true;
                     break;
                 case ERROR:
@@ -201,7 +202,8 @@ public class CloudClient {
 
                     break;
                 case PUBLISHED:
-                    state = DISCONNECT;
+                    // Kept open as well: the answer to a query comes back on this session.
+                    state = FINISH;
                     done = true;
                     break;
                 case SUBSCRIBED:
@@ -336,6 +338,10 @@ public class CloudClient {
                     log("network is disconnected");
                     state = DISCONNECTED;
                     done = true;
+                    if (mqttClient.isConnected()) {
+                        // The network is gone: the open session is closed cleanly first.
+                        state = DISCONNECT;
+                    }
                 }
             } catch (MqttException ex) {
                 state = ERROR;
@@ -362,7 +368,8 @@ public class CloudClient {
                     publish(topicName, message);
                 }
             });
-            th.start();
+            // On the session thread, one step after another with the other sessions.
+            sessionWorker.execute(th);
         }
     }
 
@@ -395,7 +402,7 @@ public class CloudClient {
         MqttMessage message = new MqttMessage();
         message.setPayload(msg.getBytes());
         Log.d(TAG, "sendQueryCMDToServer: cmd: " + msg);
-        publish(topicName, message);
+        sessionWorker.execute(() -> publish(topicName, message));
     }
 
     // The names callers use for the methods above.
@@ -424,13 +431,24 @@ public class CloudClient {
         sendQueryCmd(key);
     }
 
-    // Connect, publish payload to topic, disconnect (the caller sets state to BEGIN first).
+    // Connect if needed and publish payload to topic, on the session thread after the steps
+    // before it.
     public void publish(String topicName, int qos, byte[] payload) throws Throwable {
-        publishAsync(topicName, qos, payload);
+        sessionWorker.execute(() -> {
+            state = BEGIN;
+            try {
+                publishAsync(topicName, qos, payload);
+            } catch (Throwable ex) {
+                Log.d(TAG, "publish:  publishAsync exception" + ex.toString());
+            }
+        });
     }
 
-    // Starts the cloud session: subscribes the device's data topic.
+    // Starts the cloud session: subscribes the device's data topic. The device id is read again
+    // from the preferences first, as the robot may have been bound since this client was made;
+    // what is sent after this call goes to that device.
     public void startSession() {
+        deviceId = PrefsHelper.PrefsHelperHolder.instance.getString("dev");
         sessionWorker.execute(this::subscribeTransparentData);
     }
 

@@ -101,16 +101,16 @@ public class ReceiveSubscribeDataBean {
      */
     public static class DataPoint {
         @SerializedName("data")
-        @JSONField(ordinal = 3)
+        @JSONField(name = "data", ordinal = 3)
         public String dpData;
         @SerializedName("id")
-        @JSONField(ordinal = 0)
+        @JSONField(name = "id", ordinal = 0)
         public Integer dpId;
         @SerializedName("len")
-        @JSONField(ordinal = 2)
+        @JSONField(name = "len", ordinal = 2)
         public Integer dpLen;
         @SerializedName("type")
-        @JSONField(ordinal = 1)
+        @JSONField(name = "type", ordinal = 1)
         public Integer dpType;
 
         @Override
