@@ -67,8 +67,9 @@ public class CloudClient {
         public static final CloudClient INSTANCE = CloudClientHolder.instance;
     }
 
-    // Runs the session steps (connect, subscribe, disconnect) one after another, off the caller's
-    // thread: each step waits for the broker up to TIMEOUT.
+    // Runs the session steps (connect, subscribe, publish, disconnect) one after another, off the
+    // caller's thread: each step waits for the broker up to TIMEOUT. The steps share state, so
+    // every subscribe and publish goes through this one thread.
     private final ExecutorService sessionWorker = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "mqtt-session");
         thread.setDaemon(true);
@@ -137,6 +138,7 @@ public class CloudClient {
     }
 
     // Steps through connect, subscribe and disconnect, waiting for each listener callback until FINISH.
+    // The disconnect step runs only once the network is gone; until then the session stays open.
     public void subscribeAsync(final String topicName, final int qos) throws Throwable {
         while (state != FINISH) {
             switch (state) {
@@ -178,6 +180,7 @@ public class CloudClient {
     }
 
     // Steps through connect, publish and disconnect, waiting for each listener callback until FINISH.
+    // The disconnect step runs only once the network is gone; until then the session stays open.
     public void publishAsync(final String topicName, final int qos, final byte[] message) throws Throwable {
         while (state != FINISH) {
             switch (state) {
