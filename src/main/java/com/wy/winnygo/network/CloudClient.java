@@ -67,8 +67,9 @@ public class CloudClient {
         public static final CloudClient INSTANCE = CloudClientHolder.instance;
     }
 
-    // Runs the session steps (connect, subscribe, disconnect) one after another, off the caller's
-    // thread: each step waits for the broker up to TIMEOUT.
+    // Runs the session steps (connect, subscribe, publish, disconnect) one after another, off the
+    // caller's thread: each step waits for the broker up to TIMEOUT. The steps share state, so
+    // every subscribe and publish goes through this one thread.
     private final ExecutorService sessionWorker = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "mqtt-session");
         thread.setDaemon(true);
@@ -139,6 +140,7 @@ public class CloudClient {
     }
 
     // Steps through connect, subscribe and disconnect, waiting for each listener callback until FINISH.
+    // The disconnect step runs only once the network is gone; until then the session stays open.
     public void subscribeAsync(final String topicName, final int qos) throws Throwable {
         while (state != FINISH) {
             switch (state) {
@@ -159,7 +161,8 @@ public class CloudClient {
                     }
                     break;
                 case SUBSCRIBED:
-                    state = DISCONNECT;
+                    // The session stays open, so the device's reports and notices arrive on it.
+                    state = FINISH;
                     done = true;
                     break;
                 case ERROR:
@@ -179,6 +182,7 @@ public class CloudClient {
     }
 
     // Steps through connect, publish and disconnect, waiting for each listener callback until FINISH.
+    // The disconnect step runs only once the network is gone; until then the session stays open.
     public void publishAsync(final String topicName, final int qos, final byte[] message) throws Throwable {
         while (state != FINISH) {
             switch (state) {
@@ -203,7 +207,8 @@ public class CloudClient {
 
                     break;
                 case PUBLISHED:
-                    state = DISCONNECT;
+                    // Kept open as well: the answer to a query comes back on this session.
+                    state = FINISH;
                     done = true;
                     break;
                 case SUBSCRIBED:
@@ -338,6 +343,10 @@ public class CloudClient {
                     log("network is disconnected");
                     state = DISCONNECTED;
                     done = true;
+                    if (mqttClient.isConnected()) {
+                        // The network is gone: the open session is closed cleanly first.
+                        state = DISCONNECT;
+                    }
                 }
             } catch (MqttException ex) {
                 state = ERROR;
@@ -364,7 +373,8 @@ public class CloudClient {
                     publish(topicName, message);
                 }
             });
-            th.start();
+            // On the session thread, one step after another with the other sessions.
+            sessionWorker.execute(th);
         }
     }
 
@@ -397,7 +407,7 @@ public class CloudClient {
         MqttMessage message = new MqttMessage();
         message.setPayload(msg.getBytes());
         Log.d(TAG, "sendQueryCMDToServer: cmd: " + msg);
-        publish(topicName, message);
+        sessionWorker.execute(() -> publish(topicName, message));
     }
 
     // The names callers use for the methods above.
@@ -426,13 +436,24 @@ public class CloudClient {
         sendQueryCmd(key);
     }
 
-    // Connect, publish payload to topic, disconnect (the caller sets state to BEGIN first).
+    // Connect if needed and publish payload to topic, on the session thread after the steps
+    // before it.
     public void publish(String topicName, int qos, byte[] payload) throws Throwable {
-        publishAsync(topicName, qos, payload);
+        sessionWorker.execute(() -> {
+            state = BEGIN;
+            try {
+                publishAsync(topicName, qos, payload);
+            } catch (Throwable ex) {
+                Log.d(TAG, "publish:  publishAsync exception" + ex.toString());
+            }
+        });
     }
 
-    // Starts the cloud session: subscribes the device's data topic.
+    // Starts the cloud session: subscribes the device's data topic. The device id is read again
+    // from the preferences first, as the robot may have been bound since this client was made;
+    // what is sent after this call goes to that device.
     public void startSession() {
+        deviceId = PrefsHelper.PrefsHelperHolder.instance.getString("dev");
         sessionWorker.execute(this::subscribeTransparentData);
     }
 
