@@ -92,7 +92,7 @@ public class BleDeviceControllerTest {
         Robot robot = new Robot("WY200");
         DeviceCache.InstanceHolder.instance.setBound(true);
         controller.connectionListener = new WifiConfigProgressHolder(
-                Robolectric.buildActivity(ActivityWifiConfigProgress.class).get());
+                Robolectric.buildActivity(ActivityWifiConfigProgress.class).create().get());
         controller.parseBleData(robot.answer(Robot.frame(0x01, new byte[]{1})).get(0));
         assertEquals(robot.chipId, settings.label);
         assertEquals(robot.chipId, DeviceCache.InstanceHolder.instance.getDeviceId());
