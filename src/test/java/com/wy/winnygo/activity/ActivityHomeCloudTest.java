@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.device.ui.ProductModel;
 import app.device.ui.SettingsConfig;
 import app.handlers.NetworkStateCallback;
 import app.user.DeviceCache;
@@ -52,6 +53,7 @@ public class ActivityHomeCloudTest {
     public void boundRobotOnTheCloudOnly() throws Exception {
         Robot.bluetoothOn();
         robot = new Robot("WY450");
+        ProductModel.Holder.INSTANCE.setModel(robot.model);
         cloud = robot.online();
         DeviceCache.DeviceCacheHolder.instance.setDeviceId(robot.deviceId());
         DeviceCache.DeviceCacheHolder.instance.setDeviceName(robot.model);

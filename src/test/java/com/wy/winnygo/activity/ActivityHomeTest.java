@@ -57,6 +57,7 @@ import app.fragment.WeatherFragment;
 import app.device.ui.ProductModel;
 import app.handlers.LocationUpdateListener;
 import app.net.AppState;
+import host.Robot;
 import app.user.DeviceCache;
 import cache.AppUpdateInfo;
 import codec.HexCodec;
@@ -233,6 +234,8 @@ public class ActivityHomeTest {
      * arrive on its topics, in the JSON each is sent in.
      */
     private void robotSide() throws Exception {
+        // No Bluetooth link left by an earlier test: the home screen goes through the cloud.
+        Robot.bluetoothOn();
         // The sign-in screen's network callback marks the network as up; the robot is bound.
         AppState.InstanceHolder.instance.enabled = true;
         DeviceCache.DeviceCacheHolder.instance.setDeviceId(DEVICE);
