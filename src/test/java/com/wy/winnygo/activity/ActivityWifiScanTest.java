@@ -77,7 +77,8 @@ public class ActivityWifiScanTest {
     private static List<Integer> commands(Robot robot) {
         List<Integer> commands = new ArrayList<>();
         for (byte[] frame : robot.received) {
-            if (frame[3] != 0x1C) {
+            // Leaving out the robot's time sync and the queries of other screens' pollers.
+            if (frame[3] != 0x1C && frame[3] != 0x09) {
                 commands.add(frame[3] & 0xff);
             }
         }
