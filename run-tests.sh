@@ -3,4 +3,4 @@
 set -e
 cd "$(dirname "$0")"
 bash stubs/host/broker.sh
-mvn -B -q test
+mvn -B test
