@@ -138,13 +138,12 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     }
 
     /**
-     * Hex text of the value bytes. Interval cleaning (19) goes as the app writes it: mode, hours
-     * and start hour each as unpadded hex, one after the other.
+     * Hex text of the value bytes, two digits a byte.
      */
     static String encode(int id, byte[] value) {
         StringBuilder hex = new StringBuilder();
         for (byte b : value) {
-            hex.append(id == 19 ? Integer.toHexString(b & 0xff) : String.format("%02x", b & 0xff));
+            hex.append(String.format("%02x", b & 0xff));
         }
         return hex.toString();
     }

@@ -112,9 +112,9 @@ public class MqttMessageHandler implements MqttCallback {
                                 config.delayTime = HexCodec.decode(hexStr);
                                 break;
                             case 19: {
-                                int first = n_2.d(hexStr, 0, 1, 16);
-                                int second = n_2.d(hexStr, 1, 2, 16);
-                                int third = n_2.d(hexStr, 2, 3, 16);
+                                int first = n_2.d(hexStr, 0, 2, 16);
+                                int second = n_2.d(hexStr, 2, 4, 16);
+                                int third = n_2.d(hexStr, 4, 6, 16);
                                 config.intervalMode = first;
                                 config.intervalDays = second / 24;
                                 config.intervalHour = third;

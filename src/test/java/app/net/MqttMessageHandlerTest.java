@@ -44,6 +44,8 @@ public class MqttMessageHandlerTest {
                 {14, "01", "dp14Value", 0},
                 {15, "2c010000", "cleanTime", 300},
                 {16, "b4000000", "delayTime", 180},
+                {19, "01a808", "intervalDays", 7},
+                {19, "01a808", "intervalHour", 8},
                 {72, "01", "waterLineMode", 1},
                 {73, "02", "floorPathMode", 2},
                 {74, "0b", "wallPathMode", 11},

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -59,14 +61,14 @@ public class CloudClientTest {
         waitFor(() -> SettingsConfig.getInstance().delayTime == 240);
         controller.setDelayTime(300);
         waitFor(() -> robot.delayTime == 300);
-        assertTrue(cloud.received.get(1).startsWith("/device/DATA/recv_transparent_cmd_data/" + robot.deviceId()
+        assertTrue(commands(cloud).get(0).startsWith("/device/DATA/recv_transparent_cmd_data/" + robot.deviceId()
                 + " {\"cmd\":4,\"dp\":[{\"id\":16,\"type\":2,\"len\":4,\"data\":\"2c010000\"}],\"ts\":"));
 
         network.onLost(wifi);
         controller.setDelayTime(360);
         waitFor(() -> !client.mqttClient.isConnected());
         assertEquals(300, robot.delayTime);
-        assertEquals(2, cloud.received.size());
+        assertEquals(1, commands(cloud).size());
 
         network.onCapabilitiesChanged(wifi, validated);
         robot.delayTime = 480;
@@ -80,5 +82,16 @@ public class CloudClientTest {
             Thread.sleep(100);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The commands the robot took (queries from other screens' pollers may come in between). */
+    private static List<String> commands(RobotCloud cloud) {
+        List<String> commands = new ArrayList<>();
+        for (String message : cloud.received) {
+            if (message.startsWith("/device/DATA/recv_transparent_cmd_data/")) {
+                commands.add(message);
+            }
+        }
+        return commands;
     }
 }
