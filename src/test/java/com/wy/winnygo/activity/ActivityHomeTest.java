@@ -55,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import app.device.ui.DeviceStatus;
 import app.fragment.WeatherFragment;
 import app.device.ui.ProductModel;
+import app.device.ui.SettingsConfig;
 import app.handlers.LocationUpdateListener;
 import app.net.AppState;
 import app.user.DeviceCache;
@@ -172,6 +173,25 @@ public class ActivityHomeTest {
         ReceiveSubscribeDataBean.DataPoint dp = next(commands);
         assertEquals(11, (int) dp.dpId);
         assertEquals(1, HexCodec.decode(dp.dpData));
+    }
+
+    @Test
+    public void autoCleanWaitsWhileTheRobotChargesThenStarts() throws Exception {
+        robotSide();
+        startHome("WY350SP");
+        SettingsConfig.Holder.INSTANCE.runningMode = 1;
+
+        SettingsConfig.Holder.INSTANCE.chargingState = 1;
+        home.findViewById(R.id.id_frag_bubble3xl).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, SettingsConfig.Holder.INSTANCE.runningMode);
+
+        SettingsConfig.Holder.INSTANCE.chargingState = 0;
+        home.findViewById(R.id.id_frag_bubble3xl).performClick();
+        ReceiveSubscribeDataBean.DataPoint dp = next(commands);
+        assertEquals(0, (int) dp.dpId);
+        assertEquals(2, HexCodec.decode(dp.dpData));
     }
 
     @Test
