@@ -66,8 +66,9 @@ import host.ApiServer;
 import host.WeatherServer;
 
 /**
- * The home screen's jobs, as a user runs them: the weather of the phone's place on the dashboard,
- * a dial or swipe on the robot's page reaching the robot (through the cloud, Bluetooth being off),
+ * The home screen's jobs, as a user runs them: the robot's state pulled on start, the weather of
+ * the phone's place on the dashboard, a dial, swipe or toggle on the robot's page reaching the
+ * robot (through the cloud, Bluetooth being off),
  * the bubbles of each model's pages, the app update offer and the help links.
  */
 @RunWith(RobolectricTestRunner.class)
