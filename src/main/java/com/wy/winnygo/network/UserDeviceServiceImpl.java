@@ -296,6 +296,8 @@ public class UserDeviceServiceImpl {
                             // The first device in the server list becomes the current device.
                             deviceCache.setDeviceName(body.getMetadata().getDevices().get(0).getDeviceName());
                             deviceCache.setDeviceId(body.getMetadata().getDevices().get(0).getDeviceId());
+                            // The cloud session started at sign-in had no device yet: it takes this one.
+                            CloudClient.CloudClientHolder.instance.startSession();
                             return;
                         }
                         return;

@@ -22,7 +22,9 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.wy.winnygo.R;
+import com.wy.winnygo.network.CloudClient;
 
+import app.device.ui.ProductModel;
 import app.net.AppState;
 import app.user.DeviceCache;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import host.ApiServer;
+import host.Robot;
 
 /** The account jobs, each through its screens against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +50,17 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signInLoadsTheRobotsAndOpensTheDeviceSearch() {
+    public void signInLoadsTheRobotsAndTheDeviceSearchSetsTheRobotThroughTheCloud() throws Exception {
+        // A first sign-in: nothing stored yet; the bound robot is on the broker, out of Bluetooth range.
+        DeviceCache.Holder.INSTANCE.setDeviceId("");
+        CloudClient.CloudClientHolder.instance.deviceId = null;
+        Robot.bluetoothOn();
+        Robot robot = new Robot("WY450");
+        ProductModel.Holder.INSTANCE.setModel(robot.model);
+        robot.online();
         String mail = newMail("ann");
         signUp("Ann", mail, "secret1");
-        bindRobot(mail, "R-100", "Pool robot 100");
+        bindRobot(mail, robot.deviceId(), "Pool robot 100");
         ActivityLogin login = openLogin(null);
 
         login.findViewById(R.id.id_tv_login_skip).performClick();
@@ -64,9 +74,9 @@ public class AccountJobsTest {
 
         signIn(login, mail, "secret1");
         Intent deviceSearch = next(login, ActivityMainNew.class);
-        await(() -> "R-100".equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
+        await(() -> robot.deviceId().equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
         assertEquals("Pool robot 100", DeviceCache.Holder.INSTANCE.getDeviceName());
-        Robolectric.buildActivity(ActivityMainNew.class, deviceSearch).setup();
+        ActivityMainNew search = Robolectric.buildActivity(ActivityMainNew.class, deviceSearch).setup().get();
 
         // The network state that gates the cloud session comes from the callback registered here.
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
@@ -76,6 +86,17 @@ public class AccountJobsTest {
             callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), validated);
         }
         assertTrue(AppState.InstanceHolder.instance.enabled);
+
+        try {
+            search.binding.secondButton.performClick();
+            ActivityCleanMode cleanMode =
+                    Robolectric.buildActivity(ActivityCleanMode.class, next(search, ActivityCleanMode.class)).setup().get();
+            cleanMode.findViewById(R.id.id_clean_mode_iv_mode1).performClick();
+            cleanMode.findViewById(R.id.id_clean_mode_bt_confirm).performClick();
+            await(() -> robot.cleanMode == 3);
+        } finally {
+            robot.offline();
+        }
     }
 
     @Test
