@@ -2,6 +2,7 @@ package com.wy.winnygo;
 
 import android.Manifest;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -14,6 +15,19 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Full;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Mux;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Wall;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2WaterLine;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2floor;
+import com.wy.winnygo.activity.ActivityCustomButton;
+import com.wy.winnygo.activity.ActivityDebug01;
+import com.wy.winnygo.activity.ActivityDebugHome;
+import com.wy.winnygo.activity.ActivityIntervalClean;
+import com.wy.winnygo.activity.ActivitySchedule4wybots1;
+import com.wy.winnygo.activity.ActivityScheduleMode;
+import com.wy.winnygo.activity.ActivityWifiScan;
 
 import java.util.ArrayList;
 
@@ -58,6 +72,20 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(view -> finish());
         findViewById(R.id.id_bt_main_scan).setOnClickListener(new ViewClickDispatcher(this, 0));
         findViewById(R.id.id_bt_main_home).setOnClickListener(new ActionClickDispatcher(this, 0));
+        // The screens that no other screen opens, one button each; none of them reads an extra.
+        int[] ids = {R.id.id_bt_main_wall, R.id.id_bt_main_floor, R.id.id_bt_main_full,
+                R.id.id_bt_main_water_line, R.id.id_bt_main_mux, R.id.id_bt_main_schedule_type,
+                R.id.id_bt_main_schedule_mode, R.id.id_bt_main_interval_clean, R.id.id_bt_main_debug_home,
+                R.id.id_bt_main_debug01, R.id.id_bt_main_wifi_scan, R.id.id_bt_main_custom_button};
+        Class<?>[] screens = {ActivityCleanModeLevel2Wall.class, ActivityCleanModeLevel2floor.class,
+                ActivityCleanModeLevel2Full.class, ActivityCleanModeLevel2WaterLine.class,
+                ActivityCleanModeLevel2Mux.class, ActivitySchedule4wybots1.class, ActivityScheduleMode.class,
+                ActivityIntervalClean.class, ActivityDebugHome.class, ActivityDebug01.class,
+                ActivityWifiScan.class, ActivityCustomButton.class};
+        for (int i = 0; i < ids.length; i++) {
+            Class<?> screen = screens[i];
+            findViewById(ids[i]).setOnClickListener(view -> startActivity(new Intent(this, screen)));
+        }
 
         deviceList = new ArrayList<>();
         deviceAdapter = new BluetoothDeviceAdapter(deviceList);
