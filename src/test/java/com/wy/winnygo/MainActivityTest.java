@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +13,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Full;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Mux;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2Wall;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2WaterLine;
+import com.wy.winnygo.activity.ActivityCleanModeLevel2floor;
+import com.wy.winnygo.activity.ActivityCustomButton;
+import com.wy.winnygo.activity.ActivityDebug01;
 import com.wy.winnygo.activity.ActivityDebugAdvData;
+import com.wy.winnygo.activity.ActivityDebugHome;
+import com.wy.winnygo.activity.ActivityIntervalClean;
 import com.wy.winnygo.activity.ActivityMainNew;
+import com.wy.winnygo.activity.ActivitySchedule4wybots1;
+import com.wy.winnygo.activity.ActivityScheduleMode;
+import com.wy.winnygo.activity.ActivityWifiScan;
 
 import java.time.Duration;
 
@@ -90,5 +103,37 @@ public class MainActivityTest {
         }
         assertEquals(hex.toString(), text(name, R.id.adv_data_addata));
         assertEquals("0xFF00", text(records.getChildAt(2), R.id.adv_data_addata));
+    }
+
+    /**
+     * The scanner that the long press opens has one button a screen that no other screen opens;
+     * each button opens its screen, and the screen starts from that intent.
+     */
+    @Test
+    public void scannerOpensTheScreensNoOtherScreenOpens() {
+        ActivityMainNew mainNew = Robolectric.buildActivity(ActivityMainNew.class).setup().get();
+        mainNew.findViewById(R.id.id_tv_main_new_hero).performLongClick();
+        Intent scanner = shadowOf(mainNew).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, scanner).setup().get();
+        Object[][] buttons = {
+                {R.id.id_bt_main_wall, ActivityCleanModeLevel2Wall.class},
+                {R.id.id_bt_main_floor, ActivityCleanModeLevel2floor.class},
+                {R.id.id_bt_main_full, ActivityCleanModeLevel2Full.class},
+                {R.id.id_bt_main_water_line, ActivityCleanModeLevel2WaterLine.class},
+                {R.id.id_bt_main_mux, ActivityCleanModeLevel2Mux.class},
+                {R.id.id_bt_main_schedule_type, ActivitySchedule4wybots1.class},
+                {R.id.id_bt_main_schedule_mode, ActivityScheduleMode.class},
+                {R.id.id_bt_main_interval_clean, ActivityIntervalClean.class},
+                {R.id.id_bt_main_debug_home, ActivityDebugHome.class},
+                {R.id.id_bt_main_debug01, ActivityDebug01.class},
+                {R.id.id_bt_main_wifi_scan, ActivityWifiScan.class},
+                {R.id.id_bt_main_custom_button, ActivityCustomButton.class},
+        };
+        for (Object[] button : buttons) {
+            activity.findViewById((int) button[0]).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) button[1]).getName(), opened.getComponent().getClassName());
+            Robolectric.buildActivity(((Class<?>) button[1]).asSubclass(Activity.class), opened).setup();
+        }
     }
 }
