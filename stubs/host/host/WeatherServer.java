@@ -1,6 +1,7 @@
 // Replacement for the OpenWeatherMap 2.5 service the app asks (current weather and the 5-day,
 // 3-hour forecast): an HTTP server on 127.0.0.1 that computes the weather from its own climate
-// model for the requested coordinates and units (metric or imperial).
+// model for the requested coordinates and units (metric or imperial), and an icon for each kind of
+// weather it reports (stubs/host/icons: a plain placeholder shape per kind, by day and by night).
 package host;
 
 import com.google.gson.Gson;
@@ -12,6 +13,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -35,10 +38,12 @@ public final class WeatherServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", ApiServer.port("weather.base.url")), 0);
             server.createContext("/data/2.5/", WeatherServer::handle);
+            server.createContext("/img/wn/", WeatherServer::icon);
             server.start();
         }
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("weather.base.url", url);
+        System.setProperty("weather.icon.url", url + "/img/wn/");
         return url;
     }
 
@@ -50,11 +55,24 @@ public final class WeatherServer {
         return 28 - Math.abs(lat) * 0.4 + daily + dayOfTrend - 2;
     }
 
-    private static String icon(double lat, double lon, long epochSeconds) {
+    /** The weather's icon code (01 clear, 02 few clouds, 03 clouds, 10 rain; d by day, n by night). */
+    public static String icon(double lat, double lon, long epochSeconds) {
         String[] icons = {"01", "02", "03", "10"};
         int day = (int) ((epochSeconds / 86400 + Math.round(Math.abs(lat + lon))) % icons.length);
         double solarHour = ((epochSeconds / 3600.0) + lon / 15.0) % 24;
         return icons[day] + (solarHour >= 6 && solarHour < 18 ? "d" : "n");
+    }
+
+    /** /img/wn/<code>@2x.png: the icon file of the code's kind of weather. */
+    private static void icon(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/img/wn/".length());
+        Path file = Path.of("stubs/host/icons", (name.matches("\\d\\d[dn]@2x\\.png") ? name.substring(0, 2) : "") + ".png");
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -159,7 +159,7 @@ public class WeatherRepository {
                                 averTemp = Math.round((maxTemp + minTemp) / 2.0);
                             }
                             fiveDaysWeatherData.setTemp((int) Math.round(averTemp));
-                            String iconUrl = "http://openweathermap.org/img/wn/"
+                            String iconUrl = System.getProperty("weather.icon.url", "http://openweathermap.org/img/wn/")
                                     + fiveDaysForecastWeatherData.getList().get(i).getWeather().get(0).getIcon().replace("n","d") + "@2x.png";
                             fiveDaysWeatherData.setImageID(iconUrl);
                             fiveDaysWeatherData.setMaxTemp((int) maxTemp);

@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityHome;
 import com.wy.winnygo.bean.WeatherUsedData;
+
+import app.fragment.WeatherFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -17,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -29,9 +39,10 @@ import host.WeatherServer;
 
 /**
  * The weather rules the dashboard rests on: the 3-hour forecast grouped into days (each with its
- * own highest, lowest and mean, the last day included) and the unit the service is asked for.
+ * own highest, lowest, mean and icon, the last day included) and the unit the service is asked for.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherRepositoryTest {
     /** 2024-07-01 00:00 UTC. */
     private static final long JULY_1 = 1719792000L;
@@ -58,6 +69,19 @@ public class WeatherRepositoryTest {
         assertEquals(5, days.size());
         for (int d = 0; d < 5; d++) {
             assertDay(days.get(d), JULY_1 + d * 86400L, 8);
+        }
+        // The home screen's rows show the stand-in's icon of the weather it reported for each day.
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        WeatherFragment.viewPager.setCurrentItem(0, false);
+        int[] rows = {R.id.id_frag21_img_weather_icon1, R.id.id_frag21_img_weather_icon2,
+                R.id.id_frag21_img_weather_icon3, R.id.id_frag21_img_weather_icon4, R.id.id_frag21_img_weather_icon5};
+        for (int d = 0; d < 5; d++) {
+            String kind = WeatherServer.icon(POLE, LON, JULY_1 + d * 86400L + 7 * SLOT).substring(0, 2);
+            byte[] icon = Files.readAllBytes(Path.of("stubs/host/icons", kind + ".png"));
+            int colour = BitmapFactory.decodeByteArray(icon, 0, icon.length).getPixel(50, 50);
+            int row = rows[d];
+            await(() -> home.findViewById(row) != null
+                    && centre(((ImageView) home.findViewById(row)).getDrawable()) == colour);
         }
 
         // Starting at 21:00 the day before: one slot that day, four whole days, and seven slots
@@ -113,6 +137,13 @@ public class WeatherRepositoryTest {
         assertEquals((int) max, day.getMaxTemp());
         assertEquals((int) min, day.getMinTemp());
         assertEquals(Math.round((max + min) / 2), day.getTemp());
+    }
+
+    private static int centre(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 100, 100);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(50, 50);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
