@@ -184,7 +184,7 @@ public class BleConnection {
                     BleDeviceController managerImpl = (BleDeviceController) (manager);
                     managerImpl.onDisconnectDevice();
                     ProductModel productModel = ProductModel.SingletonHolder.INSTANCE;
-                    // A reconnect happens only when the model is not valid and a scan callback
+                    // A reconnect happens only when the Wi-Fi is not configured and a scan callback
                     // exists. Otherwise the disconnect is only logged.
                     if (productModel.wifiConfigured || managerImpl.scanCallback == null) {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: not in wifi config ");

@@ -16,7 +16,7 @@ import app.handlers.ClickDispatcher;
 import ble.BleDeviceController;
 
 /**
- * Schedule type of the WYBOT S1: three options (no schedule, every few days, every day) sent as
+ * Schedule type of the WY200: three options (no schedule, every few days, every day) sent as
  * the interval plan (data point 19).
  */
 public class ActivitySchedule4wybots1 extends AppCompatActivity {

@@ -139,7 +139,7 @@ public class CloudClient {
         }
     }
 
-    // Steps through connect, subscribe and disconnect, waiting for each listener callback until FINISH.
+    // Steps through connect and subscribe, waiting for each listener callback until FINISH.
     // The disconnect step runs only once the network is gone; until then the session stays open.
     public void subscribeAsync(final String topicName, final int qos) throws Throwable {
         while (state != FINISH) {
@@ -181,7 +181,7 @@ public class CloudClient {
         }
     }
 
-    // Steps through connect, publish and disconnect, waiting for each listener callback until FINISH.
+    // Steps through connect and publish, waiting for each listener callback until FINISH.
     // The disconnect step runs only once the network is gone; until then the session stays open.
     public void publishAsync(final String topicName, final int qos, final byte[] message) throws Throwable {
         while (state != FINISH) {

@@ -25,7 +25,7 @@ public class ActivityGuideTest {
 
     @After
     public void resetModel() {
-        ProductModel.ProductModelHolder.instance.model = "WYBOT";
+        ProductModel.ProductModelHolder.instance.model = "WY450";
     }
 
     @Test
