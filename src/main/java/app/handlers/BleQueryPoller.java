@@ -28,8 +28,9 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
         // Every step runs on the calling thread and sleeps, so this must never be invoked on the
         // main thread; one pass blocks for up to about two seconds.
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
-        // The loop only fixes the send order; the last step asks for the running mode.
-        for (int i = 0; i < 6; i++) {
+        // The loop only fixes the send order; i never reaches 5, so the queryDeviceState branch
+        // below is not run.
+        for (int i = 0; i < 5; i++) {
             if (i == 0) {
                 if (controller.connectionState == 3) {
                     // Query frame for cleaning mode, the same layout as the other BLE queries

@@ -2,6 +2,7 @@ package com.wy.winnygo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,8 +140,10 @@ public class ActivityHomeTest {
     @Test
     public void startingHomePullsTheRobotsStateInStages() throws Exception {
         robotSide();
-        // clean mode, path modes, interval, delay, work status, running mode
-        assertEquals(Arrays.asList(1, 72, 19, 16, 2, 0), startHome("WY450"));
+        // clean mode, path modes, interval, delay, work status
+        assertEquals(Arrays.asList(1, 72, 19, 16, 2), startHome("WY450"));
+        // The poller's loop ends before its running-mode step.
+        assertNull(queries.poll(1500, TimeUnit.MILLISECONDS));
     }
 
     @Test
@@ -276,7 +279,7 @@ public class ActivityHomeTest {
 
     /**
      * Opens the home screen for a robot model and returns the data points its start asked the
-     * robot for, up to the last stage (the running mode, 0).
+     * robot for, up to the last stage (the work status, 2).
      */
     private List<Integer> startHome(String model) throws InterruptedException {
         ProductModel.Holder.INSTANCE.setModel(model);
@@ -284,7 +287,7 @@ public class ActivityHomeTest {
         List<Integer> pulled = new ArrayList<>();
         do {
             pulled.add(next(queries));
-        } while (pulled.get(pulled.size() - 1) != 0);
+        } while (pulled.get(pulled.size() - 1) != 2);
         return pulled;
     }
 
