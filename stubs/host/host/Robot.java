@@ -112,10 +112,6 @@ public final class Robot {
     public int wifiState;          // 1 = joined the network it was given
     public LocalDateTime clock;    // the time the app last gave it
 
-    // Firmware update over the cloud.
-    public String otaVersion;      // the version last announced
-    public boolean otaStarted;     // the app gave permission to update
-
     /** Every well-formed frame the robot took from the app, in order. */
     public final List<byte[]> received = new ArrayList<>();
 
@@ -182,12 +178,6 @@ public final class Robot {
         ble.disconnect();
     }
 
-    /** Switched off: no advertising, no link. */
-    public void powerOff() {
-        ble.stopAdvertising();
-        ble.disconnect();
-    }
-
     /** The robot asks the phone for the time (it also does so by itself on each connection). */
     public void requestTimeSync() {
         ble.notify(frame(0x1C, new byte[0]));
@@ -221,7 +211,6 @@ public final class Robot {
 
     /** The cloud announces a firmware update for this robot (needs online()). */
     public void publishOtaNotice(String version) throws Exception {
-        otaVersion = version;
         online().publishOtaNotice(version);
     }
 
@@ -382,13 +371,6 @@ public final class Robot {
             if (network.ssid.equals(ssid) && network.password.equals(password == null ? "" : password)) {
                 wifiState = 1;
             }
-        }
-    }
-
-    synchronized void startOta(int permission) {
-        if (permission == 1 && otaVersion != null) {
-            otaStarted = true;
-            firmware = otaVersion;
         }
     }
 

@@ -125,11 +125,6 @@ public final class RobotBle {
         }
     }
 
-    void stopAdvertising() {
-        advertising = false;
-        main.removeCallbacksAndMessages(null);
-    }
-
     /** One advertisement to every LE scan running on the phone, then the next one. */
     private void advertise() {
         if (!advertising) {

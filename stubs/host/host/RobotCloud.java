@@ -5,8 +5,7 @@
 // and reports data points on /device/DATA/send_transparent_data/<deviceId> as
 // {"cmd":5,"dp":[{"id","type","len","data"}],"ts"} with data as hex text of the value bytes,
 // least significant first (codec.HexCodec). It announces firmware updates on
-// /device/OTA/notify_ready_to_update/<deviceId> and takes the app's go-ahead on
-// /device/OTA/recv_start_update/<deviceId> ({"permission":1}).
+// /device/OTA/notify_ready_to_update/<deviceId>.
 package host;
 
 import com.google.gson.JsonArray;
@@ -35,7 +34,6 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     static final String QUERIES = "/device/DATA/recv_transparent_query_data/";
     static final String REPORTS = "/device/DATA/send_transparent_data/";
     static final String OTA_NOTICE = "/device/OTA/notify_ready_to_update/";
-    static final String OTA_START = "/device/OTA/recv_start_update/";
 
     final Robot robot;
     final MqttAsyncClient client;
@@ -52,7 +50,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
         options.setCleanSession(true);
         client.connect(options).waitForCompletion();
         String id = robot.deviceId();
-        client.subscribe(new String[]{COMMANDS + id, QUERIES + id, OTA_START + id}, new int[]{0, 0, 0}).waitForCompletion();
+        client.subscribe(new String[]{COMMANDS + id, QUERIES + id}, new int[]{0, 0}).waitForCompletion();
     }
 
     @Override
@@ -62,10 +60,6 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
             received.add(topic + " " + text);
         }
         JsonObject json = new JsonParser().parse(text).getAsJsonObject();
-        if (topic.startsWith(OTA_START)) {
-            robot.startOta(json.has("permission") ? json.get("permission").getAsInt() : 0);
-            return;
-        }
         JsonArray dps = json.has("dp") ? json.getAsJsonArray("dp") : new JsonArray();
         int[] ids = new int[dps.size()];
         for (int i = 0; i < dps.size(); i++) {
@@ -99,7 +93,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
             dp.addProperty("id", id);
             dp.addProperty("type", known[1]);
             dp.addProperty("len", value.length);
-            dp.addProperty("data", encode(id, value));
+            dp.addProperty("data", encode(value));
             dps.add(dp);
         }
         if (dps.size() == 0) {
@@ -140,7 +134,7 @@ public final class RobotCloud implements MqttCallback, AutoCloseable {
     /**
      * Hex text of the value bytes, two digits a byte.
      */
-    static String encode(int id, byte[] value) {
+    static String encode(byte[] value) {
         StringBuilder hex = new StringBuilder();
         for (byte b : value) {
             hex.append(String.format("%02x", b & 0xff));

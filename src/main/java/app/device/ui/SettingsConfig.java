@@ -41,11 +41,6 @@ public class SettingsConfig {
      */
     public ArrayList<WeekReservationData> weekReservations = sampleList;
     /**
-     * Not filled: the phone's own scan (WifiScanResultReceiver) hands its networks to the network
-     * list in itemList, the list that screen shows and reads a tap from.
-     */
-    public ArrayList<WifiNetwork> cWifiList = new ArrayList<>();
-    /**
      * The byte that the 86-byte bulk report carries at offset 53.
      */
     public int suctionLevel;
