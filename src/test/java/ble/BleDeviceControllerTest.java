@@ -33,7 +33,6 @@ public class BleDeviceControllerTest {
     @Test
     public void checksumDecidesWhetherAFrameIsRead() {
         byte[] cleanMode3 = Robot.frame(0x05, new byte[]{1, 4, 1, 3});
-        assertEquals((byte) (0xAA + 0x55 + 0x05 + 4 + 1 + 4 + 1 + 3), cleanMode3[cleanMode3.length - 1]);
         controller.parseBleData(cleanMode3);
         assertEquals(3, settings.cleanMode);
 

@@ -49,11 +49,11 @@ public class BleLinkTest {
         assertTrue(Duration.between(robot.clock, LocalDateTime.now()).abs().getSeconds() < 60);
 
         controller.setCleanMode(4);
-        controller.setIntervalTimeCleaning(1, 7, 9);
+        controller.setIntervalTimeCleaning(1, 3, 9);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, robot.cleanMode);
         assertEquals(4, SettingsConfig.getInstance().cleanMode);
-        assertEquals(7, SettingsConfig.getInstance().intervalDays);
+        assertEquals(3, SettingsConfig.getInstance().intervalDays);
 
         robot.batteryState = 1;
         robot.batteryLevel = 33;

@@ -33,8 +33,6 @@ public class VersionFragmentTest {
 
     @BeforeClass
     public static void api() throws Exception {
-        // The home screen starts the cloud session: its broker is the local one.
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         ApiServer.start();
     }
 

@@ -41,8 +41,6 @@ public class WeatherRepositoryTest {
 
     @BeforeClass
     public static void weatherService() throws Exception {
-        // The home screen starts the cloud session: its broker is the local one.
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         WeatherServer.start();
     }
 

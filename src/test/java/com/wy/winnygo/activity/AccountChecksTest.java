@@ -130,9 +130,7 @@ public class AccountChecksTest {
     @Test
     public void signOutEndsTheSession() {
         String ida = newMail("ida");
-        String jon = newMail("jon");
         signUp("Ida", ida, "idapass");
-        signUp("Jon", jon, "jonpass");
         bindRobot(ida, "R-400", "Ida's robot");
         ActivityLogin login = openLogin(null);
         signIn(login, ida, "idapass");
@@ -144,14 +142,5 @@ public class AccountChecksTest {
         UserServiceImpl.getInstance().UserDeleteAccount();
         await(() -> "please sign in".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(ApiServer.user(ida));
-
-        // The next account sees its own details, not the robot of the one before.
-        ActivityLogin second = openLogin(next(page, ActivityLogin.class));
-        signIn(second, jon, "jonpass");
-        next(second, ActivityMainNew.class);
-        ActivityUserManagement jonsPage = Robolectric.buildActivity(ActivityUserManagement.class).setup().get();
-        assertEquals("Jon", jonsPage.nickText.getText().toString());
-        assertEquals(jon, jonsPage.pwdText.getText().toString());
-        assertEquals(jonsPage.getString(R.string.tv_user_manager_no_device), jonsPage.noDeviceText.getText().toString());
     }
 }

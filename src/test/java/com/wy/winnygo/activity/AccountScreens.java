@@ -31,10 +31,9 @@ final class AccountScreens {
     private AccountScreens() {
     }
 
-    /** Points the app at the API stand-in and the local broker (before the app's classes load). */
+    /** Starts the API stand-in. */
     static void startStandIns() throws Exception {
         ApiServer.start();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
     }
 
     /** A mail no other test has used (the stand-in keeps its accounts for the whole run). */

@@ -1,8 +1,8 @@
 package com.wy.winnygo.activity;
 
-import static com.wy.winnygo.activity.DeviceSteps.connect;
-import static com.wy.winnygo.activity.DeviceSteps.signUp;
-import static com.wy.winnygo.activity.DeviceSteps.waitFor;
+import static com.wy.winnygo.activity.RobotLink.connected;
+import static com.wy.winnygo.activity.RobotLink.signUp;
+import static com.wy.winnygo.activity.RobotLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wy.winnygo.R;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public class ActivityActiveDeviceTest {
     @Test
     public void myRobotsListsTheAccountsRobotsAndRemovesOne() throws Exception {
         String mail = signUp();
-        Robot pool = connect("WY450");
+        Robot pool = connected("WY450");
         Robot spare = new Robot("WY200");
         ApiServer.user(mail).devices.add(boundRow(pool));
         ApiServer.user(mail).devices.add(boundRow(spare));
@@ -51,7 +52,7 @@ public class ActivityActiveDeviceTest {
         ActivityActiveDevice screen = Robolectric.buildActivity(ActivityActiveDevice.class).setup().get();
         assertTrue(waitFor(() -> screen.adapter.getItemCount() == 3, 5000));
         RecyclerView rows = screen.binding.recyclerView;
-        DeviceSteps.idleFor(100);
+        RobotLink.idle(Duration.ofMillis(100));
         assertEquals("WY450", text(rows, 1, R.id.id_active_device_name));
         assertEquals(screen.getString(R.string.tv_bt_connect_state_connected), text(rows, 1, R.id.id_active_bt_connect_state));
         assertEquals(screen.getString(R.string.tv_iot_connect_state_online), text(rows, 1, R.id.id_active_iot_connect_state));
@@ -66,7 +67,7 @@ public class ActivityActiveDeviceTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> ApiServer.user(mail).devices.size() == 1, 5000));
         assertEquals(pool.chipId, ApiServer.user(mail).devices.get(0).get("deviceId"));
-        DeviceSteps.idleFor(100);
+        RobotLink.idle(Duration.ofMillis(100));
         assertEquals(2, screen.adapter.getItemCount());
         assertEquals("WY450", text(rows, 1, R.id.id_active_device_name));
 
@@ -78,13 +79,13 @@ public class ActivityActiveDeviceTest {
 
     @Test
     public void calibrationSendsDataPoint14AndShowsTheRobotsAnswer() throws Exception {
-        Robot robot = connect("WY450");
+        Robot robot = connected("WY450");
         SettingsConfig.getInstance().dp14Value = 0;
         ActivityActiveDevice screen = Robolectric.buildActivity(ActivityActiveDevice.class).setup().get();
         screen.calibrateSensorButton.performClick();
         assertEquals(screen.getString(R.string.tv_calibrate_sensor_running), screen.calibrateSensorButton.getText().toString());
         assertArrayEquals(new byte[]{(byte) 0xAA, 0x55, 0, 4, 5, 0, 14, 4, 1, 0, 0, 27}, robot.last(0x04));
-        DeviceSteps.idleFor(500);
+        RobotLink.idle(Duration.ofMillis(500));
         assertEquals(1, robot.calibration);
         assertEquals(screen.getString(R.string.tv_calibrate_sensor_done), screen.binding.footerText.getText().toString());
         assertEquals(screen.getString(R.string.tv_calibrate_sensor), screen.calibrateSensorButton.getText().toString());
@@ -103,7 +104,7 @@ public class ActivityActiveDeviceTest {
     /** The row at this position, scrolled into the (small) screen. */
     private static View row(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
-        DeviceSteps.idleFor(50);
+        RobotLink.idle(Duration.ofMillis(50));
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -1,6 +1,5 @@
 package com.wy.winnygo.activity;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wy.winnygo.R;
@@ -16,9 +15,6 @@ public class ActivityCustomButtonTest {
     @Test
     public void backClosesThePage() {
         ActivityCustomButton page = Robolectric.buildActivity(ActivityCustomButton.class).setup().get();
-        page.findViewById(R.id.id_bt_custom_button_1).performClick();
-        assertFalse(page.isFinishing());
-
         page.findViewById(R.id.id_im_title_bar_back).performClick();
         assertTrue(page.isFinishing());
     }

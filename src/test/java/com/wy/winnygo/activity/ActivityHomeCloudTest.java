@@ -44,8 +44,6 @@ public class ActivityHomeCloudTest {
 
     @BeforeClass
     public static void hosts() throws Exception {
-        new ProcessBuilder("bash", "stubs/host/broker.sh").inheritIO().start().waitFor();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         ApiServer.start();
     }
 

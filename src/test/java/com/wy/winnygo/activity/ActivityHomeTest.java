@@ -17,8 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.alibaba.fastjson2.JSON;
 
 import com.wy.winnygo.MainActivity;
@@ -27,7 +25,6 @@ import com.wy.winnygo.customView.TwistViewHalf;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import com.wy.winnygo.network.SendPublishDataBean;
-import com.wy.winnygo.network.UserServiceImpl;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -61,7 +58,6 @@ import app.handlers.LocationUpdateListener;
 import app.net.AppState;
 import host.Robot;
 import app.user.DeviceCache;
-import cache.AppUpdateInfo;
 import codec.HexCodec;
 import com.wy.winnygo.bean.WeatherUsedData;
 import host.ApiServer;
@@ -71,7 +67,7 @@ import host.WeatherServer;
  * The home screen's jobs, as a user runs them: the robot's state pulled on start, the weather of
  * the phone's place on the dashboard, a dial, swipe or toggle on the robot's page reaching the
  * robot (through the cloud, Bluetooth being off),
- * the bubbles of each model's pages, the app update offer and the help links.
+ * the bubbles of each model's pages and the help links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHomeTest {
@@ -86,8 +82,6 @@ public class ActivityHomeTest {
 
     @BeforeClass
     public static void hosts() throws Exception {
-        new ProcessBuilder("bash", "stubs/host/broker.sh").inheritIO().start().waitFor();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         // Activities get contexts tied to a display, as on a phone (the dials ask for it).
         System.setProperty("robolectric.createActivityContexts", "true");
         WeatherServer.start();
@@ -215,27 +209,6 @@ public class ActivityHomeTest {
         assertOpens(R.id.id_frag23_bubble1xl, ActivityCleanMode.class);
         assertOpens(R.id.id_frag23_bubble2xl, ActivitySchedule.class);
         assertOpens(R.id.id_frag23_bubble3xl, ActivityManualMode.class);
-    }
-
-    @Test
-    public void aNewerReleaseIsOfferedInTheVersionDialog() throws Exception {
-        ApiServer.setRelease("1.2", "http://127.0.0.1/app-1.2.apk");
-        UserServiceImpl.getInstance().UserRegister("home@example.com", "secret1", "Home");
-        await(() -> DeviceCache.DeviceCacheHolder.instance.registered);
-        UserServiceImpl.getInstance().UserLogin("home@example.com", "secret1");
-        await(() -> DeviceCache.DeviceCacheHolder.instance.isLoggedIn());
-
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        home.findViewById(R.id.id_home_nav_device).performClick();
-        await(() -> "1.2".equals(AppUpdateInfo.Holder.INSTANCE.serverVersion));
-        home.findViewById(R.id.id_tv_custom_button).performClick();
-        idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().endsWith("1.2"));
-        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test

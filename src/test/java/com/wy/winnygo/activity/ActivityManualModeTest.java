@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityManualModeTest {
-
-    @BeforeClass
-    public static void hosts() {
-        RobotLink.localHosts();
-    }
 
     private ActivityController<ActivityManualMode> screen;
     private RockerView rocker;

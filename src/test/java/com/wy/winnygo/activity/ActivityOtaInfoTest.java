@@ -37,8 +37,6 @@ public class ActivityOtaInfoTest {
 
     @BeforeClass
     public static void hosts() throws Exception {
-        new ProcessBuilder("bash", "stubs/host/broker.sh").inheritIO().start().waitFor();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         ApiServer.start();
     }
 
@@ -51,20 +49,17 @@ public class ActivityOtaInfoTest {
         client.deviceId = dev;
         AppState.AppStateHolder.instance.enabled = true;
         SettingsConfig.Holder.INSTANCE.otaUpdateAvailable = false;
-        // The app's own MQTT client listens for the device's firmware notices. CloudClient's
-        // subscribe steps disconnect as soon as they have subscribed, so the test keeps it connected.
+        // The app's own MQTT client listens for the device's firmware notices, as after sign-in.
+        client.syncState();
         String noticeTopic = "/device/OTA/notify_ready_to_update/" + dev;
-        if (!client.mqttClient.isConnected()) {
-            client.mqttClient.connect(client.options).waitForCompletion(5000);
-        }
-        client.mqttClient.subscribe(noticeTopic, 0).waitForCompletion(5000);
 
         MqttClient cloud = new MqttClient("tcp://127.0.0.1:1883", "cloud-" + dev, new MemoryPersistence());
         cloud.connect();
         List<String> permissions = new CopyOnWriteArrayList<>();
         cloud.subscribe("/device/OTA/recv_start_update/" + dev, (topic, message) -> permissions.add(message.toString()));
         try {
-            cloud.publish(noticeTopic, "{\"totalNum\":1,\"list\":[]}".getBytes(), 0, false);
+            // Kept by the broker, so the notice reaches the app's session once it has subscribed.
+            cloud.publish(noticeTopic, "{\"totalNum\":1,\"list\":[]}".getBytes(), 0, true);
             for (int i = 0; i < 100 && !SettingsConfig.Holder.INSTANCE.otaUpdateAvailable; i++) {
                 Thread.sleep(50);
             }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPoolShapeTest {
-
-    @BeforeClass
-    public static void hosts() {
-        RobotLink.localHosts();
-    }
 
     @Test
     public void picksAShapeAndConfirmsIt() {

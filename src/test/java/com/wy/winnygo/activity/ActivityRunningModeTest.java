@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRunningModeTest {
-
-    @BeforeClass
-    public static void hosts() {
-        RobotLink.localHosts();
-    }
 
     @Test
     public void putsTheRobotIntoSelfCheckThenStandby() {

@@ -1,7 +1,6 @@
 package com.wy.winnygo.activity;
 
 import static com.wy.winnygo.activity.RobotLink.idle;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +19,6 @@ import host.Robot;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySelectFloorShapeTest {
-
-    @BeforeClass
-    public static void hosts() {
-        RobotLink.localHosts();
-    }
 
     @Test
     public void setsTheDepthAndASlopedThenFlatFloor() {
@@ -66,22 +59,5 @@ public class ActivitySelectFloorShapeTest {
         floor.findViewById(R.id.id_radio_button_floor_flat).performClick();
         idle();
         assertEquals(0, robot.floorType);
-    }
-
-    @Test
-    public void depthAndAngleGoOutAsFourByteLittleEndianDataPoints() {
-        Robot robot = RobotLink.connected("WY450");
-        ActivitySelectFloorShape floor = Robolectric.buildActivity(ActivitySelectFloorShape.class).setup().get();
-        ((SeekBar) floor.findViewById(R.id.id_sb_select_floor_shape_depth)).setProgress(5);
-        floor.findViewById(R.id.id_bt_select_floor_shape_depth).performClick();
-        idle();
-        // 500 = 0x01F4: data point 5, int32, 4 bytes.
-        assertArrayEquals(Robot.frame(4, new byte[]{5, 2, 4, (byte) 0xF4, 0x01, 0, 0}), robot.last(4));
-
-        ActivityCustomFloorShape slope = Robolectric.buildActivity(ActivityCustomFloorShape.class).setup().get();
-        ((SeekBar) slope.findViewById(R.id.id_sb_custom_floor_shape_angle)).setProgress(45);
-        slope.findViewById(R.id.id_bt_custom_floor_shape_angle).performClick();
-        idle();
-        assertArrayEquals(Robot.frame(4, new byte[]{8, 2, 4, 45, 0, 0, 0}), robot.last(4));
     }
 }

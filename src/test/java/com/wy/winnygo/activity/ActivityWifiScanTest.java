@@ -1,7 +1,7 @@
 package com.wy.winnygo.activity;
 
-import static com.wy.winnygo.activity.DeviceSteps.connect;
-import static com.wy.winnygo.activity.DeviceSteps.waitFor;
+import static com.wy.winnygo.activity.RobotLink.connected;
+import static com.wy.winnygo.activity.RobotLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wy.winnygo.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +41,7 @@ public class ActivityWifiScanTest {
 
     @Test
     public void eachButtonSendsItsFrameAndThePhoneScanOpensTheNetworkList() throws Exception {
-        Robot robot = connect("WY450");
+        Robot robot = connected("WY450");
         ActivityWifiScan page = Robolectric.buildActivity(ActivityWifiScan.class).setup().get();
 
         page.binding.buttonTwo.performClick();
@@ -62,12 +63,12 @@ public class ActivityWifiScanTest {
         // The system reports fresh results.
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
                 .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
-        DeviceSteps.idleFor(0);
+        RobotLink.idle();
         Intent toList = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityGetWifiList.class.getName(), toList.getComponent().getClassName());
         ActivityGetWifiList list = Robolectric.buildActivity(ActivityGetWifiList.class, toList).setup().get();
         RecyclerView rows = list.binding.recyclerView;
-        DeviceSteps.idleFor(100);
+        RobotLink.idle(Duration.ofMillis(100));
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_tv_wifi_gotten_list_ssid).performClick();
         assertEquals("Upstairs", shadowOf(list).getNextStartedActivity().getStringExtra("wifi_gotten_name"));

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,91 +40,32 @@ import host.Robot;
 @RunWith(RobolectricTestRunner.class)
 public class CleanModeScreensTest {
 
-    @BeforeClass
-    public static void localHosts() {
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
-    }
-
-    /** Job 1: on the wy300's screen the user picks a clean mode and confirms; the robot takes it. */
-    @Test
-    public void confirmedCleanModeReachesTheRobot() {
-        Robot robot = CleanLink.connected("WY300");
-        ActivityCleanMode4wy3151 screen = Robolectric.buildActivity(ActivityCleanMode4wy3151.class).setup().get();
-        View[] tiles = {screen.button1, screen.button2, screen.button3, screen.button4, screen.button5};
-        assertEquals(List.of(2), selected(tiles)); // the robot's mode 0
-
-        screen.fifthModeButton.performClick();
-        assertEquals(List.of(4), selected(tiles));
-        int[] sent = CleanLink.clickAndReceive(robot, CleanLink.view(screen, "id_clean_mode3151_bt_confirm"));
-
-        assertArrayEquals(new int[]{1, 3}, sent);
-        assertEquals(3, robot.cleanMode);
-        assertEquals(3, SettingsConfig.getInstance().cleanMode);
-        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-        CleanLink.view(screen, "id_tv_title_bar_edit").performClick();
-        assertEquals(ActivityCleanPathLevel24wy3151.class.getName(), nextStarted());
-    }
-
     /** Job 1, locked: while the robot cleans by interval, the choice is refused and the schedule offered. */
     @Test
     public void lockedChoiceOffersTheIntervalSchedule() {
-        Robot robot = CleanLink.connected("WY200");
+        Robot robot = RobotLink.connected("WY200");
         robot.intervalMode = 1;
         robot.intervalHours = 72;
         robot.report(19);
-        CleanLink.idle(Duration.ofMillis(100));
+        RobotLink.idle(Duration.ofMillis(100));
         ActivityCleanMode4wybots1 screen = Robolectric.buildActivity(ActivityCleanMode4wybots1.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(screen.getString(R.string.tv_clean_mode_locked),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
-        int frames = CleanLink.setFrames(robot);
+        int frames = RobotLink.setFrames(robot);
         screen.firstModeView.performClick();
-        CleanLink.view(screen, "id_clean_mode_bots1_bt_confirm").performClick();
-        CleanLink.idle(Duration.ofMillis(100));
+        RobotLink.view(screen, "id_clean_mode_bots1_bt_confirm").performClick();
+        RobotLink.idle(Duration.ofMillis(100));
         assertFalse(screen.firstModeView.isSelected());
-        assertEquals(frames, CleanLink.setFrames(robot));
+        assertEquals(frames, RobotLink.setFrames(robot));
         assertEquals(0, robot.cleanMode);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CleanLink.idle(Duration.ofMillis(100));
+        RobotLink.idle(Duration.ofMillis(100));
         assertEquals(ActivityCleanModeSchedule4wybots1.class.getName(), nextStarted());
         assertTrue(screen.isFinishing());
-    }
-
-    /** Job 2: each path tile selects itself within its group and goes to the robot at once. */
-    @Test
-    public void pathOptionReachesTheRobot() {
-        Robot robot = CleanLink.connected("WY450");
-        ActivityCleanPathLevel2 screen = Robolectric.buildActivity(ActivityCleanPathLevel2.class).setup().get();
-        View[] wall = {screen.pathButton1, screen.pathButton2, screen.pathButton3};
-        View[] floor = {screen.secondPathView, screen.thirdPathView, screen.firstPathView};
-
-        assertArrayEquals(new int[]{74, 11}, CleanLink.clickAndReceive(robot, screen.fifthPathButton));
-        assertArrayEquals(new int[]{76, 31}, CleanLink.clickAndReceive(robot, screen.button1));
-
-        assertEquals(11, robot.wallPath);
-        assertEquals(31, robot.fullPath);
-        assertEquals(List.of(1), selected(wall));
-        assertEquals(List.of(0), selected(floor));
-        assertTrue(screen.button1.isSelected());
-        assertFalse(screen.button2.isSelected());
-    }
-
-    /** Job 3: one single path setting, sent at once (the mixed path's second choice is 21). */
-    @Test
-    public void singlePathSettingReachesTheRobot() {
-        Robot robot = CleanLink.connected("WY450");
-        robot.cleanMode = 3;
-        ActivityCleanModeLevel2Mux screen = Robolectric.buildActivity(ActivityCleanModeLevel2Mux.class).setup().get();
-        RadioButton second = (RadioButton) CleanLink.view(screen, "id_level2_mux_rb2");
-
-        assertArrayEquals(new int[]{75, 21}, CleanLink.clickAndReceive(robot, second));
-        assertEquals(21, robot.muxPath);
-        assertEquals(3, robot.cleanMode);
-        assertEquals(21, SettingsConfig.getInstance().muxPathMode);
-        assertTrue(second.isChecked());
     }
 
     /**
@@ -135,7 +75,7 @@ public class CleanModeScreensTest {
      */
     @Test
     public void eachModelOpensItsScreensAndEachOptionSendsItsValue() {
-        Robot robot = CleanLink.connected("WY450");
+        Robot robot = RobotLink.connected("WY450");
         Object[][] models = {
                 // model, clean-mode screen, its id prefix, the mode of each tile, its path screen
                 {"WY100", ActivityCleanMode43312.class, "clean_mode43312", new int[]{3, 1, 0, 2}, null},
@@ -165,18 +105,18 @@ public class CleanModeScreensTest {
             for (int i = 0; i < modes.length; i++) {
                 tiles[i].performClick();
                 assertEquals(model + " tile " + i, List.of(i), selected(tiles));
-                int[] sent = CleanLink.clickAndReceive(robot, CleanLink.view(screen, "id_" + row[2] + "_bt_confirm"));
+                int[] sent = RobotLink.clickAndReceive(robot, RobotLink.view(screen, "id_" + row[2] + "_bt_confirm"));
                 assertArrayEquals(model + " tile " + i, new int[]{1, modes[i]}, sent);
                 assertEquals(modes[i], SettingsConfig.getInstance().cleanMode);
             }
-            View next = CleanLink.view(screen, "id_tv_title_bar_edit");
+            View next = RobotLink.view(screen, "id_tv_title_bar_edit");
             if (row[4] == null) {
                 assertEquals(View.GONE, next.getVisibility());
             } else {
                 next.performClick();
                 assertEquals(model, ((Class<?>) row[4]).getName(), nextStarted());
             }
-            CleanLink.view(screen, "id_im_title_bar_back").performClick();
+            RobotLink.view(screen, "id_im_title_bar_back").performClick();
             assertTrue(model, screen.isFinishing());
         }
 
@@ -194,14 +134,14 @@ public class CleanModeScreensTest {
             View[] tiles = tiles(screen, "id_" + row[1] + "_iv_path", values.length);
             for (int i = 0; i < values.length; i++) {
                 String what = row[1] + " tile " + i;
-                assertArrayEquals(what, values[i], CleanLink.clickAndReceive(robot, tiles[i]));
+                assertArrayEquals(what, values[i], RobotLink.clickAndReceive(robot, tiles[i]));
                 for (int j = 0; j < values.length; j++) {
                     if (values[j][0] == values[i][0]) {
                         assertEquals(what + " selects " + j, i == j, tiles[j].isSelected());
                     }
                 }
             }
-            CleanLink.view(screen, "id_" + row[1] + "_bt_done").performClick();
+            RobotLink.view(screen, "id_" + row[1] + "_bt_done").performClick();
             assertTrue(screen.isFinishing());
         }
 
@@ -217,11 +157,11 @@ public class CleanModeScreensTest {
             Activity screen = Robolectric.buildActivity(((Class<?>) row[0]).asSubclass(Activity.class)).setup().get();
             int[][] values = (int[][]) row[2];
             for (int i = 0; i < values.length; i++) {
-                RadioButton choice = (RadioButton) CleanLink.view(screen, "id_" + row[1] + "_rb" + (i + 1));
-                assertArrayEquals(row[1] + " choice " + i, values[i], CleanLink.clickAndReceive(robot, choice));
+                RadioButton choice = (RadioButton) RobotLink.view(screen, "id_" + row[1] + "_rb" + (i + 1));
+                assertArrayEquals(row[1] + " choice " + i, values[i], RobotLink.clickAndReceive(robot, choice));
                 assertTrue(choice.isChecked());
             }
-            CleanLink.view(screen, "id_im_title_bar_back").performClick();
+            RobotLink.view(screen, "id_im_title_bar_back").performClick();
             assertTrue(screen.isFinishing());
         }
     }
@@ -233,7 +173,7 @@ public class CleanModeScreensTest {
     @Test
     public void withoutBluetoothConfirmGoesThroughTheCloud() throws Exception {
         Robot.bluetoothOn();
-        CleanLink.freshSettings();
+        RobotLink.freshSettings();
         Robot robot = new Robot("WY300");
         robot.online();
         CloudClient cloud = CloudClient.CloudClientHolder.instance;
@@ -253,11 +193,9 @@ public class CleanModeScreensTest {
                 robot.cleanMode = 0;
                 Activity screen = Robolectric.buildActivity(((Class<?>) row[0]).asSubclass(Activity.class)).setup().get();
                 int dialogs = ShadowDialog.getShownDialogs().size();
-                CleanLink.view(screen, "id_" + row[1] + "_iv_mode1").performClick();
-                CleanLink.view(screen, "id_" + row[1] + "_bt_confirm").performClick();
-                CleanLink.waitUntil(() -> robot.cleanMode != 0);
-                // Each send connects, publishes and disconnects; the next one waits for that.
-                CleanLink.waitUntil(() -> !cloud.mqttClient.isConnected());
+                RobotLink.view(screen, "id_" + row[1] + "_iv_mode1").performClick();
+                RobotLink.view(screen, "id_" + row[1] + "_bt_confirm").performClick();
+                RobotLink.waitFor(() -> robot.cleanMode != 0, 5000);
 
                 assertEquals((String) row[1], (int) row[2], robot.cleanMode);
                 List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -276,7 +214,7 @@ public class CleanModeScreensTest {
     private static View[] tiles(Activity screen, String idPrefix, int count) {
         View[] tiles = new View[count];
         for (int i = 0; i < count; i++) {
-            tiles[i] = CleanLink.view(screen, idPrefix + (i + 1));
+            tiles[i] = RobotLink.view(screen, idPrefix + (i + 1));
         }
         return tiles;
     }

@@ -12,14 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.wy.winnygo.R;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.binding.FrameLayoutFormBinding;
@@ -29,7 +26,6 @@ import app.device.ui.ProductModel;
 import app.fragment.AccelCalibrationFragment;
 import app.fragment.DebugBatteryFragment;
 import app.fragment.DebugFragment;
-import ble.BleDeviceController;
 import host.Robot;
 
 /**
@@ -40,46 +36,20 @@ import host.Robot;
 @RunWith(RobolectricTestRunner.class)
 public class EngineeringPagesTest {
 
-    /** Runs the main looper along with real time (the pages' polls sleep on threads) until ok. */
-    private static boolean waitFor(BooleanSupplier ok, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!ok.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        return true;
-    }
-
-    private static Robot connect() throws Exception {
-        Robot.bluetoothOn();
-        Robot robot = Robot.inRange("WY450");
-        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
-        controller.startScan();
-        assertTrue("found", waitFor(() -> controller.bleConnection.scanResults != null
-                && !controller.bleConnection.scanResults.isEmpty(), 3000));
-        controller.connectDevice(RuntimeEnvironment.getApplication(), 0);
-        assertTrue("connected", waitFor(() -> controller.isConnected()
-                && controller.bleConnection.services != null, 3000));
-        return robot;
-    }
-
     private static String text(TextView view) {
         return view.getText().toString();
     }
 
     @Test
     public void debugHomePagesShowTheRobotsReadings() throws Exception {
-        Robot robot = connect();
+        Robot robot = RobotLink.connected("WY450");
         ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
         HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
         assertEquals(3, home.indicatorLayout.getChildCount());
-        assertTrue(waitFor(() -> text(electrical.mTvVoltageValue).equals("16400")
+        assertTrue(RobotLink.waitFor(() -> text(electrical.mTvVoltageValue).equals("16400")
                 && text(electrical.mTvPumpCurrentB).equals("1790")
                 && text(electrical.mTvSuppleVoltage).equals("16800"), 20000));
         assertEquals("数据正常", text(electrical.mTvCurrentWarn));
@@ -87,30 +57,30 @@ public class EngineeringPagesTest {
         robot.pumpCurrent = 2700;
         robot.supplyVoltage = 15900;
         robot.imu[4] = -55;
-        assertTrue(waitFor(() -> text(electrical.mTvPumpCurrent).equals("2700")
+        assertTrue(RobotLink.waitFor(() -> text(electrical.mTvPumpCurrent).equals("2700")
                 && text(electrical.mTvSuppleVoltage).equals("15900"), 20000));
         assertEquals("水泵电流过高 !!!", text(electrical.mTvCurrentWarn));
 
         pager.setCurrentItem(1, false);
         AccelCalibrationFragment imu = (AccelCalibrationFragment) pages.fragments.get(1);
-        assertTrue(waitFor(() -> imu.gyroYText != null && text(imu.gyroYText).equals("-55"), 3000));
+        assertTrue(RobotLink.waitFor(() -> imu.gyroYText != null && text(imu.gyroYText).equals("-55"), 3000));
         assertEquals("1003", text(imu.accelZText));
         assertEquals("需要校准参数 !!!", text(imu.statusText));
         home.findViewById(R.id.id_tly_jiao_zhun).performClick();
-        assertTrue(waitFor(() -> robot.calibration == 1, 3000));
+        assertTrue(RobotLink.waitFor(() -> robot.calibration == 1, 3000));
         assertTrue(home.indicatorLayout.getChildAt(1).isEnabled());
 
         pager.setCurrentItem(2, false);
         DebugBatteryFragment battery = (DebugBatteryFragment) pages.fragments.get(2);
-        assertTrue(waitFor(() -> battery.binding != null, 3000));
+        assertTrue(RobotLink.waitFor(() -> battery.binding != null, 3000));
         FrameLayoutFormBinding form = battery.binding;
         form.buttonThree.performClick();
-        assertTrue(waitFor(() -> text(form.labelOne).endsWith(" 87 %"), 3000));
+        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 87 %"), 3000));
         robot.batteryLevel = 40;
         robot.temperature = 3125;
         form.buttonThree.performClick();
         form.buttonFour.performClick();
-        assertTrue(waitFor(() -> text(form.labelOne).endsWith(" 40 %")
+        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 40 %")
                 && text(form.labelTwo).equals("31.25 ℃"), 3000));
         form.inputField.setText("WY300");
         form.buttonTwo.performClick();
@@ -123,19 +93,19 @@ public class EngineeringPagesTest {
 
     @Test
     public void debug01PollsOneValueASecond() throws Exception {
-        Robot robot = connect();
+        Robot robot = RobotLink.connected("WY450");
         ActivityController<ActivityDebug01> screen = Robolectric.buildActivity(ActivityDebug01.class).setup();
         ActivityDebug01 page = screen.get();
         TextView voltage = page.findViewById(R.id.id_d01_supply_voltage);
         TextView gyroZ = page.findViewById(R.id.id_d01_gyro_z);
         TextView pumpState = page.findViewById(R.id.id_d01_pump_motor_state);
-        assertTrue(waitFor(() -> text(voltage).equals("Supply voltage: 16800")
+        assertTrue(RobotLink.waitFor(() -> text(voltage).equals("Supply voltage: 16800")
                 && text(gyroZ).equals("Gyro Z: 0"), 20000));
         assertEquals("Pump motor state: 0", text(pumpState));
         robot.supplyVoltage = 16100;
         robot.pumpMotorOn = true;
         robot.imu[5] = 7;
-        assertTrue(waitFor(() -> text(voltage).equals("Supply voltage: 16100")
+        assertTrue(RobotLink.waitFor(() -> text(voltage).equals("Supply voltage: 16100")
                 && text(gyroZ).equals("Gyro Z: 7") && text(pumpState).equals("Pump motor state: 1"), 35000));
         screen.pause().stop().destroy();
     }

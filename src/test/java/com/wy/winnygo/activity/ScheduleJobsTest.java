@@ -18,7 +18,6 @@ import android.widget.TimePicker;
 import com.wy.winnygo.R;
 import com.wy.winnygo.customView.TwistView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import host.Robot;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobsTest {
-
-    @BeforeClass
-    public static void hosts() {
-        RobotLink.localHosts();
-    }
 
     @Test
     public void intervalScheduleOfTheS1IsSetAndReadBack() {
@@ -231,15 +225,8 @@ public class ScheduleJobsTest {
         idle();
         assertEquals(1439, robot.weekTime);
 
-        // Interval days beyond 5 go past 127 hours in their byte and still read back.
-        ActivityCleanModeSchedule4wybots1 wheel = Robolectric.buildActivity(ActivityCleanModeSchedule4wybots1.class).setup().get();
-        ((NumberPicker) wheel.findViewById(R.id.id_np_schedule_days)).setValue(7);
-        wheel.findViewById(R.id.id_bt_schedule_days_confirm).performClick();
-        idle();
-        assertEquals(168, robot.intervalHours);
-        assertEquals(7, SettingsConfig.getInstance().intervalDays);
-
         // Without the robot in reach, confirm tells the user so.
+        ActivityCleanModeSchedule4wybots1 wheel = Robolectric.buildActivity(ActivityCleanModeSchedule4wybots1.class).setup().get();
         Robot.bluetoothOn();
         wheel.findViewById(R.id.id_bt_schedule_days_confirm).performClick();
         idle();

@@ -1,8 +1,8 @@
 package com.wy.winnygo.activity;
 
-import static com.wy.winnygo.activity.DeviceSteps.connect;
-import static com.wy.winnygo.activity.DeviceSteps.signUp;
-import static com.wy.winnygo.activity.DeviceSteps.waitFor;
+import static com.wy.winnygo.activity.RobotLink.connected;
+import static com.wy.winnygo.activity.RobotLink.signUp;
+import static com.wy.winnygo.activity.RobotLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wy.winnygo.R;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class WifiSetupTest {
     @Test
     public void theRobotJoinsTheHomeWifiAndIsBoundToTheAccount() throws Exception {
         String mail = signUp();
-        Robot robot = connect("WY450");
+        Robot robot = connected("WY450");
         robot.networks.remove(2); // two networks in range
 
         // The robot is asked what it sees; its list opens.
@@ -60,7 +61,7 @@ public class WifiSetupTest {
         // Both networks are offered; picking the home network opens the password screen.
         ActivityGetWifiList list = Robolectric.buildActivity(ActivityGetWifiList.class, toList).setup().get();
         RecyclerView rows = list.binding.recyclerView;
-        DeviceSteps.idleFor(100);
+        RobotLink.idle(Duration.ofMillis(100));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Neighbour_5G", ssidAt(rows, 1).getText().toString());
         ssidAt(rows, 0).performClick();
@@ -108,15 +109,15 @@ public class WifiSetupTest {
 
     @Test
     public void losingTheRobotLeadsBackToTheDeviceSearch() throws Exception {
-        Robot robot = connect("WY450");
+        Robot robot = connected("WY450");
         Intent intent = new Intent().putExtra("wifi_gotten_name", "HomeNet");
         ActivityWifiConfig config = Robolectric.buildActivity(ActivityWifiConfig.class, intent).setup().get();
         robot.disconnect();
-        DeviceSteps.idleFor(100);
+        RobotLink.idle(Duration.ofMillis(100));
         AlertDialog dialog = latestDialog();
         assertEquals(config.getString(R.string.tv_ble_disconnected_reconnect_again), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DeviceSteps.idleFor(0);
+        RobotLink.idle();
         assertEquals(ActivityMainNew.class.getName(),
                 shadowOf(config).getNextStartedActivity().getComponent().getClassName());
     }
@@ -126,14 +127,14 @@ public class WifiSetupTest {
         String mail = signUp();
         // The account signed in on another phone: the server no longer knows this phone's token.
         ApiServer.user(mail).token = "signed-in-elsewhere";
-        Robot robot = connect("WY200");
+        Robot robot = connected("WY200");
         Intent intent = new Intent().putExtra("config_wifi_ssid", "HomeNet")
                 .putExtra("config_wifi_password", "pool-2024");
         ActivityWifiConfigProgress progress =
                 Robolectric.buildActivity(ActivityWifiConfigProgress.class, intent).setup().get();
         assertTrue(waitFor(() -> shadowOf(progress).peekNextStartedActivity() != null, 8000));
         assertArrayEquals(new byte[]{(byte) 0xAA, 0x55, 0, 1, 1, 0, 1, 2}, robot.last(0x01));
-        DeviceSteps.settle(500);
+        RobotLink.settle(500);
         assertTrue(ApiServer.user(mail).devices.isEmpty());
         assertFalse(DeviceCache.DeviceCacheHolder.instance.isBound());
         assertFalse(listed(DeviceCache.DeviceCacheHolder.instance, robot));

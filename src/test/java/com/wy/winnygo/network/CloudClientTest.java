@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +26,6 @@ import host.RobotCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudClientTest {
-
-    @BeforeClass
-    public static void broker() throws Exception {
-        new ProcessBuilder("bash", "stubs/host/broker.sh").inheritIO().start().waitFor();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
-    }
 
     @Test
     public void sessionRunsOnTheBrokerOffTheCallersThreadAndEndsWhenTheNetworkIsGone() throws Exception {
