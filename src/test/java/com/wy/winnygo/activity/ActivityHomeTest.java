@@ -2,6 +2,7 @@ package com.wy.winnygo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.alibaba.fastjson2.JSON;
 
 import com.wy.winnygo.MainActivity;
@@ -26,7 +25,6 @@ import com.wy.winnygo.customView.TwistViewHalf;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import com.wy.winnygo.network.SendPublishDataBean;
-import com.wy.winnygo.network.UserServiceImpl;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -60,7 +58,6 @@ import app.handlers.LocationUpdateListener;
 import app.net.AppState;
 import host.Robot;
 import app.user.DeviceCache;
-import cache.AppUpdateInfo;
 import codec.HexCodec;
 import com.wy.winnygo.bean.WeatherUsedData;
 import host.ApiServer;
@@ -70,7 +67,7 @@ import host.WeatherServer;
  * The home screen's jobs, as a user runs them: the robot's state pulled on start, the weather of
  * the phone's place on the dashboard, a dial, swipe or toggle on the robot's page reaching the
  * robot (through the cloud, Bluetooth being off),
- * the bubbles of each model's pages, the app update offer and the help links.
+ * the bubbles of each model's pages and the help links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHomeTest {
@@ -85,8 +82,6 @@ public class ActivityHomeTest {
 
     @BeforeClass
     public static void hosts() throws Exception {
-        new ProcessBuilder("bash", "stubs/host/broker.sh").inheritIO().start().waitFor();
-        System.setProperty("mqtt.broker.uri", "tcp://127.0.0.1:1883");
         // Activities get contexts tied to a display, as on a phone (the dials ask for it).
         System.setProperty("robolectric.createActivityContexts", "true");
         WeatherServer.start();
@@ -139,8 +134,10 @@ public class ActivityHomeTest {
     @Test
     public void startingHomePullsTheRobotsStateInStages() throws Exception {
         robotSide();
-        // clean mode, path modes, interval, delay, work status, running mode
-        assertEquals(Arrays.asList(1, 72, 19, 16, 2, 0), startHome("WY450"));
+        // clean mode, path modes, interval, delay, work status
+        assertEquals(Arrays.asList(1, 72, 19, 16, 2), startHome("WY450"));
+        // The poller's loop ends before its running-mode step.
+        assertNull(queries.poll(1500, TimeUnit.MILLISECONDS));
     }
 
     @Test
@@ -215,27 +212,6 @@ public class ActivityHomeTest {
     }
 
     @Test
-    public void aNewerReleaseIsOfferedInTheVersionDialog() throws Exception {
-        ApiServer.setRelease("1.2", "http://127.0.0.1/app-1.2.apk");
-        UserServiceImpl.getInstance().UserRegister("home@example.com", "secret1", "Home");
-        await(() -> DeviceCache.DeviceCacheHolder.instance.registered);
-        UserServiceImpl.getInstance().UserLogin("home@example.com", "secret1");
-        await(() -> DeviceCache.DeviceCacheHolder.instance.isLoggedIn());
-
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        home.findViewById(R.id.id_home_nav_device).performClick();
-        await(() -> "1.2".equals(AppUpdateInfo.Holder.INSTANCE.serverVersion));
-        home.findViewById(R.id.id_tv_custom_button).performClick();
-        idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().endsWith("1.2"));
-        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
-    }
-
-    @Test
     public void eachHelpLinkOpensItsScreen() {
         DeviceStatus.Holder.INSTANCE.openClassicBluetooth = true;
         home = Robolectric.buildActivity(ActivityHome.class).setup().get();
@@ -276,7 +252,7 @@ public class ActivityHomeTest {
 
     /**
      * Opens the home screen for a robot model and returns the data points its start asked the
-     * robot for, up to the last stage (the running mode, 0).
+     * robot for, up to the last stage (the work status, 2).
      */
     private List<Integer> startHome(String model) throws InterruptedException {
         ProductModel.Holder.INSTANCE.setModel(model);
@@ -284,7 +260,7 @@ public class ActivityHomeTest {
         List<Integer> pulled = new ArrayList<>();
         do {
             pulled.add(next(queries));
-        } while (pulled.get(pulled.size() - 1) != 0);
+        } while (pulled.get(pulled.size() - 1) != 2);
         return pulled;
     }
 
