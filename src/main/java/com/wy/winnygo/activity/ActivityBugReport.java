@@ -2,6 +2,7 @@ package com.wy.winnygo.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,7 @@ public class ActivityBugReport extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bug_report);
         setTitle(R.string.tv_bug_report_page_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_bug_report_page_title);
         TitleBarBinding titleBar = TitleBarBinding.bind(findViewById(R.id.id_include_bug_report_title));
         titleBar.backButton.setOnClickListener(new ActivityClickDispatcher(this, 0));
     }

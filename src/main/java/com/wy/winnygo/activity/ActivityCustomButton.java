@@ -2,6 +2,7 @@ package com.wy.winnygo.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,7 +13,7 @@ import app.handlers.ActionClickListener2;
 
 /**
  * A page of six buttons under a title bar. Its binding keeps only the title bar, so the code
- * reaches nothing but the back button (ActionClickListener2 6), which closes the page.
+ * reaches nothing but the title and the back button (ActionClickListener2 6), which closes the page.
  */
 public class ActivityCustomButton extends AppCompatActivity {
 
@@ -22,6 +23,7 @@ public class ActivityCustomButton extends AppCompatActivity {
         GuidelineButtonBinding binding = GuidelineButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.tv_custom_button_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_custom_button_title);
         binding.titleBar.backButton.setOnClickListener(new ActionClickListener2(this, 6));
     }
 

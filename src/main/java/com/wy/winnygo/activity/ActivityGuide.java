@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,6 +31,7 @@ public class ActivityGuide extends AppCompatActivity {
         ViewPagerBinding binding = ViewPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.tv_guide_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_guide_title);
         pagerAdapter = new SetupPagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
         indicatorLayout = binding.container;

@@ -73,6 +73,7 @@ public class ActivityMainNew extends AppCompatActivity {
         ((TextView) root.findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_main_new_title);
         TextView models = root.findViewById(R.id.id_tv_title_bar_edit);
         models.setText(R.string.tv_main_new_models);
+        models.setVisibility(View.VISIBLE);
         binding.includeTitleBar.backButton.setOnClickListener(new ActivityClickListener2(this, 7));
         models.setOnClickListener(new ActivityClickListener2(this, 7));
         root.findViewById(R.id.id_tv_main_new_footer).setOnClickListener(new ActivityClickListener2(this, 7));

@@ -36,6 +36,7 @@ public class ActivityOtaInfo extends AppCompatActivity {
         ProgressScreenBinding binding = ProgressScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.tv_ota_title);
+        ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_ota_title);
         otaReady = getIntent().getBooleanExtra("ota_info", false);
         progressBar = binding.progressBar;
         statusText = binding.statusLabel;

@@ -30,10 +30,9 @@ final class CleanScreens {
         TitleBarBinding.bind(bar).backButton.setOnClickListener(back);
         ((TextView) bar.findViewById(R.id.id_tv_title_bar_title)).setText(title);
         TextView editText = bar.findViewById(R.id.id_tv_title_bar_edit);
-        if (edit == 0) {
-            editText.setVisibility(View.GONE);
-        } else {
+        if (edit != 0) {
             editText.setText(edit);
+            editText.setVisibility(View.VISIBLE);
         }
         return editText;
     }

@@ -173,6 +173,7 @@ public class CleanModeScreensTest {
             if (row[4] == null) {
                 assertEquals(View.GONE, next.getVisibility());
             } else {
+                assertEquals(model, View.VISIBLE, next.getVisibility());
                 next.performClick();
                 assertEquals(model, ((Class<?>) row[4]).getName(), nextStarted());
             }
