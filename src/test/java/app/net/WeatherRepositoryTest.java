@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,7 +41,6 @@ import host.WeatherServer;
  * own highest, lowest, mean and icon, the last day included) and the unit the service is asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherRepositoryTest {
     /** 2024-07-01 00:00 UTC. */
     private static final long JULY_1 = 1719792000L;
