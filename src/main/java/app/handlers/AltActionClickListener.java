@@ -258,7 +258,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                         Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_not_empty), 1).show();
                     } else if (input.contains(" ")) {
                         Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_contain_space), 1).show();
-                    } else if (Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$").matcher(input).matches()) {
+                    } else if (Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$").matcher(input).matches()) {
                         validMail = input;
                     } else {
                         Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_wrong_format), 1).show();

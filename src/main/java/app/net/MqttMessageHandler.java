@@ -169,7 +169,7 @@ public class MqttMessageHandler implements MqttCallback {
                                     config.reservationDayMask = dayMask;
                                     config.weekReservations.get(day).reservationSet = (dayMask & dayBit) == dayBit;
                                     int next = offset + 2;
-                                    int startCode = n_2.d(days, offset + 1, next, 16);
+                                    int startCode = n_2.d(hexStr, offset + 1, next, 16);
                                     int durationCode = Integer.valueOf(hexStr.substring(next, offset + 3), 16);
                                     config.weekReservations.get(day).mHour = startCode;
                                     config.weekReservations.get(day).mMinute = durationCode;

@@ -1,8 +1,8 @@
 package app.net;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.stream.IntStream;
 
 public class RandomStringGenerator {
@@ -19,7 +19,7 @@ public class RandomStringGenerator {
     }
 
     public String generate() {
-        new Random().ints(16, 0, charPool.size())
+        new SecureRandom().ints(16, 0, charPool.size())
                 .map(charPool::get)
                 .forEach(new CharAppender(this));
         return buffer.toString();

@@ -14,13 +14,13 @@ public class MapJsonWriter {
 			}
 			String value = map.get(key);
 			builder.append("\"");
-			builder.append(key);
+			builder.append(String.valueOf(key).replace("\\", "\\\\").replace("\"", "\\\""));
 			builder.append("\":");
 			if (value == null) {
 				builder.append("null");
 			} else {
 				builder.append("\"");
-				builder.append(value);
+				builder.append(value.replace("\\", "\\\\").replace("\"", "\\\""));
 				builder.append("\"");
 			}
 			first = false;

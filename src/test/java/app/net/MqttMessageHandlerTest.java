@@ -61,6 +61,18 @@ public class MqttMessageHandlerTest {
     }
 
     @Test
+    public void weeklyReservationsTakeAStartAndADurationDigitADay() throws Exception {
+        // The mask (days 0 and 2), then each day's start digit and duration digit.
+        arrive(REPORTS, report(77, "51a2b3c4d5e6f70"));
+        int[][] days = {{1, 10}, {2, 11}, {3, 12}, {4, 13}, {5, 14}, {6, 15}, {7, 0}};
+        for (int day = 0; day < 7; day++) {
+            assertEquals(day == 0 || day == 2, config.weekReservations.get(day).reservationSet);
+            assertEquals(days[day][0], config.weekReservations.get(day).mHour);
+            assertEquals(days[day][1], config.weekReservations.get(day).mMinute);
+        }
+    }
+
+    @Test
     public void badMessagesChangeNothing() throws Exception {
         config.cleanMode = 3;
         config.otaUpdateAvailable = false;
