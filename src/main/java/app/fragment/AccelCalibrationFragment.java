@@ -103,14 +103,24 @@ public class AccelCalibrationFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Teardown already happens here, so once paused the loop stays stopped until onCreateView
-        // runs again and posts a new first message.
+        // Teardown already happens here; onResume starts the loop again.
         if (refreshHandler != null) {
             Log.d(TAG_DEBUG, "onPause:  remove msg");
             refreshHandler.removeMessages(MSG_UPDATE_DEBUG02);
             refreshHandler.removeCallbacksAndMessages(null);
             refreshHandler = null;
             pollMessage = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only after a pause: on a new view the loop is already running.
+        if (refreshHandler == null) {
+            refreshHandler = new RefreshHandler();
+            pollMessage = refreshHandler.obtainMessage(MSG_UPDATE_DEBUG02);
+            refreshHandler.sendMessage(pollMessage);
         }
     }
 
@@ -163,22 +173,22 @@ public class AccelCalibrationFragment extends Fragment {
                 String dataLStr = String.valueOf(status.accelZ);
                 accelZText.setText(dataLStr);
             }
-            // For gyroscope axes both branches show the raw number, so -255 is printed as is.
+            // The same holds for the gyroscope axes.
             if (dataM == -255) {
-                gyroXText.setText(String.valueOf(status.gyroX));
+                gyroXText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroX);
                 gyroXText.setText(dataStr);
             }
 
             if (dataN == -255) {
-                gyroYText.setText(String.valueOf(status.gyroY));
+                gyroYText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroY);
                 gyroYText.setText(dataStr);
             }
             if (dataO == -255) {
-                gyroZText.setText(String.valueOf(status.gyroZ));
+                gyroZText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroZ);
                 gyroZText.setText(dataStr);

@@ -103,11 +103,8 @@ public class DebugBatteryFragment extends Fragment {
 
         };
         BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
-        // Only fills an empty slot: if another listener is already set, this fragment gets no
-        // battery updates, and this one stays set after the fragment goes away.
-        if (bleDeviceController.dataListener == null) {
-            bleDeviceController.dataListener = dataListener;
-        }
+        // The newest page takes the slot, so a page opened again gets the battery updates.
+        bleDeviceController.dataListener = dataListener;
         return rootView;
     }
 

@@ -74,8 +74,7 @@ public class DebugFragment extends Fragment {
         mIvTitleBack.setVisibility(View.GONE);
         mTvTitleText.setText(R.string.tv_bug_report_title);
         BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
-        // Polling starts when the view is created rather than in onResume, so after a pause or
-        // stop it does not restart until the view is recreated.
+        // Polling starts when the view is created, and again in onResume after a pause or stop.
         mHandler = new DebugHandler();
         mMsgDelay = new Message();
         mMsgDelay.what = 1003;
@@ -131,6 +130,17 @@ public class DebugFragment extends Fragment {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
             mMsgDelay = null;
+        }
+    }
+    
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mHandler == null) {
+            mHandler = new DebugHandler();
+            mMsgDelay = mHandler.obtainMessage(1003);
+            mHandler.sendMessage(mMsgDelay);
         }
     }
     

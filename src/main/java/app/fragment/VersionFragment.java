@@ -132,29 +132,20 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
                 //账号已经登录
                 if (PrefsHelper.Holder.INSTANCE.readBoolean("user_login")) {
                     //获取服务器版本号
-                    StringBuilder digits = new StringBuilder();
-                    for (int i = 0; i < serverVersion.length(); i++) {
-                        if (serverVersion.charAt(i) != '.') {
-                            digits.append(serverVersion.charAt(i));
-                        }
-                    }
-                    // Dots are removed and the digits compared as one integer; for example,
-                    // "1.2.10" gives 1210 and "1.3.1" gives 131, so 1210 > 131.
-                    serverVersion = digits.toString();
-                    digits.setLength(0);
+                    String[] serverParts = serverVersion.split("\\.");
                     //获取当前版本号
-                    for (int i = 0; i < versionName.length(); i++) {
-                        if (versionName.charAt(i) != '.') {
-                            digits.append(versionName.charAt(i));
+                    String[] currentParts = versionName.split("\\.");
+                    // Compared part by part from the left, as numbers: "1.2.10" is older than
+                    // "1.3.1". The first part that differs decides.
+                    for (int i = 0; i < Math.max(serverParts.length, currentParts.length); i++) {
+                        int serverVersionInt = versionPart(serverParts, i);
+                        int currentSoftVersionInt = versionPart(currentParts, i);
+                        if (serverVersionInt > currentSoftVersionInt) {
+                            checkResult = true;
                         }
-                    }
-                    String currentVersion = digits.toString();
-                    // Integer.valueOf throws NumberFormatException if a version has characters
-                    // other than digits and dots.
-                    Integer serverVersionInt = Integer.valueOf(serverVersion);
-                    Integer currentSoftVersionInt = Integer.valueOf(currentVersion);
-                    if (serverVersionInt > currentSoftVersionInt) {
-                        checkResult = true;
+                        if (serverVersionInt != currentSoftVersionInt) {
+                            break;
+                        }
                     }
                     Log.d(TAG_FRAGMENT, "checkVersionByApi: result " + checkResult);
                 }
@@ -229,6 +220,14 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
                 appUpdateNoticeText.setVisibility(TextView.GONE);
             }
         }
+    }
+
+    /**
+     * Part i of a dotted version as a number: its leading digits, so "0-beta" counts as 0; a part
+     * past the end counts as 0 too.
+     */
+    private static int versionPart(String[] parts, int i) {
+        return i < parts.length ? Integer.parseInt("0" + parts[i].replaceFirst("\\D.*", "")) : 0;
     }
 
     /**
@@ -399,9 +398,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             //ota
             otaLayout.setOnClickListener(new ActionClickListener2(this, 14));
             //注册设备监听
-            if (bleDeviceController.deviceListener == null) {
-                bleDeviceController.deviceListener = this;
-            }
+            bleDeviceController.deviceListener = this;
             //更新ui轮询
             if (pollHandler == null) {
                 pollHandler = new PollHandler();
@@ -456,6 +453,11 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
         super.onResume();
         // Refreshes once on resume, because the poll was stopped in onPause.
         refreshDeviceName();
+        // Then the poll runs again, unless the view's first one is still on its way.
+        if (pollHandler != null && !pollHandler.hasMessages(MESSAGE_UPDATE_DEVICE_NAME)) {
+            pollMessage = pollHandler.obtainMessage(MESSAGE_UPDATE_DEVICE_NAME);
+            pollHandler.sendMessageDelayed(pollMessage, 4000);
+        }
     }
 
     public class PollHandler extends Handler {

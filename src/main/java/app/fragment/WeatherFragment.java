@@ -28,7 +28,7 @@ public class WeatherFragment extends Fragment {
     public int currentPage;
     /**
      * Static, so it is shared by every instance and still refers to the most recently created
-     * view.
+     * view, until that view is destroyed.
      */
     public static ViewPager2 viewPager;
 
@@ -156,5 +156,14 @@ public class WeatherFragment extends Fragment {
         // 禁用滑动特效
         ViewPager2.PageTransformer noOpTransformer = new NoOpPageTransformer(this);
         viewPager.setPageTransformer(noOpTransformer);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The shared field lets go of this view's pager, unless a newer page has taken it already.
+        if (viewPager == getView().findViewById(R.id.id_viewpage)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 }

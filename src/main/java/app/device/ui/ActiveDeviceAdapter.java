@@ -65,6 +65,11 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
                 activeDeviceViewHolder.iotStateView.setVisibility(View.GONE);
                 activeDeviceViewHolder.deleteView.setVisibility(View.GONE);
             }
+            // Listeners that a recycled holder brings from another row are taken off.
+            activeDeviceViewHolder.nameView.setOnClickListener(null);
+            activeDeviceViewHolder.btStateView.setOnClickListener(null);
+            activeDeviceViewHolder.iotStateView.setOnClickListener(null);
+            activeDeviceViewHolder.deleteView.setOnClickListener(null);
             return;
         }
 
@@ -73,10 +78,11 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
             String bleName = devices.get(position).bleName;
             // The connected device comes from the shared controller; null means nothing is
             // connected and every row shows as disconnected.
+            // A device with no name matches no row, so it shows the same.
             BluetoothDevice ble = BleDeviceController.BleDeviceControllerHolder.instance.bleConnection.device;
             int grayFilter = ContextCompat.getColor(activeDeviceViewHolder.itemView.getContext(), R.color.color_text_gray);
             String activeName;
-            if (ble != null) {
+            if (ble != null && ble.getName() != null) {
                 activeName = ble.getName();
                 // keep only the part after the first "-"
                 String[] parts = activeName.split("-", 2);

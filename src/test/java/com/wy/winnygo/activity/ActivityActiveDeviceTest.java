@@ -5,9 +5,11 @@ import static com.wy.winnygo.activity.RobotLink.signUp;
 import static com.wy.winnygo.activity.RobotLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.device.ui.SettingsConfig;
+import ble.BleConnection;
+import ble.BleDeviceController;
 import host.ApiServer;
 import host.Robot;
 
@@ -75,6 +79,30 @@ public class ActivityActiveDeviceTest {
         screen.binding.buttonOne.performClick();
         assertEquals(ActivityMainNew.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNamelessLinkMatchesNoRowAndTheTopRowActsOnNoRobot() throws Exception {
+        String mail = signUp();
+        ApiServer.user(mail).devices.add(boundRow(new Robot("WY450")));
+        ApiServer.user(mail).devices.add(boundRow(new Robot("WY200")));
+        BleConnection link = BleDeviceController.SingletonHolder.INSTANCE.bleConnection;
+        link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        try {
+            ActivityActiveDevice screen = Robolectric.buildActivity(ActivityActiveDevice.class).setup().get();
+            assertTrue(waitFor(() -> screen.adapter.getItemCount() == 3, 5000));
+            RecyclerView rows = screen.binding.recyclerView;
+            RobotLink.idle(Duration.ofMillis(100));
+            assertEquals(screen.getString(R.string.tv_bt_connect_state_disconnected), text(rows, 1, R.id.id_active_bt_connect_state));
+
+            // The holder that showed row 2 comes back for row 0, as RecyclerView recycles it.
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(row(rows, 2));
+            screen.adapter.bindViewHolder(holder, 0);
+            holder.itemView.findViewById(R.id.id_active_device_delete).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            link.device = null;
+        }
     }
 
     @Test

@@ -82,6 +82,16 @@ public class EngineeringPagesTest {
         form.buttonFour.performClick();
         assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 40 %")
                 && text(form.labelTwo).equals("31.25 ℃"), 3000));
+
+        // Swiped back to, a page takes up its readings again.
+        pager.setCurrentItem(1, false);
+        robot.imu[4] = -60;
+        DeviceStatus.Holder.INSTANCE.gyroY = -60;
+        assertTrue(RobotLink.waitFor(() -> text(imu.gyroYText).equals("-60"), 3000));
+        pager.setCurrentItem(0, false);
+        robot.supplyVoltage = 16300;
+        assertTrue(RobotLink.waitFor(() -> text(electrical.mTvSuppleVoltage).equals("16300"), 20000));
+
         form.inputField.setText("WY300");
         form.buttonTwo.performClick();
         assertEquals("WY300", ProductModel.Holder.INSTANCE.model);
@@ -89,6 +99,17 @@ public class EngineeringPagesTest {
         assertEquals(ActivityScheduleAll.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
+
+        // Opened again, the battery page has the robot's answers.
+        ActivityController<ActivityDebugHome> again = Robolectric.buildActivity(ActivityDebugHome.class).setup();
+        ViewPager2 pagerAgain = again.get().findViewById(R.id.id_vp_guide);
+        pagerAgain.setCurrentItem(2, false);
+        DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((HomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
+        assertTrue(RobotLink.waitFor(() -> batteryAgain.binding != null, 3000));
+        robot.batteryLevel = 55;
+        batteryAgain.binding.buttonThree.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(batteryAgain.binding.labelOne).endsWith(" 55 %"), 3000));
+        again.pause().stop().destroy();
     }
 
     @Test
