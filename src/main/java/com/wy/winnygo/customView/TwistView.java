@@ -82,12 +82,10 @@ public class TwistView extends View {
 
 
     /**
-     * This constructor leaves context null and segmentCount and tickCount zero, so onDraw and
-     * onTouchEvent depend on the attribute constructor having been used.
+     * A dial made in code takes the attributes' defaults.
      */
     public TwistView(Context context) {
-        super(context);
-        initPaints();
+        this(context, null);
     }
 
     /**
@@ -290,14 +288,14 @@ public class TwistView extends View {
                         Log.d("TwistView_xxl", "getTwistValue: 1  angle: "+angle+" per: "+perAngle+" value: "+per);
                     }
                     // 触摸点在x>= 开始x,
-                    else if (pPoint.x >= oPoint.x && pPoint.y > oPoint.y) {
+                    else if (pPoint.x >= oPoint.x && pPoint.y >= oPoint.y) {
                         double atan = Math.atan((pPoint.y - oPoint.y) / (pPoint.x - oPoint.x));
                         angle = atan + Math.PI / 2;
                         per = (int) (angle / perAngle);
                         Log.d("TwistView_xxl", "getTwistValue:  4 angle:"+atan+" per: "+perAngle+" value: "+per);
                     }
                     // 触摸点在x<开始x,
-                    else if (pPoint.x < oPoint.x && pPoint.y > oPoint.y) {
+                    else if (pPoint.x < oPoint.x && pPoint.y >= oPoint.y) {
                         double atan = Math.atan((oPoint.x - pPoint.x) / (pPoint.y - oPoint.y));
                         angle = atan + Math.PI;
                         per = (int) (angle / perAngle);

@@ -121,8 +121,9 @@ public class TwistViewHalf extends View {
         progressValue = percentToValue(progress);
 
         // 加载旋钮图标。从 Drawable 转换成 Bitmap.并且确定大小
-        this.thumbWidth = HexCodec.dpToPx(context, tickLength-8);
-        this.thumbHeight = HexCodec.dpToPx(context, tickLength-8);
+        // tickLength is in pixels already.
+        this.thumbWidth = tickLength-8;
+        this.thumbHeight = tickLength-8;
         thumbBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.draw_circle);
         // decodeResource returns null for non-bitmap drawables such as shape XML; those are
         // rendered into a bitmap of their intrinsic size, which must be positive for createBitmap

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -141,12 +142,15 @@ public class ActivityHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void releasingTheDelayDialSendsTheDelayToTheRobot() throws Exception {
         robotSide();
         startHome("WY450");
 
         // The delay dial (0 to 24 h) is a half ring: its top is the middle, 12 h.
         TwistViewHalf delay = home.findViewById(R.id.id_frag_twist_view_on_bubble3xl);
+        // Its sizes are pixels on a dense screen too: the thumb is the ticks' 24 less 8.
+        assertEquals(16, delay.thumbBitmap.getWidth());
         float centre = delay.radius + delay.thumbSize + delay.thumbPadding;
         touch(delay, MotionEvent.ACTION_DOWN, delay.getPaddingLeft() + centre, delay.getPaddingTop() + centre - delay.radius);
         touch(delay, MotionEvent.ACTION_UP, delay.getPaddingLeft() + centre, delay.getPaddingTop() + centre - delay.radius);
@@ -217,6 +221,8 @@ public class ActivityHomeTest {
         home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.findViewById(R.id.id_home_nav_help).performClick();
         idle();
+        // The dashboard's pager, shared with its dials, is let go with the dashboard.
+        assertNull(WeatherFragment.viewPager);
         assertOpens(R.id.id_view_start_login_activity, DeviceCache.DeviceCacheHolder.instance.isLoggedIn()
                 ? ActivityUserManagement.class : ActivityLogin.class);
         assertOpens(R.id.id_tv_bug_report, ActivityBugReport.class);

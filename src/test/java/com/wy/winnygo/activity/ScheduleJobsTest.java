@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -210,6 +212,12 @@ public class ScheduleJobsTest {
         idle();
         assertEquals(sent + 1, robot.received.size());
         assertEquals(15, robot.last(4)[6]);
+
+        // A dial made in code has the default six steps a turn, and draws.
+        TwistView made = new TwistView(schedule);
+        made.layout(0, 0, 200, 200);
+        made.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        turn(made, 2, 6);
 
         // Week time: day * 1440 + minutes; day 7 stands for the time alone.
         ActivityScheduleAll all = Robolectric.buildActivity(ActivityScheduleAll.class).setup().get();
