@@ -326,7 +326,7 @@ public class UserServiceImpl {
                     body = response.body();
                     if (response.isSuccessful()) {
 
-                        message = body.getMessage();
+                        message = body == null ? "" : body.getMessage();
 
                         // On success the session is torn down in memory and in prefs: login flag,
                         // token, username, session key, remember-me, and stored device and nick
@@ -468,7 +468,8 @@ public class UserServiceImpl {
 
             @Override
             public void onFailure(Call<UserRestPasswordBean> call, Throwable t) {
-                // authCodeSent is not cleared on transport failure and keeps its previous value.
+                // No code was sent, whatever an earlier send did.
+                mUserInfo.authCodeSent = false;
                 Log.d(TAG, "UserSendAuthCodeMail onFailure: exception: " + t.getMessage() + " all:" + t.toString());
                 message = t.getMessage();
                 mUserInfo.success = mUserInfo.authCodeSent;
