@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.fragment.ConnectFragment;
@@ -42,9 +43,10 @@ public class SetupPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the prebuilt instance and overwrites its arguments; position is the only
-        // argument the page receives.
-        Fragment fragment = fragments.get(position);
+        // A new instance of the prebuilt page's class each time, as the pager may ask again for a
+        // page it removed; position is the only argument the page receives.
+        Class<? extends Fragment> page = fragments.get(position).getClass();
+        Fragment fragment = new FragmentFactory().instantiate(page.getClassLoader(), page.getName());
         Bundle args = new Bundle();
         args.putInt("position", position);
         fragment.setArguments(args);

@@ -407,7 +407,8 @@ public class TwistViewHalf extends View {
         int touchY = (int)(event.getY());
         Log.d("xxl", "onTouchEvent: x = "+event.getRawX()+" y= "+event.getRawY());
         // The shared pager's swiping is turned off while the dial is held, so horizontal drags
-        // turn the dial instead of changing pages; it is turned back on at ACTION_UP.
+        // turn the dial instead of changing pages; it is turned back on at ACTION_UP or
+        // ACTION_CANCEL, or at once when the DOWN is not taken (no UP follows then).
         ViewPager2  viewPager = WeatherFragment.viewPager;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -454,6 +455,11 @@ public class TwistViewHalf extends View {
                 }
                 this.invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (viewPager != null) {
+                    viewPager.setUserInputEnabled(true);
+                }
+                break;
         }
         // Runs for every event, including DOWN events that did not hit the thumb; before API 30,
         // or with no display, the size stays 0 and only the raw-coordinate check decides the
@@ -482,7 +488,11 @@ public class TwistViewHalf extends View {
             return true;
         }
 
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && viewPager != null) {
+            viewPager.setUserInputEnabled(true);
+        }
+        return handled;
     }
 
     /**

@@ -278,8 +278,8 @@ public class UserDeviceServiceImpl {
                         Log.d(UserDeviceServiceImpl.TAG, "get device list successful onResponse: " + response.body().toString());
                         DeviceListIBean body = response.body();
                         ArrayList<CachedDevice> arrayList = new ArrayList<>();
-                        // An empty list returns without touching the cache, so previously cached
-                        // devices and hasDevices stay as they were.
+                        // An empty list empties the cached list and clears hasDevices; the current
+                        // device stays, as the robot in reach sets it before it is bound.
                         int size = body.getMetadata().getDevices().size();
                         if (size > 0) {
                             for (int i = 0; i < size; i++) {
@@ -300,6 +300,8 @@ public class UserDeviceServiceImpl {
                             CloudClient.CloudClientHolder.instance.startSession();
                             return;
                         }
+                        DeviceCache.DeviceCacheHolder.instance.deviceList = arrayList;
+                        DeviceCache.DeviceCacheHolder.instance.hasDevices = false;
                         return;
                     }
                     // Any non-2xx reply marks the user as having no devices but keeps the old

@@ -5,6 +5,7 @@ import static com.wy.winnygo.activity.RobotLink.signUp;
 import static com.wy.winnygo.activity.RobotLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.device.ui.SettingsConfig;
+import app.user.DeviceCache;
 import ble.BleConnection;
 import ble.BleDeviceController;
 import host.ApiServer;
@@ -79,6 +81,12 @@ public class ActivityActiveDeviceTest {
         screen.binding.buttonOne.performClick();
         assertEquals(ActivityMainNew.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The last robot removed from the account elsewhere: opened again, the list is empty.
+        ApiServer.user(mail).devices.clear();
+        ActivityActiveDevice again = Robolectric.buildActivity(ActivityActiveDevice.class).setup().get();
+        assertTrue(waitFor(() -> again.adapter.getItemCount() == 1, 5000));
+        assertFalse(DeviceCache.DeviceCacheHolder.instance.hasDevices);
     }
 
     @Test

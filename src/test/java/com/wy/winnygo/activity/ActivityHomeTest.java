@@ -152,6 +152,13 @@ public class ActivityHomeTest {
         // Its sizes are pixels on a dense screen too: the thumb is the ticks' 24 less 8.
         assertEquals(16, delay.thumbBitmap.getWidth());
         float centre = delay.radius + delay.thumbSize + delay.thumbPadding;
+        // A press below the ring's middle line, or a press taken away once the finger has slid off
+        // to the right, leaves the pages swipeable.
+        touch(delay, MotionEvent.ACTION_DOWN, 1, delay.getPaddingTop() + centre + 10);
+        assertTrue(WeatherFragment.viewPager.isUserInputEnabled());
+        touch(delay, MotionEvent.ACTION_DOWN, delay.getPaddingLeft() + centre, delay.getPaddingTop() + centre - delay.radius);
+        touch(delay, MotionEvent.ACTION_CANCEL, 700, delay.getPaddingTop());
+        assertTrue(WeatherFragment.viewPager.isUserInputEnabled());
         touch(delay, MotionEvent.ACTION_DOWN, delay.getPaddingLeft() + centre, delay.getPaddingTop() + centre - delay.radius);
         touch(delay, MotionEvent.ACTION_UP, delay.getPaddingLeft() + centre, delay.getPaddingTop() + centre - delay.radius);
 
