@@ -59,14 +59,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 7:
                 ActivityLogin login = (ActivityLogin) target;
-                int loginValue = ActivityLogin.INITIAL_VALUE;
                 Objects.requireNonNull(login);
                 login.startActivity(new Intent(login, ActivitySendMail.class));
                 break;
 
             case 3:
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) target;
-                int value = ActivityCleanMode4wybots1.INITIAL_VALUE;
                 if (!mode4wybots1.checkLocked()) {
                     String message = mode4wybots1.getString(R.string.notice_dialog_content);
                     BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
@@ -101,14 +99,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 0:
                 ActivityCleanMode mode = (ActivityCleanMode) target;
-                int cleanModeValue = ActivityCleanMode.INITIAL_VALUE;
                 Objects.requireNonNull(mode);
                 mode.startActivity(new Intent(mode, ActivityCleanPathLevel2.class));
                 break;
 
             case 13:
                 TwistFragment twistFragment = (TwistFragment) target;
-                int twistValue = TwistFragment.INITIAL_VALUE;
                 Objects.requireNonNull(twistFragment);
                 SettingsConfig config = SettingsConfig.Holder.INSTANCE;
                 // Toggles between run states: any state other than 2 becomes 2, and 2 becomes 1.
@@ -155,7 +151,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 12:
                 ActivityWifiSearchProgress searchProgress = (ActivityWifiSearchProgress) target;
-                int searchValue = ActivityWifiSearchProgress.INITIAL_VALUE;
                 Objects.requireNonNull(searchProgress);
                 ProductModel.Holder.INSTANCE.wifiConfigured = true;
                 searchProgress.startActivity(new Intent(searchProgress, ActivityHome.class));
@@ -192,7 +187,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 11:
                 ActivityUserManagement management = (ActivityUserManagement) target;
-                int initial = ActivityUserManagement.INITIAL_VALUE;
                 Objects.requireNonNull(management);
                 DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
                 // Clearing happens if any of the three conditions holds; otherwise nothing
@@ -207,7 +201,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             default:
                 VersionFragment versionFragment = (VersionFragment) target;
-                int versionValue = VersionFragment.INITIAL_VALUE;
                 Objects.requireNonNull(versionFragment);
                 Intent intent = new Intent(versionFragment.getActivity(), ActivityOtaInfo.class);
                 intent.putExtra("ota_info", versionFragment.otaInfo);

@@ -57,14 +57,12 @@ public final class ActivityClickListener implements View.OnClickListener {
     Activity home;
     AlertDialog.Builder builder;
     NumberPicker picker;
-    int defaultValue;
     Intent intent;
     Fragment support;
     BleDeviceController controller;
     switch(this.type) {
       case 0:
         ActivityCleanMode cleanMode = (ActivityCleanMode)this.target;
-        defaultValue = ActivityCleanMode.DEFAULT_VALUE;
         Objects.requireNonNull(cleanMode);
         // The selected mode is written to settings and the same value sent to the device, so both
         // agree.
@@ -76,7 +74,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
-        defaultValue = ActivityCleanMode4wy3151.DEFAULT_VALUE;
         if (!cleanMode3151.isSelectionBlocked()) {
           String notice = cleanMode3151.getString(R.string.notice_dialog_content);
           controller = BleDeviceController.SingletonHolder.INSTANCE;
@@ -101,7 +98,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 3:
         ActivityCleanModeLevel2Mux mux = (ActivityCleanModeLevel2Mux)this.target;
-        defaultValue = ActivityCleanModeLevel2Mux.DEFAULT_VALUE;
         Objects.requireNonNull(mux);
         // Path value 20 goes to both settings and the device.
         SettingsConfig.InstanceHolder.instance.muxPathMode = 20;
@@ -147,7 +143,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 7:
         Activity mainNew = (ActivityMainNew)this.target;
-        defaultValue = ActivityMainNew.INITIAL_VALUE;
         Objects.requireNonNull(mainNew);
         intent = new Intent(mainNew, ActivityHome.class);
         mainNew.startActivity(intent);
@@ -221,7 +216,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 9:
         home = (ActivityScheduleAll)this.target;
-        defaultValue = ActivityScheduleAll.DEFAULT_VALUE;
         Objects.requireNonNull(home);
         intent = new Intent(home, ActivityScheduleChangeDateTime.class);
         home.startActivity(intent);
@@ -234,19 +228,16 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 12:
         AutoCleanFragment autoClean = (AutoCleanFragment)this.target;
-        defaultValue = AutoCleanFragment.DEFAULT_VALUE;
         autoClean.toggleCleanMode();
         break;
       case 13:
         Fragment batteryFragment = (DebugBatteryFragment)this.target;
-        defaultValue = DebugBatteryFragment.defaultValue;
         Objects.requireNonNull(batteryFragment);
         intent = new Intent(batteryFragment.getActivity(), ActivityScheduleAll.class);
         batteryFragment.startActivity(intent);
         break;
       default:
         support = (SupportFragment)this.target;
-        defaultValue = SupportFragment.DEFAULT_VALUE;
         Objects.requireNonNull(support);
         // Types outside 0 to 13 land here and need a SupportFragment target.
         Intent backIntent = new Intent(support.getActivity().getApplicationContext(), MainActivity.class);

@@ -16,7 +16,6 @@ public class HomeStartupRunnable implements Runnable {
   @Override
   public void run() {
     ActivityHome activity = this.home;
-    int defaultValue = ActivityHome.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
     BleDeviceController deviceController = BleDeviceController.SingletonHolder.INSTANCE;
 

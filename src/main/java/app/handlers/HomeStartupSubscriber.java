@@ -22,7 +22,6 @@ public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
   @Override
   public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
     ActivityHome activity = this.home;
-    int defaultValue = ActivityHome.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
     if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
       // Connect comes before refresh so the refresh runs against an open connection.

@@ -46,7 +46,6 @@ public class LoginResultCallback2 implements UserServiceImpl.Listener
         else
         {
             ActivityRegister activity = registerActivity;
-            int err = ActivityRegister.INITIAL_VALUE;
             Objects.requireNonNull(activity);
             // The server message is preferred; a null or empty one falls back to the generic
             // unknown-error string.

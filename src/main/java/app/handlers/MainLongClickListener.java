@@ -24,7 +24,6 @@ public class MainLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         Activity activity = mainActivity;
-        int initialValue = ActivityMainNew.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         // The flag is set before the launch, so MainActivity sees debug mode on from its start.
         ProductModel.InstanceHolder.instance.debugMode = true;

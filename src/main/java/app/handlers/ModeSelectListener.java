@@ -65,7 +65,6 @@ public final class ModeSelectListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int fullValue = ActivityCleanModeLevel2Full.INITIAL_VALUE;
                 Objects.requireNonNull((ActivityCleanModeLevel2Full) target);
                 // The cached setting is written before the device command, so the screen reads 31
                 // even if the send does not reach the device.
@@ -99,7 +98,6 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 4:
                 ActivityCleanModeLevel2floor level2floor = (ActivityCleanModeLevel2floor) target;
-                int floorValue = ActivityCleanModeLevel2floor.INITIAL_VALUE;
                 Objects.requireNonNull(level2floor);
                 // Floor path mode 2 is stored locally and sent to the device in the same order as
                 // the full path case.
@@ -123,20 +121,17 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 7:
                 ActivityLogin login = (ActivityLogin) target;
-                int loginValue = ActivityLogin.INITIAL_VALUE;
                 Objects.requireNonNull(login);
                 login.startActivity(new Intent(login, ActivityMainNew.class));
                 break;
 
             case 12:
                 AutoCleanFragment autoClean = (AutoCleanFragment) target;
-                int autoCleanValue = AutoCleanFragment.INITIAL_VALUE;
                 autoClean.openCleanModeSettings();
                 break;
 
             case 10:
                 ActivityScheduleMode scheduleMode = (ActivityScheduleMode) target;
-                int scheduleModeValue = ActivityScheduleMode.INITIAL_VALUE;
                 Objects.requireNonNull(scheduleMode);
                 BleDeviceController.Holder.INSTANCE.syncSchedule();
                 break;
@@ -156,7 +151,6 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 11:
                 ActivityWifiConfig wifiConfig = (ActivityWifiConfig) target;
-                int wifiConfigValue = ActivityWifiConfig.INITIAL_VALUE;
                 Objects.requireNonNull(wifiConfig);
                 // The flag is set before starting the home screen so that screen can see the wifi
                 // setup just ended.
@@ -175,7 +169,6 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 13:
                 CleanModeFragment cleanModeFragment = (CleanModeFragment) target;
-                int cleanModeValue = CleanModeFragment.INITIAL_VALUE;
                 Objects.requireNonNull(cleanModeFragment);
                 // The application context is taken from getActivity(), which is null if the
                 // fragment is detached, and that would throw here.
@@ -185,7 +178,6 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             default:
                 SupportFragment supportFragment = (SupportFragment) target;
-                int supportValue = SupportFragment.INITIAL_VALUE;
                 Objects.requireNonNull(supportFragment);
                 supportFragment.startActivity(new Intent(supportFragment.getActivity().getApplicationContext(),
                         ActivityFaq.class));

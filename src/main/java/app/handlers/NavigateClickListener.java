@@ -58,7 +58,6 @@ public final int action;
         switch (this.action) {
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) this.target;
-                int mode3151Value = ActivityCleanMode4wy3151.INITIAL_VALUE;
                 Objects.requireNonNull(mode4wy3151);
                 mode4wy3151.startActivity(new Intent(mode4wy3151, ActivityCleanPathLevel24wy3151.class));
                 break;
@@ -69,7 +68,6 @@ public final int action;
 
             case 4:
                 ActivityCleanModeLevel2WaterLine waterLine = (ActivityCleanModeLevel2WaterLine) this.target;
-                int waterLineVal = ActivityCleanModeLevel2WaterLine.INITIAL_VALUE;
                 Objects.requireNonNull(waterLine);
                 SettingsConfig.Holder.INSTANCE.waterLineMode = 1;
                 BleDeviceController.Holder.INSTANCE.setAutoFitPathMode(1);
@@ -93,7 +91,6 @@ public final int action;
 
             case 1:
                 ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) this.target;
-                int mode3051Value = ActivityCleanMode4wy3051.INITIAL_VALUE;
                 Objects.requireNonNull(mode4wy3051);
                 mode4wy3051.startActivity(new Intent(mode4wy3051, ActivityCleanPathLevel2.class));
                 break;
@@ -110,7 +107,6 @@ public final int action;
 
             case 10:
                 ActivityScheduleChangeDateTime scheduleChangeDateTime = (ActivityScheduleChangeDateTime) this.target;
-                int dateTime = ActivityScheduleChangeDateTime.INITIAL_VALUE;
                 Objects.requireNonNull(scheduleChangeDateTime);
                 BleDeviceController deviceController = BleDeviceController.Holder.INSTANCE;
                 // In connection state 3 the time query goes straight over BLE; otherwise it is
@@ -151,7 +147,6 @@ public final int action;
 
             case 13:
                 TabFragmentTwo tabFragment = (TabFragmentTwo) this.target;
-                int tabValue = TabFragmentTwo.INITIAL_VALUE;
                 Objects.requireNonNull(tabFragment);
                 tabFragment.startActivity(new Intent(tabFragment.getActivity().getApplicationContext(),
                         ActivityCleanModeSchedule4wybots1.class));
@@ -159,7 +154,6 @@ public final int action;
 
             case 8:
                 ActivityOtaInfo otaInfo = (ActivityOtaInfo) this.target;
-                int otaInfoVal = ActivityOtaInfo.INITIAL_VALUE;
                 Objects.requireNonNull(otaInfo);
                 Log.d("ActivityOtaInfo_xxl", "onOTASubmitButtonClicked: ");
                 // Until otaReady is true only a toast is shown and nothing is sent.
@@ -206,7 +200,6 @@ public final int action;
 
             case 11:
                 ActivityUserManagement userManagement = (ActivityUserManagement) this.target;
-                int userManagementVal = ActivityUserManagement.INITIAL_VALUE;
                 Objects.requireNonNull(userManagement);
                 DeviceCache cache = DeviceCache.Holder.INSTANCE;
                 PrefsHelper prefsHelper = PrefsHelper.Holder.INSTANCE;
@@ -231,7 +224,6 @@ public final int action;
 
             default:
                 VersionFragment versionFragment = (VersionFragment) this.target;
-                int versionValue = VersionFragment.INITIAL_VALUE;
                 Objects.requireNonNull(versionFragment);
                 Intent intent = new Intent(versionFragment.getActivity(), ActivityOtaInfo.class);
                 intent.putExtra("ota_info", versionFragment.otaInfo);

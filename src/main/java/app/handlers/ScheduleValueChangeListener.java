@@ -22,7 +22,6 @@ public class ScheduleValueChangeListener implements NumberPicker.OnValueChangeLi
     {
         Log.d("ActivityClenSchxxl", "onValueChange: old: " + oldVal + " new: " + newVal);
         ActivityCleanModeSchedule4wybots1 activity = scheduleActivity;
-        int initialValue = ActivityCleanModeSchedule4wybots1.INITIAL_VALUE;
         // The value is stored before it is shown, so the display reflects what was saved.
         activity.setScheduleValue(newVal);
         scheduleActivity.showScheduleValue(newVal);

@@ -51,7 +51,6 @@ public final class SwitchClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Fragment support;
     String pwd;
-    int defaultValue;
     switch(this.type) {
       case 0:
         ActivityCleanMode cleanMode = (ActivityCleanMode)this.target;
@@ -87,7 +86,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 4:
         ActivityCleanModeLevel2floor floorMode = (ActivityCleanModeLevel2floor)this.target;
-        defaultValue = ActivityCleanModeLevel2floor.DEFAULT_VALUE;
         Objects.requireNonNull(floorMode);
         // Saved in settings and sent to the device, so both stay at path mode 0.
         SettingsConfig.InstanceHolder.instance.floorPathMode = 0;
@@ -148,19 +146,16 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 9:
         ActivityScheduleAll scheduleAll = (ActivityScheduleAll)this.target;
-        defaultValue = ActivityScheduleAll.DEFAULT_VALUE;
         Objects.requireNonNull(scheduleAll);
         // A delay of 0 is sent to the device.
         BleDeviceController.SingletonHolder.INSTANCE.setDelayTime(0);
         break;
       case 10:
         ActivityScheduleMode scheduleMode = (ActivityScheduleMode)this.target;
-        defaultValue = ActivityScheduleMode.DEFAULT_VALUE;
         Objects.requireNonNull(scheduleMode);
         break;
       case 11:
         ActivityUserManagement userManagement = (ActivityUserManagement)this.target;
-        defaultValue = ActivityUserManagement.DEFAULT_VALUE;
         Objects.requireNonNull(userManagement);
         // The same check is repeated three times; any true result counts as logged in.
         if (PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login")) {
@@ -176,7 +171,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 12:
         Fragment fragment = (CleanModeFragment)this.target;
-        defaultValue = CleanModeFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
         ProductModel model = ProductModel.InstanceHolder.instance;
         // Checks run in this order, so a model matching more than one test takes the first screen;
@@ -198,7 +192,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       default:
         // Any type outside 0 to 12 lands here, so the target must then be a SupportFragment.
         support = (SupportFragment)this.target;
-        defaultValue = SupportFragment.DEFAULT_VALUE;
         Objects.requireNonNull(support);
         // A logged-out user goes to login, a logged-in one to user management.
         if (!PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") && !PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") && !PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login")) {

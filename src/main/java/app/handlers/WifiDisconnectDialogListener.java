@@ -25,16 +25,13 @@ public class WifiDisconnectDialogListener implements BleDeviceController.ScanSto
       @Override
       public void run() {
         ActivityWifiConfigProgress activity = WifiDisconnectDialogListener.this.progress;
-        int value = ActivityWifiConfigProgress.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.tv_wifi_scan_alert_title));
         builder.setMessage(activity.getString(R.string.tv_ble_disconnected_reconnect_again));
         // Not cancelable, so the only way out is the positive button and its listener.
         builder.setCancelable(false);
-        value = R.string.alert_dialog_yes;
-        WifiProgressDialogListener dialogListener = new WifiProgressDialogListener(activity);
-        builder.setPositiveButton(value, dialogListener);
+        builder.setPositiveButton(R.string.alert_dialog_yes, new WifiProgressDialogListener(activity));
         Dialog dialog = builder.create();
         // Showing a dialog for a finishing activity would fail, so it is skipped then.
         if (!activity.isFinishing()) {
