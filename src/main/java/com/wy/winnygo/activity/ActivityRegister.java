@@ -13,7 +13,7 @@ import com.wy.winnygo.R;
 import com.wy.winnygo.network.UserServiceImpl;
 
 import app.handlers.ActivityClickListener;
-import app.handlers.LoginResultCallback2;
+import app.handlers.RegisterResultCallback;
 
 /**
  * Register screen: nickname, mail, password and its confirmation; on success the device search
@@ -45,7 +45,7 @@ public class ActivityRegister extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        userService.setListener(new LoginResultCallback2(this));
+        userService.setListener(new RegisterResultCallback(this));
     }
 
     /**

@@ -15,7 +15,7 @@ import app.binding.CircleProgressBinding;
 import app.device.ui.SettingsConfig;
 import app.handlers.ActionClickListener2;
 import app.handlers.NavigateClickListener;
-import app.handlers.WifiProgressDialogListener2;
+import app.handlers.WifiSearchProgressDialogListener;
 import ble.BleDeviceController;
 
 /**
@@ -107,7 +107,7 @@ public class ActivityWifiSearchProgress extends AppCompatActivity {
         builder.setTitle(getString(R.string.tv_wifi_scan_alert_title));
         builder.setMessage(getString(R.string.tv_ble_disconnected_reconnect_again));
         builder.setCancelable(false);
-        builder.setPositiveButton(R.string.alert_dialog_yes, new WifiProgressDialogListener2(this));
+        builder.setPositiveButton(R.string.alert_dialog_yes, new WifiSearchProgressDialogListener(this));
         if (!isFinishing()) {
             builder.create().show();
         }

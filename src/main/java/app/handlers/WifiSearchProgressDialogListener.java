@@ -9,10 +9,10 @@ import com.wy.winnygo.activity.ActivityWifiSearchProgress;
 /**
  * Dialog click listener for ActivityWifiSearchProgress; opens ActivityMainNew.
  */
-public class WifiProgressDialogListener2 implements DialogInterface.OnClickListener {
+public class WifiSearchProgressDialogListener implements DialogInterface.OnClickListener {
     public final ActivityWifiSearchProgress progressActivity;
 
-    public WifiProgressDialogListener2(ActivityWifiSearchProgress progressActivity) {
+    public WifiSearchProgressDialogListener(ActivityWifiSearchProgress progressActivity) {
         this.progressActivity = progressActivity;
     }
 

@@ -18,11 +18,11 @@ import java.util.Objects;
  * Handles the registration response: opens the main screen on success, otherwise shows an error
  * toast.
  */
-public class LoginResultCallback2 implements UserServiceImpl.Listener
+public class RegisterResultCallback implements UserServiceImpl.Listener
 {
     public final ActivityRegister registerActivity;
 
-    public LoginResultCallback2(ActivityRegister registerActivity)
+    public RegisterResultCallback(ActivityRegister registerActivity)
     {
         this.registerActivity = registerActivity;
     }
