@@ -29,7 +29,7 @@ import app.device.ui.ProductModel;
 import app.device.ui.DeviceStatus;
 import app.device.ui.PrefsHelper;
 import app.device.ui.SettingsConfig;
-import app.handlers.EmptyRunnable;
+import app.handlers.WifiConfigDoneRunnable;
 import app.handlers.WifiConfigProgressHolder;
 import app.user.DeviceCache;
 import codec.HexCodec;
@@ -1496,7 +1496,7 @@ public class BleDeviceController implements BleManager {
             UserDeviceServiceImpl.getInstance().bindDevice();
             UserDeviceServiceImpl.getInstance().getUserDeviceList();
         }
-        holder.progress.runOnUiThread(new EmptyRunnable(holder));
+        holder.progress.runOnUiThread(new WifiConfigDoneRunnable(holder));
     }
 
     /**

@@ -26,8 +26,8 @@ import ble.BleDeviceController;
  * Hands the network to the robot: SSID, password and apply (WifiConfigProgressRunnable, with its
  * pauses), then, once the robot reports that it joined (0x2C), asks for its device info (0x01).
  * The controller binds the robot to the account from that reply and runs the last step
- * (EmptyRunnable, showDone): the ring full, the robot's id, then the home screen. "Skip" opens
- * the home screen at any time.
+ * (WifiConfigDoneRunnable, showDone): the ring full, the robot's id, then the home screen.
+ * "Skip" opens the home screen at any time.
  */
 public class ActivityWifiConfigProgress extends AppCompatActivity {
     public static int DEFAULT_VALUE;

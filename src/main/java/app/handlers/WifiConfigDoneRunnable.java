@@ -7,10 +7,10 @@ import com.wy.winnygo.activity.ActivityWifiConfigProgress;
  * The progress screen's step after the robot's device info: the ring full and the robot's id
  * (the label parseDeviceInfo stored) shown, then on to the home screen.
  */
-public class EmptyRunnable implements Runnable {
+public class WifiConfigDoneRunnable implements Runnable {
     private final WifiConfigProgressHolder holder;
 
-    public EmptyRunnable(WifiConfigProgressHolder wifiConfigProgressHolder) {
+    public WifiConfigDoneRunnable(WifiConfigProgressHolder wifiConfigProgressHolder) {
         this.holder = wifiConfigProgressHolder;
     }
 
