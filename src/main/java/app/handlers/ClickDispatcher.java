@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Each click starts a new thread. This keeps the scan sequence off the UI thread,
                 // but repeated clicks run several scans at once.
-                new Thread(new WifiScanSequence(wifiScan)).start();
+                new Thread(new WifiTestNetworkSequence(wifiScan)).start();
                 break;
             }
             case 13: {

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
  * Sends WiFi credentials to the device:
  * ssid, pause 1100ms, password, pause 1000ms, reset command, pause 500ms.
  */
-public class WifiScanSequence implements Runnable {
+public class WifiTestNetworkSequence implements Runnable {
     public final ActivityWifiScan scan;
 
-    public WifiScanSequence(ActivityWifiScan scan) {
+    public WifiTestNetworkSequence(ActivityWifiScan scan) {
         this.scan = scan;
     }
 
