@@ -138,7 +138,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Observable.<String>create(new ModeSetterThirtyOne(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CleanModeCallback(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                        .subscribe(new WallPathTwelveCallback(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
 
             case 6:

@@ -81,8 +81,8 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 activity.pathOption1.setSelected(false);
                 activity.pathOption2.setSelected(true);
                 activity.pathOption3.setSelected(false);
-                DualCallbackAdapter source = new DualCallbackAdapter(activity);
-                // DualCallbackAdapter runs on the IO scheduler, and its result is delivered on the
+                WallPathElevenCallback source = new WallPathElevenCallback(activity);
+                // WallPathElevenCallback runs on the IO scheduler, and its result is delivered on the
                 // main thread for UI updates.
                 Observable.create(source).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

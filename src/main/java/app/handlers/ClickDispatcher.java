@@ -127,8 +127,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activityCleanPathLevel2.sixthPathButton.setSelected(false);
                 // The adapter's work runs on the IO scheduler and its result is delivered on the
                 // main thread. This lets the consumer touch views.
-                DualCallbackAdapter dualCallbackAdapter = new DualCallbackAdapter(activityCleanPathLevel2);
-                Observable.create(dualCallbackAdapter)
+                WallPathElevenCallback wallPathSetter = new WallPathElevenCallback(activityCleanPathLevel2);
+                Observable.create(wallPathSetter)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CleanPathLevel2Consumer(activityCleanPathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);

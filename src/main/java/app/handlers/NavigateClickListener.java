@@ -99,7 +99,7 @@ public final int action;
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
                 pathLevel2.button1.setSelected(false);
                 pathLevel2.button2.setSelected(true);
-                Observable.<String>create(new RunModeCallback(pathLevel2))
+                Observable.<String>create(new FullPathThirtyCallback(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new StringConsumer(pathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
@@ -135,10 +135,10 @@ public final int action;
                 pathLevel24wybots1.button1.setSelected(false);
                 pathLevel24wybots1.button2.setSelected(false);
                 pathLevel24wybots1.button3.setSelected(true);
-                Observable.<String>create(new CleanModeCallback(pathLevel24wybots1))
+                Observable.<String>create(new WallPathTwelveCallback(pathLevel24wybots1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RunModeCallback(pathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                        .subscribe(new FullPathThirtyCallback(pathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 break;
 
             case 12:

@@ -13,7 +13,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.ActivityClickDispatcher;
 import app.handlers.AltActionClickListener;
 import app.handlers.ClickDispatcher;
-import app.handlers.DualCallbackAdapter;
+import app.handlers.WallPathElevenCallback;
 import app.handlers.NavigateClickListener;
 import app.listeners.ActionClickDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -78,9 +78,9 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
             activity.button1.setSelected(false);
             activity.button2.setSelected(true);
             activity.button3.setSelected(false);
-            Observable.create(new DualCallbackAdapter(activity)).subscribeOn(Schedulers.io())
+            Observable.create(new WallPathElevenCallback(activity)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DualCallbackAdapter(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                    .subscribe(new WallPathElevenCallback(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         } else {
             activity.finish();
         }

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Stream callback that sets full path mode 30 in both the stored settings and the device; accept
  * ignores its value.
  */
-public class RunModeCallback implements ObservableOnSubscribe, Consumer {
+public class FullPathThirtyCallback implements ObservableOnSubscribe, Consumer {
     /**
      * The activity is accepted only to match the call sites and is not kept.
      */
-    public RunModeCallback(AppCompatActivity appCompatActivity) {
+    public FullPathThirtyCallback(AppCompatActivity appCompatActivity) {
     }
 
     @Override

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Stream callback that sets wall path mode 12 in the stored settings and on the device; accept
  * ignores its value.
  */
-public class CleanModeCallback implements Consumer, ObservableOnSubscribe {
+public class WallPathTwelveCallback implements Consumer, ObservableOnSubscribe {
     /**
      * The activity argument is not kept.
      */
-    public CleanModeCallback(AppCompatActivity appCompatActivity) {
+    public WallPathTwelveCallback(AppCompatActivity appCompatActivity) {
     }
 
     @Override

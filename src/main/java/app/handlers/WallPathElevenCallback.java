@@ -12,7 +12,7 @@ import ble.BleDeviceController;
 /**
  * As a result callback it sets wall path mode 11; as a consumer it only casts the value to String.
  */
-public class DualCallbackAdapter implements ObservableOnSubscribe, Consumer
+public class WallPathElevenCallback implements ObservableOnSubscribe, Consumer
 {
     @Override
     public void subscribe(ObservableEmitter responseEvent)
@@ -29,7 +29,7 @@ public class DualCallbackAdapter implements ObservableOnSubscribe, Consumer
         String result = (String) value;
     }
 
-    public DualCallbackAdapter(AppCompatActivity wallPathActivity)
+    public WallPathElevenCallback(AppCompatActivity wallPathActivity)
     {
 
     }
