@@ -48,10 +48,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public ActionClickListener2(Object holder, int action) {
+    public ActionClickListener2(Object target, int action) {
         super();
         this.action = action;
-        this.target = holder;
+        this.target = target;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Activity home;
+    Activity scheduleAll;
     AlertDialog.Builder builder;
     NumberPicker picker;
     Intent intent;
@@ -215,10 +215,10 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
         break;
       case 9:
-        home = (ActivityScheduleAll)this.target;
-        Objects.requireNonNull(home);
-        intent = new Intent(home, ActivityScheduleChangeDateTime.class);
-        home.startActivity(intent);
+        scheduleAll = (ActivityScheduleAll)this.target;
+        Objects.requireNonNull(scheduleAll);
+        intent = new Intent(scheduleAll, ActivityScheduleChangeDateTime.class);
+        scheduleAll.startActivity(intent);
         break;
       case 10:
         ActivitySelectDevice.handleClick((ActivitySelectDevice)this.target, view);

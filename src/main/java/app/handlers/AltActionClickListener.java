@@ -120,13 +120,13 @@ public final class AltActionClickListener implements View.OnClickListener {
                     bean.setDp(dataPoints);
                     cloudClient.publish(JSON.toJSONString(bean));
                 }
-                Handler handler2 = activityActiveDevice.handler;
-                if (handler2 == null) {
+                Handler handler = activityActiveDevice.handler;
+                if (handler == null) {
                     return;
                 }
                 // The follow-up message is stored so it can be removed if calibration is
                 // cancelled.
-                activityActiveDevice.calibrateMessage = handler2.obtainMessage(3001);
+                activityActiveDevice.calibrateMessage = handler.obtainMessage(3001);
                 // A BLE link polls after 500 ms and the cloud path after 2000 ms.
                 if (BleDeviceController.SingletonHolder.INSTANCE.isConnected()) {
                     activityActiveDevice.handler.sendMessageDelayed(activityActiveDevice.calibrateMessage, 500L);

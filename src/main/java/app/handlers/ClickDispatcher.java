@@ -61,29 +61,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 // Clean mode click
                 ActivityCleanMode43312 activityCleanMode43312 = (ActivityCleanMode43312) this.target;
-                String noticeDialog = activityCleanMode43312.getString(R.string.notice_dialog_content);
-                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                String notice = activityCleanMode43312.getString(R.string.notice_dialog_content);
+                BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
                 // The notice dialog is only informational. The clean mode below is still saved and
                 // sent whether or not the device is connected.
-                if (!ms.isConnected()) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(activityCleanMode43312);
+                if (!controller.isConnected()) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activityCleanMode43312);
 
-                    dialog.setTitle(activityCleanMode43312.getString(R.string.alert_dialog_notice_title));
-                    dialog.setMessage(noticeDialog);
-                    dialog.setCancelable(true);
+                    builder.setTitle(activityCleanMode43312.getString(R.string.alert_dialog_notice_title));
+                    builder.setMessage(notice);
+                    builder.setCancelable(true);
 
-                    dialog.setPositiveButton(activityCleanMode43312.getString(R.string.bt_wifi_dialog_ok), new CleanMode43312DialogListener(activityCleanMode43312));
+                    builder.setPositiveButton(activityCleanMode43312.getString(R.string.bt_wifi_dialog_ok), new CleanMode43312DialogListener(activityCleanMode43312));
 
                     // Showing a dialog on a finishing activity can fail with a window error, so
                     // the dialog is skipped in that case.
                     if (!activityCleanMode43312.isFinishing())
-                        dialog.create().show();
+                        builder.create().show();
                 }
                 // Save clean mode value in the user model
                 SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode43312.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
-                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                controller.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
                 break;
             }
             case 2: {
@@ -93,8 +93,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
-                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
-                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                controller.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
                 break;
             }
             case 3: {
@@ -159,11 +159,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 ActivityManualMode activityManualMode = (ActivityManualMode)target;
-                BleDeviceController ms = activityManualMode.bleController;
+                BleDeviceController controller = activityManualMode.bleController;
 
                 // A connection state of 3 sends the command over BLE. Any other state sends it
                 // through the cloud client instead.
-                if (ms.connectionState == 3) {
+                if (controller.connectionState == 3) {
                     byte[] bytes = {(byte) 0xAA, (byte) 0x55, 0x00, 0x04, 0x05, 0x00, 0x0C, 0x00, 0x02, 0x00, 0x00, 0x00};
 
                     // Bytes 9 and 10 are overwritten here, before the checksum loop, so the
@@ -176,24 +176,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The loop stops before index 11, so the checksum byte never adds itself.
                         bytes[11] += bytes[i];
                     }
-                    ms.printData("setCleanArea", bytes);
-                    ms.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    controller.printData("setCleanArea", bytes);
+                    controller.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
-                    ReceiveSubscribeDataBean receiveSubscribeDataBean = new ReceiveSubscribeDataBean();
+                    ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
-                    ArrayList<ReceiveSubscribeDataBean.DataPoint> dps = new ArrayList<>();
+                    ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
 
-                    receiveSubscribeDataBean.setCmd(4);
+                    bean.setCmd(4);
                     // The timestamp is in whole seconds since the epoch, not milliseconds.
-                    receiveSubscribeDataBean.setTs(Instant.now().getEpochSecond());
+                    bean.setTs(Instant.now().getEpochSecond());
                     dataPoint.dpId = 12;
                     dataPoint.dpType = 0;
                     dataPoint.dpLen = 2;
                     dataPoint.dpData = "0100";
-                    dps.add(dataPoint);
-                    receiveSubscribeDataBean.setDp(dps);
-                    cloudClient.sendMessage(JSON.toJSONString(receiveSubscribeDataBean));
+                    dataPoints.add(dataPoint);
+                    bean.setDp(dataPoints);
+                    cloudClient.sendMessage(JSON.toJSONString(bean));
                 }
                 break;
             }

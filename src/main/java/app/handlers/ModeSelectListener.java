@@ -42,10 +42,10 @@ public final class ModeSelectListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ModeSelectListener(Object holder, int action) {
+    public ModeSelectListener(Object target, int action) {
         super();
         this.action = action;
-        this.target = holder;
+        this.target = target;
     }
 
     @Override

@@ -47,10 +47,10 @@ public final class NavigateClickListener implements View.OnClickListener {
 public final Object target;
 public final int action;
 
-    public NavigateClickListener(Object obj, int action) {
+    public NavigateClickListener(Object target, int action) {
         super();
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

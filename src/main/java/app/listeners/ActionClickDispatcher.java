@@ -45,9 +45,9 @@ public final class ActionClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     
-    public ActionClickDispatcher(Object obj, int kind) {
+    public ActionClickDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
     
     @Override
@@ -252,8 +252,8 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                 // writes. It blocks the calling thread, which is the UI thread in
                                 // a click.
                                 TimeUnit.MILLISECONDS.sleep(300L);
-                            } catch (InterruptedException e2) {
-                                e2.printStackTrace();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
                             }
                         }
                     }

@@ -42,9 +42,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     
-    public ViewClickDispatcher(Object obj, int kind) {
+    public ViewClickDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
     
     @Override
