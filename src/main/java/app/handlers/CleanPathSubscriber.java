@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * to the device.
  */
 public class CleanPathSubscriber implements ObservableOnSubscribe<String> {
-    public CleanPathSubscriber(ActivityCleanPathLevel2 activityCleanPathLevel2) {
+    public CleanPathSubscriber(ActivityCleanPathLevel2 activity) {
     }
     @Override
-    public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         // The local setting is written before the device command, so the settings model holds the
         // new mode even if the write fails.
         SettingsConfig.SettingsConfigHolder.INSTANCE.wallPathMode = 12;
-        BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
-        ms.setWallPathMode(12);
+        BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        controller.setWallPathMode(12);
     }
 }

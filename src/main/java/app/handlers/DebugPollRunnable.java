@@ -19,15 +19,15 @@ public class DebugPollRunnable implements Runnable {
 
     @Override
     public void run() {
-        BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
-        int n = 0;
+        BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        int step = 0;
 
         // Query each debug data point in turn, one per second
-        while (n < 15) {
+        while (step < 15) {
             // A fresh 8-byte frame is built on each pass. The IMU steps, 9 to 14, leave it unused.
             byte[] sendData = new byte[8];
 
-            switch (n) {
+            switch (step) {
                 case (1)://查询电机总运行时间
                     sendData[0] = (byte) 0xAA;
                     sendData[1] = (byte) 0x55;
@@ -42,9 +42,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x21;
                     // Frames are only written when the connection state is 3. The one-second wait
                     // still happens when they are not sent, so the timing does not change.
-                    if (ms.connectionState == 3) {
-                        ms.printData("getDP_ID_TOTOL_MOTOR_RUNNING_TIME", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("getDP_ID_TOTOL_MOTOR_RUNNING_TIME", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -64,9 +64,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[6] = 0x17;
                     // Byte 7 follows the same rule: it is the low byte of the sum of bytes 0 to 6.
                     sendData[7] = 0x20;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryDP_ID_TOTOL_RUNNING_TIME", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryDP_ID_TOTOL_RUNNING_TIME", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -83,9 +83,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x19;
                     sendData[7] = 0x22;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryDP_ID_POWER_VOLTAGE_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryDP_ID_POWER_VOLTAGE_DATA", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -102,9 +102,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1A;
                     sendData[7] = 0x23;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryDP_ID_LEFT_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryDP_ID_LEFT_MOTOR_CURRENT_DATA", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -121,9 +121,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1B;
                     sendData[7] = 0x24;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryIsDP_ID_LEFT_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryIsDP_ID_LEFT_MOTOR_STATE", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -140,9 +140,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1C;
                     sendData[7] = 0x25;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryDP_ID_RIGHT_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryDP_ID_RIGHT_MOTOR_CURRENT_DATA", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -159,9 +159,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1D;
                     sendData[7] = 0x26;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryIsDP_ID_RIGHT_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryIsDP_ID_RIGHT_MOTOR_STATE", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -178,9 +178,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1E;
                     sendData[7] = 0x27;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryDP_ID_PUMP_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryDP_ID_PUMP_MOTOR_CURRENT_DATA", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -197,9 +197,9 @@ public class DebugPollRunnable implements Runnable {
                     sendData[5] = 0;
                     sendData[6] = 0x1F;
                     sendData[7] = 0x28;
-                    if (ms.connectionState == 3) {
-                        ms.printData("queryIsDP_ID_PUMP_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    if (controller.connectionState == 3) {
+                        controller.printData("queryIsDP_ID_PUMP_MOTOR_STATE", sendData);
+                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -210,7 +210,7 @@ public class DebugPollRunnable implements Runnable {
                 case (9):
                     // The IMU queries build their own frames inside the controller, so no
                     // connection check is made here.
-                    ms.queryDpIdImuAxData();
+                    controller.queryDpIdImuAxData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -218,7 +218,7 @@ public class DebugPollRunnable implements Runnable {
                     }
                     break;
                 case (10):
-                    ms.queryDpIdImuAyData();
+                    controller.queryDpIdImuAyData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -226,7 +226,7 @@ public class DebugPollRunnable implements Runnable {
                     }
                     break;
                 case (11):
-                    ms.queryDpIdImuAzData();
+                    controller.queryDpIdImuAzData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -234,7 +234,7 @@ public class DebugPollRunnable implements Runnable {
                     }
                     break;
                 case (12):
-                    ms.queryDpIdImuGxData();
+                    controller.queryDpIdImuGxData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -242,7 +242,7 @@ public class DebugPollRunnable implements Runnable {
                     }
                     break;
                 case (13):
-                    ms.queryDpIdImuGyData();
+                    controller.queryDpIdImuGyData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -250,7 +250,7 @@ public class DebugPollRunnable implements Runnable {
                     }
                     break;
                 case (14):
-                    ms.queryDpIdImuGzData();
+                    controller.queryDpIdImuGzData();
                     try {
                         TimeUnit.SECONDS.sleep(1L);
                     } catch (InterruptedException e) {
@@ -259,7 +259,7 @@ public class DebugPollRunnable implements Runnable {
                     break;
             }
             // There is no early exit. All 15 steps always run unless an exception escapes.
-            ++n;
+            ++step;
         }
     }
 }
