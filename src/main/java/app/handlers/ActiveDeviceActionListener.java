@@ -15,20 +15,20 @@ import com.wy.winnygo.activity.ActivityMainNew;
  * asks before deleting.
  */
 public class ActiveDeviceActionListener implements ActiveDeviceAdapter.ActiveDeviceListener {
-    private final ActivityActiveDevice device;
+    private final ActivityActiveDevice activity;
 
-    public ActiveDeviceActionListener(ActivityActiveDevice device) {
-        this.device = device;
+    public ActiveDeviceActionListener(ActivityActiveDevice activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAction(int position, int action) {
         switch (action) {
             case 1:
-                device.startActivity(new Intent(device, ActivityMainNew.class));
+                activity.startActivity(new Intent(activity, ActivityMainNew.class));
                 break;
             case 2:
-                device.showDeviceSetup();
+                activity.showDeviceSetup();
                 break;
             case 3:
                 Log.d("ActivityActiveDevice", "onIotConnectedStateClicked: ");
@@ -39,14 +39,14 @@ public class ActiveDeviceActionListener implements ActiveDeviceAdapter.ActiveDev
                 // Row 0 is never offered for deletion, which keeps position - 1 in the delete
                 // listener from becoming -1.
                 if (position != 0) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(device);
-                    builder.setTitle(device.getString(R.string.tv_wifi_scan_alert_title));
-                    builder.setMessage(device.getString(R.string.tv_delete_device_notice));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(activity.getString(R.string.tv_wifi_scan_alert_title));
+                    builder.setMessage(activity.getString(R.string.tv_delete_device_notice));
                     builder.setCancelable(false);
                     // The position is captured here, so the row removed later is the one that was
                     // tapped.
-                    builder.setPositiveButton(R.string.alert_dialog_yes, new DeleteDeviceClickListener(device, position));
-                    builder.setNegativeButton(R.string.alert_dialog_no, new NoOpDialogClickListener(device));
+                    builder.setPositiveButton(R.string.alert_dialog_yes, new DeleteDeviceClickListener(activity, position));
+                    builder.setNegativeButton(R.string.alert_dialog_no, new NoOpDialogClickListener(activity));
                     builder.create().show();
                 }
                 break;

@@ -24,7 +24,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<String> ev) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         // Every step runs on the calling thread and sleeps, so this must never be invoked on the
         // main thread; one pass blocks for up to about two seconds.
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;

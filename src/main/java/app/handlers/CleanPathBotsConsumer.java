@@ -18,14 +18,14 @@ public class CleanPathBotsConsumer implements ObservableOnSubscribe, Consumer {
     }
 
     @Override
-    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         SettingsConfig.Holder.INSTANCE.wallPathMode = 11;
 
         BleDeviceController.Holder.INSTANCE.setWallPathMode(11);
     }
 
     @Override
-    public void accept(Object o) throws Throwable {
-        String s = (String) o;
+    public void accept(Object value) throws Throwable {
+        String result = (String) value;
     }
 }

@@ -14,7 +14,7 @@ public class CleanPathLevel2Consumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Throwable {
-        String s = (String) o;
+    public void accept(Object value) throws Throwable {
+        String result = (String) value;
     }
 }

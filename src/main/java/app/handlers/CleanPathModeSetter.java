@@ -15,7 +15,7 @@ import ble.BleDeviceController;
 public class CleanPathModeSetter implements Consumer, ObservableOnSubscribe
 {
     @Override
-    public void subscribe(ObservableEmitter responseEvent)
+    public void subscribe(ObservableEmitter emitter)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 10;

@@ -16,27 +16,27 @@ public class DebugHomePageChangeCallback extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        super.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        super.onPageScrolled(i, v, i1);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
         // On the first selection of page 0, currentPage is moved to 1 so that the dot disabled
         // next is not the one enabled after it.
-        if (i == 0 && debugHome.currentPage == 0) {
+        if (position == 0 && debugHome.currentPage == 0) {
             debugHome.currentPage++;
         }
         // Both indices must be valid children of indicatorLayout, or getChildAt returns null and
         // setEnabled throws.
         debugHome.indicatorLayout.getChildAt(debugHome.currentPage).setEnabled(false);
-        debugHome.indicatorLayout.getChildAt(i).setEnabled(true);
-        debugHome.currentPage = i;
+        debugHome.indicatorLayout.getChildAt(position).setEnabled(true);
+        debugHome.currentPage = position;
     }
 }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Removes the chosen device from the list, the server and the cache once the user confirms.
  */
 public class DeleteDeviceClickListener implements DialogInterface.OnClickListener {
-    private final ActivityActiveDevice device;
+    private final ActivityActiveDevice activity;
     private final int position;
 
-    public DeleteDeviceClickListener(ActivityActiveDevice device, int position) {
-        this.device = device;
+    public DeleteDeviceClickListener(ActivityActiveDevice activity, int position) {
+        this.activity = activity;
         this.position = position;
     }
 
@@ -30,11 +30,11 @@ public class DeleteDeviceClickListener implements DialogInterface.OnClickListene
             ArrayList<CachedDevice> deviceList = dataCache.deviceList;
             if (deviceList != null) {
                 if (deviceList.size() > 0) {
-                    if (device.adapter != null) {
+                    if (activity.adapter != null) {
                         // The adapter row is removed before the cache entry, so both lists must
                         // match in order for the same device to go.
-                        device.adapter.devices.remove(position);
-                        device.adapter.notifyDataSetChanged();
+                        activity.adapter.devices.remove(position);
+                        activity.adapter.notifyDataSetChanged();
                     }
                     // the adapter position is one ahead of the cached list index
                     String deviceId = dataCache.deviceList.get(position - 1).id;
@@ -43,10 +43,10 @@ public class DeleteDeviceClickListener implements DialogInterface.OnClickListene
                     dataCache.deviceList.remove(position - 1);
                 } else {
                     // With no cached devices, device setup opens instead.
-                    device.showDeviceSetup();
+                    activity.showDeviceSetup();
                 }
             } else {
-                device.showDeviceSetup();
+                activity.showDeviceSetup();
             }
         }
     }

@@ -22,13 +22,13 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
     }
 
     @Override
-    public void onResult(DeviceCache devices, String msg) {
+    public void onResult(DeviceCache cache, String msg) {
         // A null result is treated as no reply: the progress is hidden and no message is shown.
-        if (devices == null) {
+        if (cache == null) {
             activity.showProgress(activity.progressView, false);
             return;
         }
-        if (devices.success) {
+        if (cache.success) {
             Intent intent = new Intent(activity, ActivityLogin.class);
             activity.startActivity(intent);
         } else {

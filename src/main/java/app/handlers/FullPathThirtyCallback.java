@@ -20,13 +20,13 @@ public class FullPathThirtyCallback implements ObservableOnSubscribe, Consumer {
     }
 
     @Override
-    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // The setting is written before the device command so that both hold 30.
         SettingsConfig.InstanceHolder.INSTANCE.fullPathMode = 30;
         BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
+    public void accept(Object value) throws Throwable {
     }
 }

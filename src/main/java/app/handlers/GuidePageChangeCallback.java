@@ -16,24 +16,24 @@ public class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        super.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        super.onPageScrolled(i, v, i1);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
         this.guide.pagerAdapter.getItemCount();
         // currentPage must still hold the previous page when the old dot is disabled, so it is
         // updated last.
         this.guide.indicatorLayout.getChildAt(this.guide.currentPage).setEnabled(false);
-        this.guide.indicatorLayout.getChildAt(i).setEnabled(true);
-        this.guide.currentPage = i;
+        this.guide.indicatorLayout.getChildAt(position).setEnabled(true);
+        this.guide.currentPage = position;
     }
 
 }

@@ -17,8 +17,8 @@ public class HomeErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Throwable {
-        Throwable e = (Throwable) o;
+    public void accept(Object value) throws Throwable {
+        Throwable e = (Throwable) value;
         Log.d("ActivityHome_dev", MessageBuilder.of("query device data accept: Exception ").append(e.toString()).toString());
     }
 }

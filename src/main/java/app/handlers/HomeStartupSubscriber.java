@@ -20,7 +20,7 @@ public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
   }
 
   @Override
-  public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
+  public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
     ActivityHome activity = this.home;
     Objects.requireNonNull(activity);
     if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {

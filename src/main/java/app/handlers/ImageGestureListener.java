@@ -20,29 +20,29 @@ public class ImageGestureListener implements GestureDetector.OnGestureListener
     }
 
     @Override
-    public boolean onDown(MotionEvent motionEvent)
+    public boolean onDown(MotionEvent e)
     {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent motionEvent)
+    public void onShowPress(MotionEvent e)
     {
 
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent motionEvent)
+    public boolean onSingleTapUp(MotionEvent e)
     {
         return false;
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1)
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
     {
         // Positive vertical distance means the finger moved up, which hides the view; zero or
         // negative shows it.
-        if (v1 > 0)
+        if (distanceY > 0)
         {
             imageView.showing = false;
         }
@@ -53,7 +53,7 @@ public class ImageGestureListener implements GestureDetector.OnGestureListener
 
         // Movements of 2 pixels or less only update the flag, so tiny jitters don't start an
         // animation.
-        if (Math.abs(v1) > 2)
+        if (Math.abs(distanceY) > 2)
         {
             ImageViewWithGesture view = imageView;
             ObjectAnimator animator;
@@ -77,13 +77,13 @@ public class ImageGestureListener implements GestureDetector.OnGestureListener
     }
 
     @Override
-    public void onLongPress(MotionEvent motionEvent)
+    public void onLongPress(MotionEvent e)
     {
 
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1)
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
         return false;
     }

@@ -18,7 +18,7 @@ public class Level24ModeSetter implements ObservableOnSubscribe<String> {
     public Level24ModeSetter(ActivityCleanPathLevel24wy3151 activity) {}
 
     @Override
-    public void subscribe(ObservableEmitter<String> param1) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         // The local wallPathMode is set to 12 before the device command, so both stay at the same
         // value.
         SettingsConfig.InstanceHolder.instance.wallPathMode = 12;

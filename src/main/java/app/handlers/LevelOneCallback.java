@@ -17,14 +17,14 @@ public class LevelOneCallback implements Consumer, ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
+    public void accept(Object value) throws Throwable {
         // Throws ClassCastException if the argument is not a String.
-        String value = (String) obj;
+        String result = (String) value;
     }
 }

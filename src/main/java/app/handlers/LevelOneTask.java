@@ -15,7 +15,7 @@ public class LevelOneTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
     }

@@ -17,14 +17,14 @@ public class LevelTwoCallback implements ObservableOnSubscribe, Consumer {
     }
 
     @Override
-    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
+    public void accept(Object value) throws Throwable {
         // The cast still throws ClassCastException for a non-String argument.
-        String value = (String) obj;
+        String result = (String) value;
     }
 }

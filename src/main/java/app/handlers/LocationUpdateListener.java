@@ -53,9 +53,9 @@ public class LocationUpdateListener implements LocationListener
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle)
+    public void onStatusChanged(String provider, int status, Bundle extras)
     {
-        LocationListener.super.onStatusChanged(s, i, bundle);
+        LocationListener.super.onStatusChanged(provider, status, extras);
     }
 
     @Override

@@ -16,13 +16,13 @@ public class ModeSetterTwo implements Consumer, ObservableOnSubscribe {
     }
 
     @Override
-    public void accept(Object o) throws Throwable {
+    public void accept(Object value) throws Throwable {
         // The value is cast and dropped; anything other than a String throws ClassCastException.
-        String w = (String) o;
+        String result = (String) value;
     }
 
     @Override
-    public void subscribe(ObservableEmitter event) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
         BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
     }

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * step.
  */
 public class ModeTenSubscriber implements ObservableOnSubscribe<String> {
-  public ModeTenSubscriber(ActivityCleanPathLevel2 mode) {
+  public ModeTenSubscriber(ActivityCleanPathLevel2 activity) {
   }
 
   @Override
-  public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
+  public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
     SettingsConfig.InstanceHolder.instance.wallPathMode = 10;
     BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
   }

@@ -15,6 +15,6 @@ public class NoOpPageTransformer implements ViewPager2.PageTransformer {
     }
 
     @Override
-    public void transformPage(@NonNull View view, float f) {
+    public void transformPage(@NonNull View page, float position) {
     }
 }

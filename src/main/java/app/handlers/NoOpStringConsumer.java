@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Takes the string and ignores it.
  */
 public class NoOpStringConsumer implements Consumer {
-  public NoOpStringConsumer(ActivityCleanPathLevel2 mode) {
+  public NoOpStringConsumer(ActivityCleanPathLevel2 activity) {
   }
 
   @Override
   public void accept(Object value) throws Throwable {
     // The cast throws if the value is not a String.
-    String s = (String) value;
+    String result = (String) value;
   }
 }

@@ -23,19 +23,19 @@ public class PasswordToggleTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent ev) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Index 2 is the end (right) compound drawable; with no drawable set, no touch is
         // consumed.
         Drawable endDrawable = loginActivity.userPwdField.getCompoundDrawables()[2];
 
-        if (endDrawable != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
+        if (endDrawable != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             // The hit area starts at the icon's left edge. For example, width 600, padding 20 and
             // icon 48 give 532, so only x greater than 532 toggles.
             float clickStart = loginActivity.userPwdField.getWidth()
                     - loginActivity.userPwdField.getPaddingRight()
                     - endDrawable.getIntrinsicWidth();
 
-            if (ev.getX() > clickStart) {
+            if (event.getX() > clickStart) {
                 Log.d("xxl", "onTouch:  clicked");
                 EditText editText = loginActivity.userPwdField;
                 if (editText == null) {

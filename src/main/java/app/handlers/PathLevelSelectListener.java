@@ -14,7 +14,7 @@ import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 public class PathLevelSelectListener implements ObservableOnSubscribe<String>
 {
     @Override
-    public void subscribe(ObservableEmitter<String> responseEvent)
+    public void subscribe(ObservableEmitter<String> emitter)
             throws Throwable
     {
         // The local setting is written before the device call, so it holds 2 even if that call

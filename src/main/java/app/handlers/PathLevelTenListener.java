@@ -14,7 +14,7 @@ import com.wy.winnygo.activity.ActivityCleanPathLevel24wy3151;
 public class PathLevelTenListener implements ObservableOnSubscribe<String>
 {
     @Override
-    public void subscribe(ObservableEmitter<String> responseEvent)
+    public void subscribe(ObservableEmitter<String> emitter)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 10;

@@ -18,14 +18,14 @@ public class ResetModeHandler implements ObservableOnSubscribe, Consumer {
     public ResetModeHandler(AppCompatActivity activity) {}
 
     @Override
-    public void subscribe(ObservableEmitter param1) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // The stored reset mode is cleared before the device is told, so both read 0.
         SettingsConfig.InstanceHolder.instance.floorPathMode = 0;
         BleDeviceController.SingletonHolder.INSTANCE.setResetMode(0);
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
-        String result = (String) obj;
+    public void accept(Object value) throws Throwable {
+        String result = (String) value;
     }
 }

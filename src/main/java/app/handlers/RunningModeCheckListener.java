@@ -13,10 +13,10 @@ import com.wy.winnygo.activity.ActivityRunningMode;
  */
 public class RunningModeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    private final ActivityRunningMode mode;
+    private final ActivityRunningMode activity;
 
-    public RunningModeCheckListener(ActivityRunningMode mode) {
-        this.mode = mode;
+    public RunningModeCheckListener(ActivityRunningMode activity) {
+        this.activity = activity;
     }
 
     @Override

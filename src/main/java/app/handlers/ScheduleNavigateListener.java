@@ -19,7 +19,7 @@ public class ScheduleNavigateListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         Intent intent = new Intent(cleanModeActivity, ActivityCleanModeSchedule4wybots1.class);
         cleanModeActivity.startActivity(intent);

@@ -14,10 +14,10 @@ public class ServerConnectErrorLogger implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
-        Throwable th = (Throwable) obj;
+    public void accept(Object value) throws Throwable {
+        Throwable error = (Throwable) value;
         Log.d("ActivityHome_xxl", MessageBuilder.of("accept: connect server Exception ")
-                .append(th.toString())
+                .append(error.toString())
                 .toString());
     }
 }

@@ -11,10 +11,10 @@ import com.wy.winnygo.activity.ActivitySmartCleanMode;
  * the dial value as one framed command.
  */
 public class SmartCleanAloneListener implements CompoundButton.OnCheckedChangeListener {
-    private final ActivitySmartCleanMode mode;
+    private final ActivitySmartCleanMode activity;
 
-    public SmartCleanAloneListener(ActivitySmartCleanMode mode) {
-        this.mode = mode;
+    public SmartCleanAloneListener(ActivitySmartCleanMode activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,26 +22,26 @@ public class SmartCleanAloneListener implements CompoundButton.OnCheckedChangeLi
         Log.d("ActivitySmartCleanMode_xxl", "onCheckedChanged: alone checked:  " + isChecked);
         // The resulting clean mode depends on the auto switch: unchecked gives 1 with auto off, 2
         // with auto on, and 0 either way.
-        if (mode.autoMode == 0) {
+        if (activity.autoMode == 0) {
             if (isChecked) {
-                mode.cleanMode = 1;
+                activity.cleanMode = 1;
             } else {
-                mode.cleanMode = 0;
+                activity.cleanMode = 0;
             }
         }
-        if (mode.autoMode == 1) {
+        if (activity.autoMode == 1) {
             if (isChecked) {
-                mode.cleanMode = 2;
+                activity.cleanMode = 2;
             } else {
-                mode.cleanMode = 0;
+                activity.cleanMode = 0;
             }
         }
-        if (mode.bleManager != null) {
+        if (activity.bleManager != null) {
             Log.d("ActivitySmartCleanMode_xxl", "onCheckedChanged: send data");
 
-            BleDeviceController manager = mode.bleManager;
-            int cleanMode = mode.cleanMode;
-            int twistValue = mode.twistView.getTwistValue();
+            BleDeviceController manager = activity.bleManager;
+            int cleanMode = activity.cleanMode;
+            int twistValue = activity.twistView.getTwistValue();
             Log.d("BLEManagerImpl xxl", "setSmartCleanMode:  isOPen: " + cleanMode + " time: " + twistValue);
             // The command is written only in connection state 3; in any other state the new clean
             // mode stays local and nothing is sent.

@@ -15,7 +15,7 @@ import ble.BleDeviceController;
 public class WallPathElevenCallback implements ObservableOnSubscribe, Consumer
 {
     @Override
-    public void subscribe(ObservableEmitter responseEvent)
+    public void subscribe(ObservableEmitter emitter)
             throws Throwable
     {
         SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 11;

@@ -20,13 +20,13 @@ public class WallPathTwelveCallback implements Consumer, ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter resultEvent) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // Setting and device command both use 12 and must change together.
         SettingsConfig.InstanceHolder.INSTANCE.wallPathMode = 12;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(12);
     }
 
     @Override
-    public void accept(Object obj) throws Throwable {
+    public void accept(Object value) throws Throwable {
     }
 }

@@ -19,7 +19,7 @@ public class WifiProgressDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         progress.startActivity(new Intent(progress, ActivityMainNew.class));
     }
 }

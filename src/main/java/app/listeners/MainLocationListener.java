@@ -43,15 +43,15 @@ public class MainLocationListener implements LocationListener {
     }
     
     @Override
-    public void onProviderEnabled(@NonNull String str) {
+    public void onProviderEnabled(@NonNull String provider) {
     }
     
     @Override
-    public void onProviderDisabled(@NonNull String str) {
+    public void onProviderDisabled(@NonNull String provider) {
     }
     
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
-        LocationListener.super.onStatusChanged(str, i, bundle);
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+        LocationListener.super.onStatusChanged(provider, status, extras);
     }
 }
