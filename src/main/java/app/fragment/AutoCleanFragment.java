@@ -28,6 +28,7 @@ import app.handlers.ActivityClickListener;
 import app.handlers.ActivityClickListener2;
 import app.handlers.ActivityClickListener3;
 import app.handlers.ModeSelectListener;
+import app.handlers.NoOpDialogClickListener;
 import ble.BleDeviceController;
 import app.listeners.ActionClickDispatcher;
 import app.listeners.ViewClickDispatcher;

@@ -18,6 +18,7 @@ import com.wy.winnygo.bean.WeatherUsedData;
 
 import app.device.ui.ConfigPagerAdapter;
 import app.device.ui.ProductModel;
+import app.handlers.NoOpPageTransformer;
 
 /**
  * 天气页面

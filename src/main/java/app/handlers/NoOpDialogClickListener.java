@@ -2,13 +2,11 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.wy.winnygo.activity.ActivityActiveDevice;
-
 /**
- * Lets the No button close the dialog without doing anything.
+ * Lets a dialog button close the dialog without doing anything; the screen argument is not kept.
  */
 public class NoOpDialogClickListener implements DialogInterface.OnClickListener {
-    public NoOpDialogClickListener(ActivityActiveDevice device) {
+    public NoOpDialogClickListener(Object owner) {
     }
 
     @Override

@@ -5,16 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.wy.winnygo.activity.ActivityDebugHome;
-
 /**
- * Page transformer that leaves pages untouched; the activity argument is not kept.
+ * Page transformer that leaves pages untouched; the screen argument is not kept.
  */
 public class NoOpPageTransformer implements ViewPager2.PageTransformer {
-    public NoOpPageTransformer(ActivityDebugHome activityDebugHome) {
+    public NoOpPageTransformer(Object owner) {
     }
 
+    /**
+     * Leaves every page untouched, so switching pages shows no slide effect.
+     */
     @Override
     public void transformPage(@NonNull View page, float position) {
+        // 无操作转换
     }
 }
