@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.method.HideReturnsTransformationMethod;
@@ -47,7 +48,7 @@ public class PasswordToggleTouchListener implements View.OnTouchListener {
                 if (loginActivity.animationsStarted) {
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     loginActivity.userPwdField.getCompoundDrawables()[2].setColorFilter(
-                            -16776961, PorterDuff.Mode.SRC_IN);  // blue tint
+                            Color.BLUE, PorterDuff.Mode.SRC_IN);
                     loginActivity.animationsStarted = false;
                 } else {
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
