@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         checksum += packet[index];
                         packet[13] = (byte) checksum;
                     }
-                    Log.d("BLEManagerImpl xxl", "setPoolDepth: sum: " + ((int) packet[13]) + " length: 14");
+                    Log.d("BLEManagerImpl xxl", "setPoolDepth: sum: " + packet[13] + " length: 14");
                     bleController.printData("setPoolDepth", packet);
                     // Writes go to the same service and characteristic UUIDs in every BLE branch
                     // of this class.

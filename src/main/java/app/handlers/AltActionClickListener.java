@@ -91,7 +91,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                 if (bleController.connectionState == 3) {
                     // Byte 9 is the data byte and is forced to 0 before the checksum is taken.
                     byte[] packet = new byte[]{-86, 85, 0, 4, 5, 0, 14, 4, 1, 0, 0, 0};
-                    packet[9] = (byte) 0;
+                    packet[9] = 0;
                     // last byte carries the sum of all preceding bytes
                     int checksum = 0;
                     // After the loop byte 11 holds the low 8 bits of the signed sum of bytes 0 to
@@ -255,13 +255,13 @@ public final class AltActionClickListener implements View.OnClickListener {
                     // Checks run in order: empty, contains a space, then format; each failure
                     // shows its own toast.
                     if (input == null || TextUtils.isEmpty(input)) {
-                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_not_empty), 1).show();
+                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_not_empty), Toast.LENGTH_LONG).show();
                     } else if (input.contains(" ")) {
-                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_contain_space), 1).show();
+                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_contain_space), Toast.LENGTH_LONG).show();
                     } else if (Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$").matcher(input).matches()) {
                         validMail = input;
                     } else {
-                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_wrong_format), 1).show();
+                        Toast.makeText(activitySendMail, activitySendMail.getString(R.string.register_user_mail_wrong_format), Toast.LENGTH_LONG).show();
                     }
                 }
 

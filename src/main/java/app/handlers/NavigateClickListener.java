@@ -114,7 +114,7 @@ public final int action;
                 if (deviceController.connectionState == 3) {
                     // The byte values are kept exactly as listed; the same array is logged and
                     // then written.
-                    byte[] command = new byte[]{-86, 85, 0, 9, (byte) 1, (byte) 0, (byte) 24, (byte) 33};
+                    byte[] command = new byte[]{-86, 85, 0, 9, 1, 0, 24, 33};
                     deviceController.printData("queryMotoTime", command);
                     deviceController.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
@@ -178,7 +178,7 @@ public final int action;
                             String topicDeviceId = client.deviceId;
                             byte[] bytes = "{\"permission\":1}".getBytes();
                             Objects.requireNonNull(bytes);
-                            byte[] payload = (byte[]) bytes.clone();
+                            byte[] payload = bytes.clone();
                             String topic = "/device/OTA/recv_start_update/" + topicDeviceId;
                             if (client.mqttClient == null) {
                                 Log.d("MQTTClientJava-async xxl", "publish:  Mqtt client is null");
