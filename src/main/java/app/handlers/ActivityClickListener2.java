@@ -272,8 +272,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 DebugBatteryFragment debugBatteryFragment = (DebugBatteryFragment) this.target;
                 String modelName = debugBatteryFragment.modelInput.getText().toString();
                 if (modelName == null || TextUtils.isEmpty(modelName)) {
-                    // Toast duration 1 is the long duration.
-                    Toast toast = Toast.makeText(debugBatteryFragment.getContext(), debugBatteryFragment.getString(R.string.tv_of_debug_device_model_is_empty), 1);
+                    Toast toast = Toast.makeText(debugBatteryFragment.getContext(), debugBatteryFragment.getString(R.string.tv_of_debug_device_model_is_empty), Toast.LENGTH_LONG);
 
                     toast.show();
                 } else {

@@ -34,9 +34,9 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
         } else {
             // The server message is shown when present; otherwise a generic error string is used.
             if (msg != null && !TextUtils.isEmpty(msg)) {
-                Toast.makeText(activity, msg, 1).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
             } else {
-                ToastHelper.show(activity, R.string.server_unknown_error, activity, 1);
+                ToastHelper.show(activity, R.string.server_unknown_error, activity, Toast.LENGTH_LONG);
             }
         }
         activity.showProgress(activity.progressView, false);

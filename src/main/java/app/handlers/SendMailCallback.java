@@ -43,9 +43,9 @@ public class SendMailCallback implements UserServiceImpl.Listener {
             Objects.requireNonNull(activitySendMail);
             // An empty or null server message falls back to a generic error string.
             if (message == null || TextUtils.isEmpty(message)) {
-                Toast.makeText(activitySendMail, activitySendMail.getString(R.string.server_unknown_error), 1).show();
+                Toast.makeText(activitySendMail, activitySendMail.getString(R.string.server_unknown_error), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(activitySendMail, message, 1).show();
+                Toast.makeText(activitySendMail, message, Toast.LENGTH_LONG).show();
             }
         }
         // Loading is cleared on both success and failure.

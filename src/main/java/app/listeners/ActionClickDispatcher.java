@@ -130,45 +130,45 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         (ActivityForgetPassword) this.target;
                 // The mail, password and auth code are checked in order. The first failure shows a
                 // toast and stops the flow.
-                EditText editText = activityForgetPassword.mailEdit;
+                EditText mailEdit = activityForgetPassword.mailEdit;
                 String userMailAddress = null;
-                if (editText != null) {
-                    String userMail = editText.getText().toString();
+                if (mailEdit != null) {
+                    String userMail = mailEdit.getText().toString();
                     // An empty value is turned into null so that the check below stops here.
                     if (userMail == null || TextUtils.isEmpty(userMail)) {
                         Toast.makeText(
                                         activityForgetPassword,
                                         activityForgetPassword.getString(R.string.register_user_mail_not_empty),
-                                        1)
+                                        Toast.LENGTH_LONG)
                                 .show();
                         userMail = null;
                     } else if (userMail.contains(" ")) {
                         Toast.makeText(
                                         activityForgetPassword,
                                         activityForgetPassword.getString(R.string.register_user_mail_contain_space),
-                                        1)
+                                        Toast.LENGTH_LONG)
                                 .show();
                         userMail = null;
                     }
                     userMailAddress = userMail;
                 }
                 if (userMailAddress != null) {
-                    EditText editText2 = activityForgetPassword.passwordEdit;
+                    EditText passwordEdit = activityForgetPassword.passwordEdit;
                     String userNewPassword = null;
-                    if (editText2 != null) {
-                        String userNewPwd = editText2.getText().toString();
+                    if (passwordEdit != null) {
+                        String userNewPwd = passwordEdit.getText().toString();
                         if (userNewPwd == null || TextUtils.isEmpty(userNewPwd)) {
                             Toast.makeText(
                                             activityForgetPassword,
                                             activityForgetPassword.getString(R.string.register_user_pwd_not_empty),
-                                            1)
+                                            Toast.LENGTH_LONG)
                                     .show();
                             userNewPwd = null;
                         } else if (userNewPwd.length() < 6) {
                             Toast.makeText(
                                             activityForgetPassword,
                                             activityForgetPassword.getString(R.string.register_user_pwd_is_short),
-                                            1)
+                                            Toast.LENGTH_LONG)
                                     .show();
                             userNewPwd = null;
                         }
@@ -184,7 +184,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                 Toast.makeText(
                                                 activityForgetPassword,
                                                 activityForgetPassword.getString(R.string.register_user_auth_code_not_empty),
-                                                1)
+                                                Toast.LENGTH_LONG)
                                         .show();
                             } else {
                                 userAuthCode = authCode;

@@ -128,20 +128,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ActivityFeedback activityFeedback = (ActivityFeedback) this.target;
                 // After one successful send, later clicks only show a toast and do not send again.
                 if (activityFeedback.feedbackSent) {
-                    Toast.makeText(activityFeedback, R.string.tv_product_feedback_toast, 0).show();
+                    Toast.makeText(activityFeedback, R.string.tv_product_feedback_toast, Toast.LENGTH_SHORT).show();
                 } else {
-                    EditText editText = activityFeedback.emailContentEdit;
+                    EditText emailContentEdit = activityFeedback.emailContentEdit;
                     // A missing field is sent as an empty string instead of null.
-                    String emailContent = editText != null ? editText.getText().toString() : "";
-                    EditText editText2 = activityFeedback.emailEdit;
-                    String email = editText2 != null ? editText2.getText().toString() : "";
-                    EditText editText3 = activityFeedback.emailCopyEdit;
-                    String emailCopy = editText3 != null ? editText3.getText().toString() : "";
+                    String emailContent = emailContentEdit != null ? emailContentEdit.getText().toString() : "";
+                    EditText emailEdit = activityFeedback.emailEdit;
+                    String email = emailEdit != null ? emailEdit.getText().toString() : "";
+                    EditText emailCopyEdit = activityFeedback.emailCopyEdit;
+                    String emailCopy = emailCopyEdit != null ? emailCopyEdit.getText().toString() : "";
                     UserDeviceServiceImpl.getInstance()
                             .userFeedBack(email, emailCopy, emailContent);
                     activityFeedback.feedbackSent = true;
                     Toast.makeText(
-                                    activityFeedback, R.string.tv_product_feedback_toast_ok, 0)
+                                    activityFeedback, R.string.tv_product_feedback_toast_ok, Toast.LENGTH_SHORT)
                             .show();
                 }
                 return;
