@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public class LocationUpdateListener implements LocationListener
 {
-    public final ActivityMainNew mainActivity;
+    public final ActivityMainNew activity;
     /**
      * Index 0 holds longitude and index 1 latitude; the array must have at least two slots.
      */
@@ -25,7 +25,7 @@ public class LocationUpdateListener implements LocationListener
 
     public LocationUpdateListener(ActivityMainNew activity, double[] coords)
     {
-        this.mainActivity = activity;
+        this.activity = activity;
         this.coordinates = coords;
     }
 
@@ -39,11 +39,8 @@ public class LocationUpdateListener implements LocationListener
         if (location.getProvider() == null) {
             return;
         }
-        coordinates[0] = mainActivity.longitude = location.getLongitude();
-        coordinates[1] = mainActivity.latitude = location.getLatitude();
-        ActivityMainNew activity = mainActivity;
-        double latitude = activity.latitude;
-        double longitude = activity.longitude;
+        coordinates[0] = activity.longitude = location.getLongitude();
+        coordinates[1] = activity.latitude = location.getLatitude();
         Objects.requireNonNull(activity);
         // A new repository is built for every fix, so each update starts two fresh weather
         // requests.

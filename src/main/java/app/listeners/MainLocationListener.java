@@ -14,8 +14,8 @@ public class MainLocationListener implements LocationListener {
     public final MainActivity activity;
     public final double[] coordinates;
     
-    public MainLocationListener(MainActivity mainActivity, double[] coordinates) {
-        this.activity = mainActivity;
+    public MainLocationListener(MainActivity activity, double[] coordinates) {
+        this.activity = activity;
         this.coordinates = coordinates;
     }
     
@@ -33,13 +33,10 @@ public class MainLocationListener implements LocationListener {
         // slots.
         this.coordinates[0] = this.activity.longitude = location.getLongitude();
         this.coordinates[1] = this.activity.latitude = location.getLatitude();
-        MainActivity mainActivity = this.activity;
-        double latitude = mainActivity.latitude;
-        double longitude = mainActivity.longitude;
         // A new repository is created on every update. Each update therefore sends two requests.
         WeatherRepository weatherRepository = new WeatherRepository("YOUR_API_KEY");
-        weatherRepository.requestCurrentWeather(mainActivity.latitude, mainActivity.longitude);
-        weatherRepository.requestForecast(mainActivity.latitude, mainActivity.longitude);
+        weatherRepository.requestCurrentWeather(activity.latitude, activity.longitude);
+        weatherRepository.requestForecast(activity.latitude, activity.longitude);
     }
     
     @Override
