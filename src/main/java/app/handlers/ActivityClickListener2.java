@@ -184,8 +184,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                     dataPoint.dpId = 2;
                     dataPoint.dpType = cmd;
-                    int dpLen = 1;
-                    dataPoint.dpLen = dpLen;
+                    dataPoint.dpLen = 1;
                     String shapeHex = "00";
                     // This mirrors the byte mapping above as two-digit hex text; shapes outside 0
                     // to 4 send "00".

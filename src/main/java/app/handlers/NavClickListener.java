@@ -143,15 +143,13 @@ public final class NavClickListener implements View.OnClickListener {
 
                     bleDeviceController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    int cmd = 4;
                     ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
-                    bean.setCmd(cmd);
+                    bean.setCmd(4);
                     bean.setTs(Instant.now().getEpochSecond());
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                     dataPoint.dpId = 8;
                     dataPoint.dpType = 2;
-                    int dpLen = 1;
-                    dataPoint.dpLen = dpLen;
+                    dataPoint.dpLen = 1;
                     // dpLen stays 1 whatever the length of the hex text produced for the angle.
                     dataPoint.dpData = HexCodec.toHex(angle);
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();

@@ -40,8 +40,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback
         // VALIDATED rather than INTERNET, so a network that claims internet but failed the
         // system's connectivity check counts as disabled.
         boolean hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        AppState appState = AppState.InstanceHolder.instance;
-        appState.enabled = hasInternet;
+        AppState.InstanceHolder.instance.enabled = hasInternet;
     }
 
     @Override
@@ -62,8 +61,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback
         super.onLost(network);
         // Any lost network clears the flag, even if another network is still up; it is set again
         // only by a later capability change.
-        AppState appState = AppState.InstanceHolder.instance;
-        appState.enabled = false;
+        AppState.InstanceHolder.instance.enabled = false;
     }
 
     @Override
