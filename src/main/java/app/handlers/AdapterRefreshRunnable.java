@@ -9,12 +9,11 @@ import com.wy.winnygo.activity.ActivityMainNew;
  */
 public final class AdapterRefreshRunnable implements Runnable
 {
-    public final ActivityMainNew mainActivity;
+    public final ActivityMainNew activity;
 
     @Override
     public final void run()
     {
-        ActivityMainNew activity = mainActivity;
         BleDeviceAdapter deviceAdapter = activity.deviceAdapter;
         // The adapter gets the activity's list reference, not a copy, before being told to
         // refresh.
@@ -23,6 +22,6 @@ public final class AdapterRefreshRunnable implements Runnable
     }
 
     public AdapterRefreshRunnable(ActivityMainNew activity) {
-        this.mainActivity = activity;
+        this.activity = activity;
     }
 }

@@ -11,12 +11,12 @@ import com.wy.winnygo.activity.ActivityManualMode;
  */
 public class CmdTimerHandler extends Handler
 {
-    public final ActivityManualMode manualModeActivity;
+    public final ActivityManualMode activity;
 
     public CmdTimerHandler(ActivityManualMode activity)
     {
         super();
-        this.manualModeActivity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -26,26 +26,23 @@ public class CmdTimerHandler extends Handler
         if (msg.what == 1919)
         {
             // Sends the stop command at most five times, then keeps rescheduling itself
-            if (manualModeActivity.cmdClient != null)
+            if (activity.cmdClient != null)
             {
                 Log.d("ActiManualMode_xxl", "run: xxl stopCMDTimer running");
-                ActivityManualMode activity = manualModeActivity;
                 // Sends at most five stop commands in total, counted by the activity; a null
                 // client sends nothing and doesn't count.
                 if (activity.stopCmdCount < 5)
                 {
                     // 100, 100 is the value pair this code sends as the stop event.
                     activity.cmdClient.sendManualModeEvent(100, 100);
-                    manualModeActivity.stopCmdCount++;
+                    activity.stopCmdCount++;
                 }
             }
 
-            ActivityManualMode activity = manualModeActivity;
             // Reschedules itself every 1919 ms whatever happened above, so the loop only ends when
             // someone removes the pending message.
             activity.cmdMessage = activity.cmdHandler.obtainMessage(1919);
-            ActivityManualMode owner = manualModeActivity;
-            owner.cmdHandler.sendMessageDelayed(owner.cmdMessage, 1919L);
+            activity.cmdHandler.sendMessageDelayed(activity.cmdMessage, 1919L);
         }
 
     }

@@ -7,15 +7,14 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public class HomeStartupRunnable implements Runnable {
-  public final ActivityHome home;
+  public final ActivityHome activity;
 
-  public HomeStartupRunnable(ActivityHome home) {
-    this.home = home;
+  public HomeStartupRunnable(ActivityHome activity) {
+    this.activity = activity;
   }
 
   @Override
   public void run() {
-    ActivityHome activity = this.home;
     Objects.requireNonNull(activity);
     BleDeviceController deviceController = BleDeviceController.SingletonHolder.INSTANCE;
 

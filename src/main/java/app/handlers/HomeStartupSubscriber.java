@@ -13,15 +13,14 @@ import java.util.Objects;
  * holds data.
  */
 public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
-  public final ActivityHome home;
+  public final ActivityHome activity;
 
-  public HomeStartupSubscriber(ActivityHome home) {
-    this.home = home;
+  public HomeStartupSubscriber(ActivityHome activity) {
+    this.activity = activity;
   }
 
   @Override
   public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
-    ActivityHome activity = this.home;
     Objects.requireNonNull(activity);
     if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
       // Connect comes before refresh so the refresh runs against an open connection.

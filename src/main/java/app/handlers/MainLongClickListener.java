@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,15 +14,14 @@ import java.util.Objects;
  * Long press turns on debug mode in the shared product model and opens MainActivity.
  */
 public class MainLongClickListener implements View.OnLongClickListener {
-    public final ActivityMainNew mainActivity;
+    public final ActivityMainNew activity;
 
     public MainLongClickListener(ActivityMainNew activity) {
-        this.mainActivity = activity;
+        this.activity = activity;
     }
 
     @Override
     public boolean onLongClick(View view) {
-        Activity activity = mainActivity;
         Objects.requireNonNull(activity);
         // The flag is set before the launch, so MainActivity sees debug mode on from its start.
         ProductModel.InstanceHolder.instance.debugMode = true;

@@ -20,11 +20,11 @@ import java.util.Objects;
  */
 public class RegisterResultCallback implements UserServiceImpl.Listener
 {
-    public final ActivityRegister registerActivity;
+    public final ActivityRegister activity;
 
-    public RegisterResultCallback(ActivityRegister registerActivity)
+    public RegisterResultCallback(ActivityRegister activity)
     {
-        this.registerActivity = registerActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -34,18 +34,17 @@ public class RegisterResultCallback implements UserServiceImpl.Listener
         // shown.
         if (cache == null)
         {
-            registerActivity.setLoading(registerActivity.registerButton, false);
+            activity.setLoading(activity.registerButton, false);
             return;
         }
 
         if (cache.isSuccess())
         {
-            Intent mainIntent = new Intent(registerActivity, ActivityMainNew.class);
-            registerActivity.startActivity(mainIntent);
+            Intent mainIntent = new Intent(activity, ActivityMainNew.class);
+            activity.startActivity(mainIntent);
         }
         else
         {
-            ActivityRegister activity = registerActivity;
             Objects.requireNonNull(activity);
             // The server message is preferred; a null or empty one falls back to the generic
             // unknown-error string.
@@ -61,6 +60,6 @@ public class RegisterResultCallback implements UserServiceImpl.Listener
 
         // Loading is cleared on both success and failure; the register screen is not finished
         // after opening the main screen.
-        registerActivity.setLoading(registerActivity.registerButton, false);
+        activity.setLoading(activity.registerButton, false);
     }
 }

@@ -10,20 +10,19 @@ import com.wy.winnygo.activity.ActivityCleanModeSchedule4wybots1;
  */
 public class ScheduleValueChangeListener implements NumberPicker.OnValueChangeListener
 {
-    public final ActivityCleanModeSchedule4wybots1 scheduleActivity;
+    public final ActivityCleanModeSchedule4wybots1 activity;
 
-    public ScheduleValueChangeListener(ActivityCleanModeSchedule4wybots1 scheduleActivity)
+    public ScheduleValueChangeListener(ActivityCleanModeSchedule4wybots1 activity)
     {
-        this.scheduleActivity = scheduleActivity;
+        this.activity = activity;
     }
 
     @Override
     public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal)
     {
         Log.d("ActivityClenSchxxl", "onValueChange: old: " + oldVal + " new: " + newVal);
-        ActivityCleanModeSchedule4wybots1 activity = scheduleActivity;
         // The value is stored before it is shown, so the display reflects what was saved.
         activity.setScheduleValue(newVal);
-        scheduleActivity.showScheduleValue(newVal);
+        activity.showScheduleValue(newVal);
     }
 }

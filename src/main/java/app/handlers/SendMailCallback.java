@@ -16,10 +16,10 @@ import java.util.Objects;
  * Handles the result of the auth-code mail request and clears the loading state.
  */
 public class SendMailCallback implements UserServiceImpl.Listener {
-    public final ActivitySendMail sendMail;
+    public final ActivitySendMail activity;
 
-    public SendMailCallback(ActivitySendMail sendMail) {
-        this.sendMail = sendMail;
+    public SendMailCallback(ActivitySendMail activity) {
+        this.activity = activity;
     }
 
     /**
@@ -29,27 +29,24 @@ public class SendMailCallback implements UserServiceImpl.Listener {
     @Override
     public void onResult(DeviceCache deviceCache, String message) {
         if (deviceCache == null) {
-            ActivitySendMail activitySendMail = sendMail;
-            activitySendMail.setLoading(activitySendMail.loadingView, false);
+            activity.setLoading(activity.loadingView, false);
             return;
         }
         // On success the entered mail is passed on to the password screen under the key mail_key.
         if (deviceCache.success) {
-            Intent intent = new Intent(sendMail, ActivityForgetPassword.class);
-            intent.putExtra("mail_key", sendMail.mail);
-            sendMail.startActivity(intent);
+            Intent intent = new Intent(activity, ActivityForgetPassword.class);
+            intent.putExtra("mail_key", activity.mail);
+            activity.startActivity(intent);
         } else {
-            ActivitySendMail activitySendMail = sendMail;
-            Objects.requireNonNull(activitySendMail);
+            Objects.requireNonNull(activity);
             // An empty or null server message falls back to a generic error string.
             if (message == null || TextUtils.isEmpty(message)) {
-                Toast.makeText(activitySendMail, activitySendMail.getString(R.string.server_unknown_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.getString(R.string.server_unknown_error), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(activitySendMail, message, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
         }
         // Loading is cleared on both success and failure.
-        ActivitySendMail activitySendMail = sendMail;
-        activitySendMail.setLoading(activitySendMail.loadingView, false);
+        activity.setLoading(activity.loadingView, false);
     }
 }

@@ -11,20 +11,19 @@ import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 import java.util.Objects;
 
 public class WifiDisconnectDialogListener implements BleDeviceController.ScanStopListener {
-  public final ActivityWifiConfigProgress progress;
+  public final ActivityWifiConfigProgress activity;
 
-  public WifiDisconnectDialogListener(ActivityWifiConfigProgress progress) {
-    this.progress = progress;
+  public WifiDisconnectDialogListener(ActivityWifiConfigProgress activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onScanStopped() {
     // The disconnect callback may arrive off the main thread, so the dialog is built and shown on
     // the UI thread.
-    this.progress.runOnUiThread(new Runnable() {
+    this.activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        ActivityWifiConfigProgress activity = WifiDisconnectDialogListener.this.progress;
         Objects.requireNonNull(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.tv_wifi_scan_alert_title));

@@ -16,10 +16,9 @@ public final class MainRefreshRunnable implements Runnable {
     
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        BluetoothDeviceAdapter bluetoothDeviceAdapter = mainActivity.deviceAdapter;
+        BluetoothDeviceAdapter bluetoothDeviceAdapter = activity.deviceAdapter;
         // The adapter receives the same list reference as the activity.
-        bluetoothDeviceAdapter.devices = mainActivity.deviceList;
+        bluetoothDeviceAdapter.devices = activity.deviceList;
         bluetoothDeviceAdapter.notifyDataSetChanged();
     }
 }
