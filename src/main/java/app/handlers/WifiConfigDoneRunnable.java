@@ -10,8 +10,8 @@ import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 public class WifiConfigDoneRunnable implements Runnable {
     private final WifiConfigProgressHolder holder;
 
-    public WifiConfigDoneRunnable(WifiConfigProgressHolder wifiConfigProgressHolder) {
-        this.holder = wifiConfigProgressHolder;
+    public WifiConfigDoneRunnable(WifiConfigProgressHolder holder) {
+        this.holder = holder;
     }
 
     @Override

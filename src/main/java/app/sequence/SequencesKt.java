@@ -11,13 +11,13 @@ public final class SequencesKt extends SequenceBase
 {
 	public static final List toList(Sequence sequence)
     {
-        ArrayList<Object> arrayList = new ArrayList<>();
+        ArrayList<Object> items = new ArrayList<>();
         Iterator iterator = sequence.iterator();
         while (iterator.hasNext())
         {
         	Object item = iterator.next();
-            arrayList.add(item);
+            items.add(item);
         }
-        return CollectionsKt.optimizeReadOnlyList(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(items);
     }
 }
