@@ -161,7 +161,7 @@ public class BleConnection {
                     if (deviceName != null && !deviceName.isEmpty()) {
                         // The model is taken from the device name. A null or empty name keeps the
                         // previous model.
-                        ProductModel.SingletonHolder.INSTANCE.setModel(deviceName);
+                        ProductModel.Holder.INSTANCE.setModel(deviceName);
                         DeviceCache.SingletonHolder.INSTANCE.extraText = deviceName;
                     }
                     Log.i("BLEManager_xxl", "discoverServices: ");
@@ -183,7 +183,7 @@ public class BleConnection {
                     device = null;
                     BleDeviceController managerImpl = (BleDeviceController) (manager);
                     managerImpl.onDisconnectDevice();
-                    ProductModel productModel = ProductModel.SingletonHolder.INSTANCE;
+                    ProductModel productModel = ProductModel.Holder.INSTANCE;
                     // A reconnect happens only when the Wi-Fi is not configured and a scan callback
                     // exists. Otherwise the disconnect is only logged.
                     if (productModel.wifiConfigured || managerImpl.scanCallback == null) {

@@ -154,7 +154,7 @@ public class BleDeviceController implements BleManager {
             Log.i("BLEManager_xxl", "search device");
             // By default only advertisers of this service UUID are reported. The config flag
             // widens the scan to every device.
-            if (ProductModel.FeatureFlagsHolder.INSTANCE.debugMode) {
+            if (ProductModel.Holder.INSTANCE.debugMode) {
                 connection.bluetoothAdapter.startLeScan(connection.leScanCallback);
             } else {
                 UUID[] uuids = {UUID.fromString("000000FF-0000-1000-8000-00805F9B34FB")};
@@ -1090,7 +1090,7 @@ public class BleDeviceController implements BleManager {
      */
     public final void parseBleData(byte[] packet) {
         SettingsConfig settings = SettingsConfig.getInstance();
-        DeviceStatus status = DeviceStatus.InstanceHolder.instance;
+        DeviceStatus status = DeviceStatus.Holder.INSTANCE;
         if (settings == null || packet.length < 6) {
             return;
         }
@@ -1481,13 +1481,13 @@ public class BleDeviceController implements BleManager {
         Log.d("BLEManagerImpl xxl", "parseDeviceInfo: deviceType: " + (int) deviceType + " productModel: " + model + " chipsetType: " + (int) chipsetType + " hardWareVer: " + (int) hardwareVersion + " softwareVer: " + softwareVersion + " chipsetUUID: " + uuidText);
         deviceCache.setChipsetUuid(chipsetUuid);
         deviceCache.productModel = model;
-        PrefsHelper.PrefsHelperHolder.instance.writeString("device_name", model);
+        PrefsHelper.Holder.INSTANCE.writeString("device_name", model);
         deviceCache.initialized = true;
         // The connection listener is cast to WifiConfigProgressHolder, so a listener of any other
         // type fails here with ClassCastException.
         WifiConfigProgressHolder holder = (WifiConfigProgressHolder) this.connectionListener;
         ActivityWifiConfigProgress activity = holder.progress;
-        String label = SettingsConfig.InstanceHolder.instance.label;
+        String label = SettingsConfig.Holder.INSTANCE.label;
         int progressStep = ActivityWifiConfigProgress.progressStep;
         DeviceCache currentCache = DeviceCache.InstanceHolder.instance;
         // The device is bound only once the cache is initialized and it is not already bound.

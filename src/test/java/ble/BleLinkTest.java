@@ -63,6 +63,6 @@ public class BleLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, SettingsConfig.getInstance().chargingState);
         assertEquals(33, SettingsConfig.getInstance().batteryLevel);
-        assertEquals(-42, DeviceStatus.InstanceHolder.instance.gyroX);
+        assertEquals(-42, DeviceStatus.Holder.INSTANCE.gyroX);
     }
 }

@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ActivityCleanModeLevel2Wall activityCleanModeLevel2Wall = (ActivityCleanModeLevel2Wall) target;
                 Objects.requireNonNull(activityCleanModeLevel2Wall);
-                settings = SettingsConfig.InstanceHolder.INSTANCE;
+                settings = SettingsConfig.Holder.INSTANCE;
                 // The stored setting and the value sent to the device are both 11 and must stay in
                 // step.
                 settings.wallPathMode = 11;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 int progress = ((ActivitySelectFloorShape) target).depthSeekBar.getProgress();
-                settings = SettingsConfig.InstanceHolder.INSTANCE;
+                settings = SettingsConfig.Holder.INSTANCE;
                 // Progress is scaled by 100, so a seek bar value of 25 gives a depth of 2500.
                 int depth = progress * 100;
                 settings.poolDepth = depth;
@@ -229,14 +229,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(versionFragment);
                 if (BleDeviceController.SingletonHolder.INSTANCE.isConnected()) {
                     Intent intent;
-                    if (ProductModel.InstanceHolder.INSTANCE.isWy3052p()) {
+                    if (ProductModel.Holder.INSTANCE.isWy3052p()) {
                         intent = new Intent(versionFragment.getActivity(), ActivityMainNew.class);
                     } else {
                         intent = new Intent(versionFragment.getActivity(), ActivityWifiSearchProgress.class);
                     }
                     // A stored device_bind flag overrides the model-based choice and always opens
                     // the home screen.
-                    versionFragment.startActivity(PrefsHelper.PrefsHelperHolder.instance.readBoolean("device_bind") ? new Intent(versionFragment.getActivity(), ActivityHome.class) : intent);
+                    versionFragment.startActivity(PrefsHelper.Holder.INSTANCE.readBoolean("device_bind") ? new Intent(versionFragment.getActivity(), ActivityHome.class) : intent);
                     return;
                 }
                 // With no connected device, a dialog is shown instead of navigating.

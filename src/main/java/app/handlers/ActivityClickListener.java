@@ -68,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Objects.requireNonNull(cleanMode);
         // The selected mode is written to settings and the same value sent to the device, so both
         // agree.
-        int selected = SettingsConfig.InstanceHolder.instance.cleanMode = cleanMode.cleanMode;
+        int selected = SettingsConfig.Holder.INSTANCE.cleanMode = cleanMode.cleanMode;
         BleDeviceController.SingletonHolder.INSTANCE.setCleanMode(selected);
         break;
       case 1:
@@ -95,7 +95,7 @@ public final class ActivityClickListener implements View.OnClickListener {
           }
 
           int selectedMode = cleanMode3151.cleanMode;
-          SettingsConfig.InstanceHolder.instance.cleanMode = selectedMode;
+          SettingsConfig.Holder.INSTANCE.cleanMode = selectedMode;
           controller.setCleanMode(selectedMode);
         }
         break;
@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         defaultValue = ActivityCleanModeLevel2Mux.DEFAULT_VALUE;
         Objects.requireNonNull(mux);
         // Path value 20 goes to both settings and the device.
-        SettingsConfig.InstanceHolder.instance.muxPathMode = 20;
+        SettingsConfig.Holder.INSTANCE.muxPathMode = 20;
         BleDeviceController.SingletonHolder.INSTANCE.setPathValue(20);
         break;
       case 4:

@@ -68,7 +68,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             case 3: // ActivityCleanModeLevel2Mux
                 // The local setting is updated before the command is sent, so the UI reflects mode
                 // 21 even if the send fails.
-                SettingsConfig.InstanceHolder.instance.muxPathMode = 21;
+                SettingsConfig.Holder.INSTANCE.muxPathMode = 21;
                 BleDeviceController.SingletonHolder.INSTANCE.setMuxPathMode(21);
                 break;
             case 4: // ActivityCleanPathLevel2
@@ -106,7 +106,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 // cDelayTime, which may still be the earlier value.
                 BleDeviceController.SingletonHolder.INSTANCE.queryDelayTime();
                 String text = "\u5ef6\u65f6\u65f6\u95f4\uff1a "
-                        + String.valueOf(SettingsConfig.InstanceHolder.instance.delayTime);
+                        + String.valueOf(SettingsConfig.Holder.INSTANCE.delayTime);
                 activity.delayTimeText.setText(text);
                 break;
             }
@@ -117,7 +117,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 Activity activity = (ActivityWifiConfigProgress) target;
                 // The flag is set before navigating home, so the home screen sees that WiFi has
                 // been configured.
-                ProductModel.InstanceHolder.instance.wifiConfigured = true;
+                ProductModel.Holder.INSTANCE.wifiConfigured = true;
                 activity.startActivity(new Intent(activity, ActivityHome.class));
                 break;
             }

@@ -169,7 +169,7 @@ public final class AltActionClickListener implements View.OnClickListener {
             case 4:
                 ActivityCleanModeLevel2Wall activityCleanModeLevel2Wall = (ActivityCleanModeLevel2Wall) target;
                 Objects.requireNonNull(activityCleanModeLevel2Wall);
-                settings = SettingsConfig.InstanceHolder.INSTANCE;
+                settings = SettingsConfig.Holder.INSTANCE;
                 settings.wallPathMode = 12;
                 bleController = BleDeviceController.SingletonHolder.INSTANCE;
                 bleController.setWallPathMode(12);
@@ -201,7 +201,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                 if (activityManualMode.bleController != null) {
                     activityManualMode.manualControl = false;
                     activityManualMode.bleController.setRunningMode(1);
-                    SettingsConfig.InstanceHolder.INSTANCE.runningMode = 1;
+                    SettingsConfig.Holder.INSTANCE.runningMode = 1;
                     return;
                 }
                 return;

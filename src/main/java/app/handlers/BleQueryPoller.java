@@ -70,7 +70,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     e.printStackTrace();
                 }
             } else if (i == 2) {
-                ProductModel model = ProductModel.InstanceHolder.instance;
+                ProductModel model = ProductModel.Holder.INSTANCE;
                 // Lite models skip this step entirely, including its pause.
                 if (!model.isLiteModel()) {
                     if (!model.isProModel() && !model.isPlusModel()) {
@@ -94,7 +94,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     }
                 }
             } else if (i == 3) {
-                ProductModel model = ProductModel.InstanceHolder.instance;
+                ProductModel model = ProductModel.Holder.INSTANCE;
                 // Only the generic model pauses in this step, so Pro, Plus and Lite models go
                 // straight on to step 4 after the pool shape query.
                 if (!model.isProModel() && !model.isPlusModel() && !model.isLiteModel()) {
@@ -115,7 +115,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
             } else if (i == 4) {
                 // Only the generic model sends a work status query; the others send nothing in
                 // this step.
-                ProductModel model = ProductModel.InstanceHolder.instance;
+                ProductModel model = ProductModel.Holder.INSTANCE;
                 if (!model.isProModel() && !model.isPlusModel() && !model.isLiteModel()) {
                     controller.queryWorkStatus();
                     try {

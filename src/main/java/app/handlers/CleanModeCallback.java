@@ -22,7 +22,7 @@ public class CleanModeCallback implements Consumer, ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         // Setting and device command both use 12 and must change together.
-        SettingsConfig.InstanceHolder.INSTANCE.wallPathMode = 12;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 12;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(12);
     }
 

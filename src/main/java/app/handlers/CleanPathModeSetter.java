@@ -18,7 +18,7 @@ public class CleanPathModeSetter implements Consumer, ObservableOnSubscribe
     public void subscribe(ObservableEmitter responseEvent)
             throws Throwable
     {
-        SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 10;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 10;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
     }
 

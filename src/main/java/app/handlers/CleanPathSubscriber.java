@@ -17,7 +17,7 @@ public class CleanPathSubscriber implements ObservableOnSubscribe<String> {
     public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
         // The local setting is written before the device command, so the settings model holds the
         // new mode even if the write fails.
-        SettingsConfig.SettingsConfigHolder.INSTANCE.wallPathMode = 12;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 12;
         BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
         ms.setWallPathMode(12);
     }

@@ -80,21 +80,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialog.create().show();
                 }
                 // Save clean mode value in the user model
-                SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode43312.cleanMode;
+                SettingsConfig.Holder.INSTANCE.cleanMode = activityCleanMode43312.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
-                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                ms.setCleanMode(SettingsConfig.Holder.INSTANCE.cleanMode);
                 break;
             }
             case 2: {
                 // Clean mode click
                 ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp = (ActivityCleanMode4wy3051sp) this.target;
                 // Save clean mode value in the user model
-                SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
+                SettingsConfig.Holder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
                 BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
-                ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
+                ms.setCleanMode(SettingsConfig.Holder.INSTANCE.cleanMode);
                 break;
             }
             case 3: {
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityGetWifiList activityGetWifiList = (ActivityGetWifiList) target;
                 // The flag is set before navigating, so the home screen sees the Wi-Fi list step
                 // as finished.
-                ProductModel.ProductModelHolder.INSTANCE.wifiConfigured = true;
+                ProductModel.Holder.INSTANCE.wifiConfigured = true;
 
                 activityGetWifiList.startActivity(new Intent(activityGetWifiList, ActivityHome.class));
                 break;
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 TabFragmentTwo tabFragment = (TabFragmentTwo)target;
 
-                ProductModel productModel = ProductModel.ProductModelHolder.INSTANCE;
+                ProductModel productModel = ProductModel.Holder.INSTANCE;
                 if (productModel.isWy200()) {
                     tabFragment.startActivity(new Intent(tabFragment.getActivity().getApplicationContext(), ActivityCleanMode4wybots1.class));
                 } else {

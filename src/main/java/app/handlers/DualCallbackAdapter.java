@@ -18,7 +18,7 @@ public class DualCallbackAdapter implements ObservableOnSubscribe, Consumer
     public void subscribe(ObservableEmitter responseEvent)
             throws Throwable
     {
-        SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 11;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 11;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(11);
     }
 

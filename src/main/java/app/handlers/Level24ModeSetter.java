@@ -21,7 +21,7 @@ public class Level24ModeSetter implements ObservableOnSubscribe<String> {
     public void subscribe(ObservableEmitter<String> param1) throws Throwable {
         // The local wallPathMode is set to 12 before the device command, so both stay at the same
         // value.
-        SettingsConfig.InstanceHolder.instance.wallPathMode = 12;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 12;
         BleDeviceController.SingletonHolder.INSTANCE.setPathLevel(12);
     }
 }

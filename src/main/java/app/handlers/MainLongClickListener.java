@@ -27,7 +27,7 @@ public class MainLongClickListener implements View.OnLongClickListener {
         int initialValue = ActivityMainNew.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         // The flag is set before the launch, so MainActivity sees debug mode on from its start.
-        ProductModel.InstanceHolder.instance.debugMode = true;
+        ProductModel.Holder.INSTANCE.debugMode = true;
 
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);

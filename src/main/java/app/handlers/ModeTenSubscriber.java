@@ -17,7 +17,7 @@ public class ModeTenSubscriber implements ObservableOnSubscribe<String> {
 
   @Override
   public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
-    SettingsConfig.InstanceHolder.instance.wallPathMode = 10;
+    SettingsConfig.Holder.INSTANCE.wallPathMode = 10;
     BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
   }
 }

@@ -17,7 +17,7 @@ public class PathLevelOneListener implements ObservableOnSubscribe<String>
     public void subscribe(ObservableEmitter<String> responseEvent)
             throws Throwable
     {
-        SettingsConfig.InstanceHolder.AppStateInstance.floorPathMode = 1;
+        SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
         BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(1);
     }
 

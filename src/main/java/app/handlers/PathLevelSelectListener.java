@@ -19,7 +19,7 @@ public class PathLevelSelectListener implements ObservableOnSubscribe<String>
     {
         // The local setting is written before the device call, so it holds 2 even if that call
         // throws.
-        SettingsConfig.InstanceHolder.AppStateInstance.floorPathMode = 2;
+        SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
         BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
     }
 

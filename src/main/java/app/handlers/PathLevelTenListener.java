@@ -17,7 +17,7 @@ public class PathLevelTenListener implements ObservableOnSubscribe<String>
     public void subscribe(ObservableEmitter<String> responseEvent)
             throws Throwable
     {
-        SettingsConfig.InstanceHolder.AppStateInstance.wallPathMode = 10;
+        SettingsConfig.Holder.INSTANCE.wallPathMode = 10;
         BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
     }
 

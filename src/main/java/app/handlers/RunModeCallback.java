@@ -22,7 +22,7 @@ public class RunModeCallback implements ObservableOnSubscribe, Consumer {
     @Override
     public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         // The setting is written before the device command so that both hold 30.
-        SettingsConfig.InstanceHolder.INSTANCE.fullPathMode = 30;
+        SettingsConfig.Holder.INSTANCE.fullPathMode = 30;
         BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);
     }
 

@@ -90,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         defaultValue = ActivityCleanModeLevel2floor.DEFAULT_VALUE;
         Objects.requireNonNull(floorMode);
         // Saved in settings and sent to the device, so both stay at path mode 0.
-        SettingsConfig.InstanceHolder.instance.floorPathMode = 0;
+        SettingsConfig.Holder.INSTANCE.floorPathMode = 0;
         BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(0);
         break;
       case 5:
@@ -163,7 +163,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         defaultValue = ActivityUserManagement.DEFAULT_VALUE;
         Objects.requireNonNull(userManagement);
         // The same check is repeated three times; any true result counts as logged in.
-        if (PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login")) {
+        if (PrefsHelper.Holder.INSTANCE.readBoolean("user_login") || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") || PrefsHelper.Holder.INSTANCE.readBoolean("user_login")) {
           // The shown name and mail are cleared before the account delete request is sent.
           userManagement.userNameView.setText("");
           userManagement.userMailView.setText("");
@@ -178,7 +178,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         Fragment fragment = (CleanModeFragment)this.target;
         defaultValue = CleanModeFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
-        ProductModel model = ProductModel.InstanceHolder.instance;
+        ProductModel model = ProductModel.Holder.INSTANCE;
         // Checks run in this order, so a model matching more than one test takes the first screen;
         // anything unmatched falls back to ActivityCleanMode.
         if (model.isModel43312()) {
@@ -201,7 +201,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         defaultValue = SupportFragment.DEFAULT_VALUE;
         Objects.requireNonNull(support);
         // A logged-out user goes to login, a logged-in one to user management.
-        if (!PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") && !PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") && !PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login")) {
+        if (!PrefsHelper.Holder.INSTANCE.readBoolean("user_login") && !PrefsHelper.Holder.INSTANCE.readBoolean("user_login") && !PrefsHelper.Holder.INSTANCE.readBoolean("user_login")) {
           support.startActivity(new Intent(support.getActivity().getApplicationContext(), ActivityLogin.class));
         } else {
           support.startActivity(new Intent(support.getActivity().getApplicationContext(), ActivityUserManagement.class));

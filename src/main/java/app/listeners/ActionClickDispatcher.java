@@ -100,7 +100,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             
             case 4:
                 // The local state and the device are both set to 10. Keep the two writes matching.
-                SettingsConfig.InstanceHolder.appStateInstance.wallPathMode = 10;
+                SettingsConfig.Holder.INSTANCE.wallPathMode = 10;
                 BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(10);
                 return;
             
@@ -269,7 +269,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // The text shows the value cached before the query below. The reply to the query
                 // is not reflected by this click.
                 sb.append("清洗时间： ");
-                sb.append(SettingsConfig.InstanceHolder.appStateInstance.cleanTime);
+                sb.append(SettingsConfig.Holder.INSTANCE.cleanTime);
                 activityScheduleAll.cleanTimeText.setText(sb.toString());
                 BleDeviceController.SingletonHolder.INSTANCE.queryCleanTime();
                 return;
@@ -281,7 +281,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // The custom floor type is 1, set on both the device and the local state before
                 // opening the editor.
                 BleDeviceController.SingletonHolder.INSTANCE.setFloorType(1);
-                SettingsConfig.InstanceHolder.appStateInstance.floorType = 1;
+                SettingsConfig.Holder.INSTANCE.floorType = 1;
                 activitySelectFloorShape.startActivity(
                         new Intent(
                                 activitySelectFloorShape, ActivityCustomFloorShape.class));

@@ -158,7 +158,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 10:
                 Log.d("ActiFloorShapexxl", "radioButtonFloorFlatClicked: ");
                 BleDeviceController.SingletonHolder.INSTANCE.setFloorType(0);
-                SettingsConfig.InstanceHolder.appStateInstance.floorType = 0;
+                SettingsConfig.Holder.INSTANCE.floorType = 0;
                 return;
             
             case 11:

@@ -39,7 +39,7 @@ public class MqttMessageHandler implements MqttCallback {
             if (data != null && !TextUtils.isEmpty(data)) {
                 if (androidx.appcompat.graphics.drawable.b_2.b(data, OtaNoticeDataBean.class) != null) {
                     // a parsed notice means the cloud has a firmware update ready for this device
-                    SettingsConfig.InstanceHolder.instance.otaUpdateAvailable = true;
+                    SettingsConfig.Holder.INSTANCE.otaUpdateAvailable = true;
                     return;
                 }
                 Log.d("MQTTClientJava-async abc", "parseOTADataFromServer:  dataBean is null");
@@ -58,7 +58,7 @@ public class MqttMessageHandler implements MqttCallback {
                         int id = dataBean.getDp().get(i).dpId;
                         String hexStr = dataBean.getDp().get(i).dpData;
                         Log.d("MQTTClientJava-async abc", "parseDataById:  start  --id: " + id + " hexStr: " + hexStr);
-                        SettingsConfig config = SettingsConfig.InstanceHolder.instance;
+                        SettingsConfig config = SettingsConfig.Holder.INSTANCE;
                         switch (id) {
                             case 0: {
                                 int parseInt = Integer.parseInt(hexStr);

@@ -68,18 +68,18 @@ public class DeviceCache
 
     public String getDeviceId()
     {
-        return PrefsHelper.PrefsHelperHolder.instance.readString("dev");
+        return PrefsHelper.Holder.INSTANCE.readString("dev");
     }
 
     public String getDeviceName()
     {
-        return PrefsHelper.PrefsHelperHolder.instance.readString("device_name");
+        return PrefsHelper.Holder.INSTANCE.readString("device_name");
     }
 
     public String getUserToken()
     {
         if (userToken == null) {
-            userToken = PrefsHelper.PrefsHelperHolder.instance.readString("user_token");
+            userToken = PrefsHelper.Holder.INSTANCE.readString("user_token");
         }
         return userToken;
     }
@@ -88,7 +88,7 @@ public class DeviceCache
     {
         if (userMail == null)
         {
-            userMail = PrefsHelper.PrefsHelperHolder.instance.readString("user_mail");
+            userMail = PrefsHelper.Holder.INSTANCE.readString("user_mail");
             
             Log.d("UserInfo_dev", "getUserMail:   des: " + userMail);
             
@@ -96,7 +96,7 @@ public class DeviceCache
             
             Log.d("UserInfo_dev", "getUserMail:   after des");
         }else {
-            userMail = PrefsHelper.PrefsHelperHolder.instance.readString("user_mail");
+            userMail = PrefsHelper.Holder.INSTANCE.readString("user_mail");
             userMail = h_2.a(userMail);
         }
 
@@ -106,55 +106,55 @@ public class DeviceCache
     public String getUserNick()
     {
         if (userNick == null) {
-            userNick = PrefsHelper.PrefsHelperHolder.instance.readString("user_nick");
+            userNick = PrefsHelper.Holder.INSTANCE.readString("user_nick");
         }
         return userNick;
     }
 
     public boolean isDeviceBound()
     {
-        return PrefsHelper.PrefsHelperHolder.instance.readBoolean("device_bind");
+        return PrefsHelper.Holder.INSTANCE.readBoolean("device_bind");
     }
 
     public boolean isLoggedIn()
     {
-        return PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login");
+        return PrefsHelper.Holder.INSTANCE.readBoolean("user_login");
     }
 
     public boolean isLoggedInFlag()
     {
-        return PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login");
+        return PrefsHelper.Holder.INSTANCE.readBoolean("user_login");
     }
 
     public void setDeviceBound(boolean bound)
     {
-        PrefsHelper.PrefsHelperHolder.instance.writeBoolean("device_bind", bound);
+        PrefsHelper.Holder.INSTANCE.writeBoolean("device_bind", bound);
     }
 
     public void setDeviceId(String deviceId)
     {
-        PrefsHelper.PrefsHelperHolder.instance.writeString("dev", deviceId);
+        PrefsHelper.Holder.INSTANCE.writeString("dev", deviceId);
     }
 
     public void setDeviceName(String deviceName)
     {
-        PrefsHelper.PrefsHelperHolder.instance.writeString("device_name", deviceName);
+        PrefsHelper.Holder.INSTANCE.writeString("device_name", deviceName);
     }
 
     public void setLoggedIn(boolean loggedIn)
     {
-        PrefsHelper.PrefsHelperHolder.instance.writeBoolean("user_login", loggedIn);
+        PrefsHelper.Holder.INSTANCE.writeBoolean("user_login", loggedIn);
     }
 
     public void setUserLogin(boolean loggedIn)
     {
-        PrefsHelper.PrefsHelperHolder.instance.writeBoolean("user_login", loggedIn);
+        PrefsHelper.Holder.INSTANCE.writeBoolean("user_login", loggedIn);
     }
 
     public void setUserToken(String token)
     {
         userToken = token;
-        PrefsHelper.PrefsHelperHolder.instance.writeString("user_token", token);
+        PrefsHelper.Holder.INSTANCE.writeString("user_token", token);
     }
 
     // Stores the mail DES-encrypted; stays null if encryption fails
@@ -179,13 +179,13 @@ public class DeviceCache
         
         Log.d("UserInfo_dev", "setUserMail:  des: " + userMail);
         
-        PrefsHelper.PrefsHelperHolder.instance.writeString("user_mail", userMail);
+        PrefsHelper.Holder.INSTANCE.writeString("user_mail", userMail);
     }
 
     public void setUserNick(String nick)
     {
         userNick = nick;
-        PrefsHelper.PrefsHelperHolder.instance.writeString("user_nick", nick);
+        PrefsHelper.Holder.INSTANCE.writeString("user_nick", nick);
     }
     
     

@@ -61,7 +61,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
             activeDeviceViewHolder.btStateView.setText(devices.get(position).btStateText);
             activeDeviceViewHolder.iotStateView.setText(devices.get(position).iotStateText);
 
-            if (ProductModel.ProductModelHolder.instance.isWy3052p()) {
+            if (ProductModel.Holder.INSTANCE.isWy3052p()) {
                 activeDeviceViewHolder.iotStateView.setVisibility(View.GONE);
                 activeDeviceViewHolder.deleteView.setVisibility(View.GONE);
             }
@@ -162,7 +162,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
 
         // On this model the IoT state and delete views are hidden on every row; nothing here makes
         // them visible again.
-        if (ProductModel.ProductModelHolder.instance.isWy3052p()) {
+        if (ProductModel.Holder.INSTANCE.isWy3052p()) {
             activeDeviceViewHolder.iotStateView.setVisibility(View.GONE);
             activeDeviceViewHolder.deleteView.setVisibility(View.GONE);
         }

@@ -80,7 +80,7 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter {
             deviceHolder.statusView.setText(R.string.bt_device_disconnect);
             deviceHolder.progressView.setVisibility(View.INVISIBLE);
         }
-        ProductModel flags = ProductModel.FeatureFlagsHolder.INSTANCE;
+        ProductModel flags = ProductModel.Holder.INSTANCE;
         // The debug view is never hidden again here, so once set visible it stays visible on
         // recycled rows.
         if(flags.debugMode){

@@ -26,7 +26,7 @@ public class ConfigPagerAdapter extends FragmentStateAdapter {
         fragments = new ArrayList<>();
         fragments.add(new IntroFragment());
 
-        ProductModel pm = ProductModel.ProductModelHolder.instance;
+        ProductModel pm = ProductModel.Holder.INSTANCE;
         if (pm.isWy100()) {
             fragments.add(new TabFragmentOne());
         } else if (pm.isWy200()) {

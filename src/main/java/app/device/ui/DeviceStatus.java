@@ -1,7 +1,7 @@
 package app.device.ui;
 
 /**
- * Process-wide holder of device metrics and flags, reached through InstanceHolder. The fields are
+ * Process-wide holder of device metrics and flags, reached through Holder. The fields are
  * public, have no synchronization and default to 0 or false.
  */
 public class DeviceStatus {
@@ -112,12 +112,7 @@ public class DeviceStatus {
      * Lazy holder: the instance is created on first access, and class init makes that creation
      * thread-safe.
      */
-    public static class InstanceHolder {
-        public static final DeviceStatus INSTANCE = new DeviceStatus();
-        public static final DeviceStatus instance = INSTANCE;
-    }
-
     public static class Holder {
-        public static final DeviceStatus INSTANCE = InstanceHolder.INSTANCE;
+        public static final DeviceStatus INSTANCE = new DeviceStatus();
     }
 }

@@ -16,16 +16,8 @@ public class PrefsHelper {
     public int intValue;
     public boolean booleanValue;
     public String defaultValue;
-    public static class PrefsHelperHolder {
-        public static final PrefsHelper instance = new PrefsHelper();
-    }
-
     public static class Holder {
-        public static final PrefsHelper INSTANCE = PrefsHelperHolder.instance;
-    }
-
-    public static class InstanceHolder {
-        public static final PrefsHelper instance = PrefsHelperHolder.instance;
+        public static final PrefsHelper INSTANCE = new PrefsHelper();
     }
 
     public PrefsHelper() {

@@ -105,26 +105,8 @@ public class ProductModel {
         return isWy300();
     }
 
-    public static class FeatureFlagsHolder{
-        public static final ProductModel INSTANCE = new ProductModel();
-    }
-
-    public static class SingletonHolder{
-        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
-    }
-
     public static class Holder{
-        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
-    }
-
-    public static class InstanceHolder{
-        public static final ProductModel instance = FeatureFlagsHolder.INSTANCE;
-        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
-    }
-
-    public static class ProductModelHolder{
-        public static final ProductModel instance = FeatureFlagsHolder.INSTANCE;
-        public static final ProductModel INSTANCE = FeatureFlagsHolder.INSTANCE;
+        public static final ProductModel INSTANCE = new ProductModel();
     }
 
 }

@@ -51,7 +51,7 @@ public class SettingsConfig {
     public int runningMode;
 
     public static SettingsConfig getInstance(){
-        return SettingsConfig.InstanceHolder.AppStateInstance;
+        return SettingsConfig.Holder.INSTANCE;
     }
 
     private SettingsConfig(){
@@ -151,18 +151,7 @@ public class SettingsConfig {
      * Holder idiom: the single instance is created on first use of getInstance, guarded by class
      * initialization.
      */
-    public static class InstanceHolder{
-        public static final SettingsConfig AppStateInstance = new SettingsConfig();
-        public static final SettingsConfig instance = AppStateInstance;
-        public static final SettingsConfig INSTANCE = AppStateInstance;
-        public static final SettingsConfig appStateInstance = AppStateInstance;
-    }
-
-    public static class Holder {
-        public static final SettingsConfig INSTANCE = InstanceHolder.AppStateInstance;
-    }
-
-    public static class SettingsConfigHolder {
-        public static final SettingsConfig INSTANCE = InstanceHolder.AppStateInstance;
+    public static class Holder{
+        public static final SettingsConfig INSTANCE = new SettingsConfig();
     }
 }

@@ -27,7 +27,7 @@ public class SetupPagerAdapter extends FragmentStateAdapter {
         // fragments is always null at this point in the constructor, so the list is always built.
         if (fragments == null) {
             fragments = new ArrayList<>();
-            ProductModel pm = ProductModel.ProductModelHolder.instance;
+            ProductModel pm = ProductModel.Holder.INSTANCE;
             if (pm.isWy200()) {
                 fragments.add(new ScanFragment());
                 fragments.add(new ConnectFragment());

@@ -47,7 +47,7 @@ public class MainActivityTest {
 
     @After
     public void debugOff() {
-        ProductModel.InstanceHolder.instance.debugMode = false;
+        ProductModel.Holder.INSTANCE.debugMode = false;
     }
 
     static String text(View row, int id) {
@@ -72,7 +72,7 @@ public class MainActivityTest {
         mainNew.findViewById(R.id.id_tv_main_new_hero).performLongClick();
         Intent scanner = shadowOf(mainNew).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), scanner.getComponent().getClassName());
-        assertTrue(ProductModel.InstanceHolder.instance.debugMode);
+        assertTrue(ProductModel.Holder.INSTANCE.debugMode);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, scanner).setup().get();
         activity.findViewById(R.id.id_bt_main_scan).performClick();

@@ -161,7 +161,7 @@ public class ActivityMainNew extends AppCompatActivity {
      * Opens the clean-mode screen of the current product model; other models get ActivityCleanMode.
      */
     public void openCleanMode() {
-        ProductModel model = ProductModel.InstanceHolder.instance;
+        ProductModel model = ProductModel.Holder.INSTANCE;
         Class<?> screen;
         if (model.isModel43312()) {
             screen = ActivityCleanMode43312.class;

@@ -72,7 +72,7 @@ public class ActivityScheduleChangeDateTime extends AppCompatActivity {
      * Shows the robot's total running time and motor running time as last reported.
      */
     public void showRunningTime() {
-        DeviceStatus status = DeviceStatus.InstanceHolder.instance;
+        DeviceStatus status = DeviceStatus.Holder.INSTANCE;
         if (runningTimeText != null) {
             runningTimeText.setText(String.valueOf(status.totalRunningTime));
         }

@@ -139,7 +139,7 @@ public class ActivityWifiConfigProgress extends AppCompatActivity {
         binding.progress.setText(getString(R.string.tv_wifi_config_progress_done, label));
         binding.button.setText(R.string.bt_wifi_done);
         handler.postDelayed(() -> {
-            ProductModel.InstanceHolder.instance.wifiConfigured = true;
+            ProductModel.Holder.INSTANCE.wifiConfigured = true;
             startActivity(new Intent(this, ActivityHome.class));
             finish();
         }, DONE_MS);

@@ -128,7 +128,7 @@ public class UserDeviceServiceImpl {
                     } else {
                         // A failed bind clears the stored flag so a later launch does not treat
                         // the device as bound.
-                        PrefsHelper.PrefsHelperHolder.instance.writeBoolean("device_bind", false);
+                        PrefsHelper.Holder.INSTANCE.writeBoolean("device_bind", false);
                         Log.d(UserDeviceServiceImpl.TAG, "bind device failed onResponse: " + response.errorBody().toString());
                         Log.d(UserDeviceServiceImpl.TAG, "onResponse: msg： " + response.message() + " code: " + response.code());
                     }
@@ -258,7 +258,7 @@ public class UserDeviceServiceImpl {
         // calls.
         String str = DeviceCache.DeviceCacheHolder.instance.userId;
         if (str == null) {
-            str = PrefsHelper.PrefsHelperHolder.instance.readString("user_id");
+            str = PrefsHelper.Holder.INSTANCE.readString("user_id");
             DeviceCache.DeviceCacheHolder.instance.userId = str;
         }
         String userId = str;

@@ -109,7 +109,7 @@ public class UserServiceImpl {
                         mUserInfo.userId = userId;
                         // The user id is persisted under "user_id" as well as cached, so it
                         // survives a restart. Register writes the same key.
-                        PrefsHelper.InstanceHolder.instance.writeString("user_id", userId);
+                        PrefsHelper.Holder.INSTANCE.writeString("user_id", userId);
                         mUserInfo.setToken(userBean.getMetadata().getToken());
 
                         // Logged-in is set only after all fields are copied, so a listener that
@@ -222,7 +222,7 @@ public class UserServiceImpl {
                         mUserInfo.setNickName(userBean.getMetadata().getName());
                         String userId = userBean.getMetadata().getUserId();
                         mUserInfo.userId = userId;
-                        PrefsHelper.InstanceHolder.instance.writeString("user_id", userId);
+                        PrefsHelper.Holder.INSTANCE.writeString("user_id", userId);
                         mUserInfo.setUsername(userBean.getMetadata().getUsername());
                         mUserInfo.setToken(userBean.getMetadata().getToken());
                         mUserInfo.setRegistered(true);
@@ -335,7 +335,7 @@ public class UserServiceImpl {
                         instance.setLoggedIn(false);
                         instance.userToken = "";
 
-                        PrefsHelper instP = PrefsHelper.InstanceHolder.instance;
+                        PrefsHelper instP = PrefsHelper.Holder.INSTANCE;
                         instP.writeString("user_nick", "");
                         instance.setUsername("");
                         instP.writeString("device_name", "");

@@ -25,12 +25,12 @@ public class ActivityGuideTest {
 
     @After
     public void resetModel() {
-        ProductModel.ProductModelHolder.instance.model = "WY450";
+        ProductModel.Holder.INSTANCE.model = "WY450";
     }
 
     @Test
     public void dotsFollowTheGuidePages() {
-        ProductModel.ProductModelHolder.instance.setModel("WY200-0A1B");
+        ProductModel.Holder.INSTANCE.setModel("WY200-0A1B");
         ActivityGuide guide = Robolectric.buildActivity(ActivityGuide.class).setup().get();
         ViewPager2 pager = guide.findViewById(R.id.id_vp_guide);
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,7 +43,7 @@ public class ActivityOtaInfoTest {
     @Test
     public void updateSendsThePermissionOnceTheCloudAnnouncedIt() throws Exception {
         String dev = "ota-" + UUID.randomUUID().toString().substring(0, 8);
-        PrefsHelper.PrefsHelperHolder.instance.writeString("dev", dev);
+        PrefsHelper.Holder.INSTANCE.writeString("dev", dev);
         // The cloud client reads "dev" once, when it is made; an earlier test may have made it.
         CloudClient client = CloudClient.Holder.INSTANCE;
         client.deviceId = dev;

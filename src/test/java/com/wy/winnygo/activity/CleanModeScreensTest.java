@@ -94,7 +94,7 @@ public class CleanModeScreensTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
         for (Object[] row : models) {
             String model = (String) row[0];
-            ProductModel.SingletonHolder.INSTANCE.setModel(model);
+            ProductModel.Holder.INSTANCE.setModel(model);
             menu.mBubble1Iv.performClick();
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(model, ((Class<?>) row[1]).getName(), opened.getComponent().getClassName());

@@ -71,7 +71,7 @@ final class RobotLink {
         settings.fullPathMode = 0;
         settings.muxPathMode = 0;
         settings.waterLineMode = 0;
-        ProductModel.InstanceHolder.instance.wifiConfigured = false;
+        ProductModel.Holder.INSTANCE.wifiConfigured = false;
         settings.itemList = new ArrayList<>();
         settings.wifiListReady = false;
         settings.wifiConnected = false;
