@@ -1176,7 +1176,7 @@ public class BleDeviceController implements BleManager {
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 2 && packet[7] == 4 && packet[8] == 1) {
-            settings.updateWorkState(packet[9]);
+            settings.updatePoolShape(packet[9]);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 3 && packet[7] == 2 && packet[8] == 4) {
@@ -1193,7 +1193,7 @@ public class BleDeviceController implements BleManager {
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 5 && packet[7] == 2 && packet[8] == 4) {
             int high = (packet[12] & 0xff) << 24 | (packet[11] & 0xff) << 16 | (packet[10] & 0xff) << 8;
-            settings.updateWorkArea(packet[9] & 0xff | high);
+            settings.updatePoolDepth(packet[9] & 0xff | high);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 6 && packet[7] == 4 && packet[8] == 1) {
@@ -1206,7 +1206,7 @@ public class BleDeviceController implements BleManager {
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 8 && packet[7] == 2 && packet[8] == 4 && packet.length > 12) {
             int high = (packet[12] & 0xff) << 24 | (packet[11] & 0xff) << 16 | (packet[10] & 0xff) << 8;
-            settings.updateDp8Value(packet[9] & 0xff | high);
+            settings.updateCustomFloorAngle(packet[9] & 0xff | high);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 9 && packet[7] == 2 && packet[8] == 4 && packet.length > 12) {
@@ -1278,7 +1278,7 @@ public class BleDeviceController implements BleManager {
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 5 && packet[5] == 0 && packet[6] == 50 && packet[7] == 0 && packet[8] == 2) {
             byte batteryState = packet[9];
             byte batteryLevel = packet[10];
-            settings.updateBatteryState(batteryState);
+            settings.updateChargingState(batteryState);
             settings.updateBatteryLevel(batteryLevel);
             DataListener dataListener = this.dataListener;
             if (dataListener != null) {
@@ -1407,7 +1407,7 @@ public class BleDeviceController implements BleManager {
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 96 && packet[7] == 2 && packet[8] == 4) {
             int high = (packet[12] & 0xff) << 24 | (packet[11] & 0xff) << 16 | (packet[10] & 0xff) << 8;
             long value = packet[9] & 0xff | high;
-            status.setDp96Value(value);
+            status.setPowerTemperature(value);
             Log.d("BLEManagerImpl xxl", "parseBLEData: " + value);
             DataListener dataListener = this.dataListener;
             if (dataListener != null) {
@@ -1440,8 +1440,8 @@ public class BleDeviceController implements BleManager {
         }
         String uuidText = sb.append(">").toString();
         // The chipset id is 12 bytes written as 24 lowercase hex digits with no separators. It is
-        // stored both in settings.label and in the device cache.
-        String chipsetUuid = settings.label = uuidBuilder.toString();
+        // stored both in settings.chipsetUuid and in the device cache.
+        String chipsetUuid = settings.chipsetUuid = uuidBuilder.toString();
         // Any product code outside 0 to 9 leaves the model as an empty string, and that empty
         // string is still cached and persisted.
         switch (productModel) {
@@ -1487,7 +1487,7 @@ public class BleDeviceController implements BleManager {
         // type fails here with ClassCastException.
         WifiConfigProgressHolder holder = (WifiConfigProgressHolder) this.connectionListener;
         ActivityWifiConfigProgress activity = holder.progress;
-        String label = SettingsConfig.Holder.INSTANCE.label;
+        String label = SettingsConfig.Holder.INSTANCE.chipsetUuid;
         int progressStep = ActivityWifiConfigProgress.progressStep;
         DeviceCache currentCache = DeviceCache.InstanceHolder.instance;
         // The device is bound only once the cache is initialized and it is not already bound.
@@ -1537,7 +1537,7 @@ public class BleDeviceController implements BleManager {
             if (count > 0) {
                 settings.wifiListReady = true;
             }
-            settings.itemList = list;
+            settings.wifiList = list;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -1557,21 +1557,21 @@ public class BleDeviceController implements BleManager {
             int mask = (int) Math.pow(2.0, day);
             settings.reservationDayMask = packet[9];
             if ((packet[9] & mask) == mask) {
-                // sampleList must already hold at least 7 entries, or get() throws.
-                settings.sampleList.get(day).reservationSet = true;
+                // weekReservations must already hold at least 7 entries, or get() throws.
+                settings.weekReservations.get(day).reservationSet = true;
             } else {
-                settings.sampleList.get(day).reservationSet = false;
+                settings.weekReservations.get(day).reservationSet = false;
             }
-            settings.sampleList.get(day).mHour = packet[offset];
-            settings.sampleList.get(day).mMinute = packet[offset + 1];
+            settings.weekReservations.get(day).mHour = packet[offset];
+            settings.weekReservations.get(day).mMinute = packet[offset + 1];
             day++;
             offset += 2;
         }
-        Log.d("BLEManagerImpl xxl", MessageBuilder.startLine("parseWeekReservation: size: ").append(settings.sampleList.size()).toString());
+        Log.d("BLEManagerImpl xxl", MessageBuilder.startLine("parseWeekReservation: size: ").append(settings.weekReservations.size()).toString());
         for (; i < 7; i++) {
             Log.d("BLEManagerImpl xxl",
                     MessageBuilder.startIndexedLine("parseWeekReservation:  \u661f\u671f", i, " \u9884\u7ea6\u6570\u636e:\t")
-                    .append(settings.sampleList.get(i).toString()).toString());
+                    .append(settings.weekReservations.get(i).toString()).toString());
         }
     }
 
@@ -1864,7 +1864,7 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * Data point 2, stored by updateWorkState.
+     * Data point 2, stored by updatePoolShape.
      */
     public void queryWorkStatus() {
         queryDataPoint("queryWorkStatus", 2);

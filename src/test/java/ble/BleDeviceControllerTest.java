@@ -93,7 +93,7 @@ public class BleDeviceControllerTest {
         controller.connectionListener = new WifiConfigProgressHolder(
                 Robolectric.buildActivity(ActivityWifiConfigProgress.class).create().get());
         controller.parseBleData(robot.answer(Robot.frame(0x01, new byte[]{1})).get(0));
-        assertEquals(robot.chipId, settings.label);
+        assertEquals(robot.chipId, settings.chipsetUuid);
         assertEquals(robot.chipId, DeviceCache.InstanceHolder.instance.getDeviceId());
         assertEquals("WY200", DeviceCache.InstanceHolder.instance.productModel);
     }
@@ -103,10 +103,10 @@ public class BleDeviceControllerTest {
     public void wifiListGivesNetworksWithSignal() {
         Robot robot = new Robot("WY450");
         controller.parseBleData(robot.answer(Robot.frame(0x2D, new byte[0])).get(0));
-        assertEquals(3, settings.itemList.size());
-        assertEquals("HomeNet", settings.itemList.get(0).ssid);
-        assertEquals(-48, settings.itemList.get(0).rssi);
-        assertEquals("Cafe Guest", settings.itemList.get(2).ssid);
+        assertEquals(3, settings.wifiList.size());
+        assertEquals("HomeNet", settings.wifiList.get(0).ssid);
+        assertEquals(-48, settings.wifiList.get(0).rssi);
+        assertEquals("Cafe Guest", settings.wifiList.get(2).ssid);
         assertTrue(settings.wifiListReady);
     }
 }

@@ -17,6 +17,6 @@ public class EmptyRunnable implements Runnable {
     @Override
     public void run() {
         ActivityWifiConfigProgress.progressStep = 100;
-        holder.progress.showDone(SettingsConfig.getInstance().label);
+        holder.progress.showDone(SettingsConfig.getInstance().chipsetUuid);
     }
 }

@@ -21,7 +21,7 @@ public class WifiItemSelectListener implements WifiListAdapter.WifiItemListener 
     @Override
     public void onWifiSelected(int which) {
         // which indexes the shared itemList, so it must stay in step with the adapter rows.
-        String name = SettingsConfig.Holder.INSTANCE.itemList.get(which).ssid;
+        String name = SettingsConfig.Holder.INSTANCE.wifiList.get(which).ssid;
         if (BleDeviceController.Holder.INSTANCE.isConnected()) {
             Intent intent = new Intent(activity, ActivityWifiConfig.class);
             intent.putExtra("wifi_gotten_name", name);

@@ -50,7 +50,7 @@ public class WifiScanResultReceiver extends BroadcastReceiver {
             }
             // The config holds the activity's own list object, so later additions show up in both
             // places.
-            SettingsConfig.Holder.INSTANCE.itemList = scanActivity.wifiList;
+            SettingsConfig.Holder.INSTANCE.wifiList = scanActivity.wifiList;
             scanActivity.startActivity(new Intent(scanActivity, ActivityGetWifiList.class));
             WifiInfo connectionInfo = scanActivity.wifiManager.getConnectionInfo();
             if (connectionInfo == null) {

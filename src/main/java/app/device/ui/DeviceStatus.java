@@ -104,7 +104,7 @@ public class DeviceStatus {
     /**
      * Data point 96, the power-box temperature in hundredths of a degree.
      */
-    public void setDp96Value(long val){
+    public void setPowerTemperature(long val){
         this.powerTemperature = val;
     }
 

@@ -24,22 +24,17 @@ public class SettingsConfig {
      * The capacity of 7 is only a hint. The constructor fills the list with seven default
      * WeekReservationData items, so indices 0 to 6 are valid from the start.
      */
-    public ArrayList<WeekReservationData> sampleList = new ArrayList<>(7);
+    public ArrayList<WeekReservationData> weekReservations = new ArrayList<>(7);
     public int floorType;
     public int floorPathMode;
     public int wallPathMode;
     public int muxPathMode;
     public int fullPathMode;
     public int reservationDayMask;
-    public ArrayList<WifiNetwork> itemList;
+    public ArrayList<WifiNetwork> wifiList;
     public boolean wifiListReady;
     public boolean wifiConnected;
-    public String label;
-    /**
-     * The weekly reservation table under the name the cloud parser uses; the same list object
-     * as sampleList.
-     */
-    public ArrayList<WeekReservationData> weekReservations = sampleList;
+    public String chipsetUuid;
     /**
      * The byte that the 86-byte bulk report carries at offset 53.
      */
@@ -58,7 +53,7 @@ public class SettingsConfig {
         // Seven entries are pre-filled so that callers can get or set by index without growing the
         // list.
         for (int index = 0; index < 7; index++) {
-            sampleList.add(new WeekReservationData());
+            weekReservations.add(new WeekReservationData());
         }
         this.floorType = 0;
         this.floorPathMode = 0;
@@ -66,11 +61,11 @@ public class SettingsConfig {
         this.muxPathMode = 0;
         this.fullPathMode = 0;
         this.reservationDayMask = 0;
-        this.itemList = new ArrayList<>();
+        this.wifiList = new ArrayList<>();
         this.wifiListReady = false;
         this.wifiConnected = false;
-        // label starts as null, so readers must handle null.
-        this.label = null;
+        // chipsetUuid starts as null, so readers must handle null.
+        this.chipsetUuid = null;
         this.intervalDays = 0;
         this.delayTime = 0;
         this.intervalMode = 0;
@@ -89,14 +84,14 @@ public class SettingsConfig {
     /**
      * Data point 2 is the pool shape (the value ActivityPoolShape sends).
      */
-    public void updateWorkState(int val){
+    public void updatePoolShape(int val){
         this.poolShape = val;
     }
 
     /**
      * Data point 5 is the pool depth.
      */
-    public void updateWorkArea(int val){
+    public void updatePoolDepth(int val){
         this.poolDepth = val;
     }
 
@@ -107,7 +102,7 @@ public class SettingsConfig {
     /**
      * Data point 8 is the custom floor angle.
      */
-    public void updateDp8Value(int val){
+    public void updateCustomFloorAngle(int val){
         this.customFloorAngle = val;
     }
 
@@ -139,7 +134,7 @@ public class SettingsConfig {
         this.intervalHour = val;
     }
 
-    public void updateBatteryState(int val){
+    public void updateChargingState(int val){
         this.chargingState = val;
     }
 

@@ -45,7 +45,7 @@ public class ActivityGetWifiList extends AppCompatActivity {
         binding.titleBar.backButton.setOnClickListener(new AltActionClickListener(this, 7));
         binding.button.setOnClickListener(new ClickDispatcher(this, 7));
         // The rows and a tap (WifiItemSelectListener) read the same list.
-        adapter = new WifiListAdapter(SettingsConfig.getInstance().itemList);
+        adapter = new WifiListAdapter(SettingsConfig.getInstance().wifiList);
         adapter.listener = new WifiItemSelectListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

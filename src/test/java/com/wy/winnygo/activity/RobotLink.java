@@ -72,7 +72,7 @@ final class RobotLink {
         settings.muxPathMode = 0;
         settings.waterLineMode = 0;
         ProductModel.Holder.INSTANCE.wifiConfigured = false;
-        settings.itemList = new ArrayList<>();
+        settings.wifiList = new ArrayList<>();
         settings.wifiListReady = false;
         settings.wifiConnected = false;
     }

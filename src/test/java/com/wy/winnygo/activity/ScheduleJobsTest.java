@@ -150,9 +150,9 @@ public class ScheduleJobsTest {
         all.findViewById(R.id.id_bt_schedule_all_8).performClick();
         idle();
         SettingsConfig settings = SettingsConfig.getInstance();
-        assertTrue(settings.sampleList.get(2).reservationSet);
-        assertEquals(3, settings.sampleList.get(2).mHour);
-        assertEquals(15, settings.sampleList.get(2).mMinute);
+        assertTrue(settings.weekReservations.get(2).reservationSet);
+        assertEquals(3, settings.weekReservations.get(2).mHour);
+        assertEquals(15, settings.weekReservations.get(2).mMinute);
         ((NumberPicker) all.findViewById(R.id.id_np_schedule_all_week_day)).setValue(2);
         all.findViewById(R.id.id_bt_schedule_all_5).performClick();
         idle();
