@@ -70,13 +70,6 @@ public class PrefsHelper {
         return stringValue;
     }
     /**
-     * readString under the name the cloud client uses.
-     */
-    public String getString(String key) {
-        return readString(key);
-    }
-
-    /**
      * Returns false for an empty key; otherwise a missing entry also reads as false.
      */
     public boolean readBoolean(String key) {

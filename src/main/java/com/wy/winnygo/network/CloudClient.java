@@ -88,7 +88,7 @@ public class CloudClient {
         this.persistence = new MqttDefaultFilePersistence(tmpDir);
         try {
             mqttClient = new MqttAsyncClient(System.getProperty("mqtt.broker.uri", "tcp://mqtt.example:1883"), clientId, persistence);
-            deviceId = PrefsHelper.Holder.INSTANCE.getString("dev");
+            deviceId = PrefsHelper.Holder.INSTANCE.readString("dev");
             callback = new MqttMessageHandler(this);
             Log.d(TAG, "init: set call back of mqtt client");
             mqttClient.setCallback(callback);
@@ -453,7 +453,7 @@ public class CloudClient {
     // from the preferences first, as the robot may have been bound since this client was made;
     // what is sent after this call goes to that device.
     public void startSession() {
-        deviceId = PrefsHelper.Holder.INSTANCE.getString("dev");
+        deviceId = PrefsHelper.Holder.INSTANCE.readString("dev");
         sessionWorker.execute(this::subscribeTransparentData);
     }
 
