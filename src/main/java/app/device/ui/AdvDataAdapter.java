@@ -34,20 +34,20 @@ public class AdvDataAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AdvDataViewHolder myViewHolder = (AdvDataViewHolder) holder;
+        AdvDataViewHolder advDataViewHolder = (AdvDataViewHolder) holder;
         if(items != null){
             // 第一行作为表头
             if(position == 0){
-                myViewHolder.typeText.setText("Type");
-                myViewHolder.lengthText.setText("Len");
-                myViewHolder.dataText.setText("Data");
+                advDataViewHolder.typeText.setText("Type");
+                advDataViewHolder.lengthText.setText("Len");
+                advDataViewHolder.dataText.setText("Data");
                 return;
             }
             // setText(CharSequence) is assumed here. If type or length were int fields, the
             // resource-id overload would be picked instead.
-            myViewHolder.typeText.setText(items.get(position).type);
-            myViewHolder.lengthText.setText(items.get(position).length);
-            myViewHolder.dataText.setText(items.get(position).data);
+            advDataViewHolder.typeText.setText(items.get(position).type);
+            advDataViewHolder.lengthText.setText(items.get(position).length);
+            advDataViewHolder.dataText.setText(items.get(position).data);
         }
 
     }

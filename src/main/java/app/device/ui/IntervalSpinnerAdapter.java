@@ -38,35 +38,35 @@ public class IntervalSpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if(items.isEmpty()){
             return null;
         }
-        return items.get(i);
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int id) {
-        return id;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if(viewGroup != null && context != null){
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if(parent != null && context != null){
             // convertView is ignored and a new view is inflated on every call. The valueView and
             // unitView fields point only at the last view built.
-            view = LayoutInflater.from(context).inflate(R.layout.layout_interal_clean_spinner_item, viewGroup, false);
-            valueView = view.findViewById(R.id.id_tv_interval_item_value);
-            unitView = view.findViewById(R.id.id_tv_interval_item_unit);
+            convertView = LayoutInflater.from(context).inflate(R.layout.layout_interal_clean_spinner_item, parent, false);
+            valueView = convertView.findViewById(R.id.id_tv_interval_item_value);
+            unitView = convertView.findViewById(R.id.id_tv_interval_item_unit);
             // getItem returns null only when the list is empty, and then toString would throw.
             // That case is not reached while getCount is 0.
-            valueView.setText(getItem(i).toString());
+            valueView.setText(getItem(position).toString());
             if(unitType == 0){
                 unitView.setText(context.getResources().getText(R.string.tv_interval_time_unit));
             }else if(unitType == 1){
                 unitView.setText(context.getResources().getText(R.string.tv_interval_clean_time_unit));
             }
-            return view;
+            return convertView;
         }else {
             // Returning null here breaks the adapter contract, so the parent and context must be
             // non-null.
@@ -104,8 +104,8 @@ public class IntervalSpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void registerDataSetObserver(DataSetObserver forceSelect) {}
+    public void registerDataSetObserver(DataSetObserver observer) {}
 
     @Override
-    public void unregisterDataSetObserver(DataSetObserver forceSelect) {}
+    public void unregisterDataSetObserver(DataSetObserver observer) {}
 }
