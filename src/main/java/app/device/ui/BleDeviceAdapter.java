@@ -74,10 +74,10 @@ public class BleDeviceAdapter extends RecyclerView.Adapter {
         else if(name.equals("WY100"))
             name = "Osprey 700 Pro/Max";
         bleHolder.nameView.setText(name);
-        bleHolder.nameView.setOnClickListener(new ActivityItemClickListener(this, position));
+        bleHolder.nameView.setOnClickListener(new DeviceNameClickListener(this, position));
         //注册item监听
         bleHolder.iconView.setImageResource(R.drawable.ic_search_device_icon);
-        bleHolder.iconView.setOnClickListener(new ActivityIconClickListener(this, position));
+        bleHolder.iconView.setOnClickListener(new DeviceIconClickListener(this, position));
         Log.i("BLEDeviceNewAdapter dev", "onBindViewHolder: ");
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         int state = controller.connectionState;

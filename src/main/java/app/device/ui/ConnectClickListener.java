@@ -20,9 +20,9 @@ public final class ConnectClickListener implements View.OnClickListener {
     // 0：蓝牙设备列表项点击连接；其他：WiFi 列表
     public final int type;
 
-    public ConnectClickListener(RecyclerView.Adapter holder, int index, int type) {
+    public ConnectClickListener(RecyclerView.Adapter adapter, int index, int type) {
         this.type = type;
-        this.adapter = holder;
+        this.adapter = adapter;
         this.index = index;
     }
 
@@ -32,25 +32,24 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BluetoothDeviceAdapter deviceAdapter = (BluetoothDeviceAdapter) this.adapter;
-                int i = this.index;
+                int position = this.index;
                 MainDeviceListener listener = (MainDeviceListener) deviceAdapter.itemListener;
                 // Without a controller the click does nothing.
                 if (listener.mainActivity.bleController != null) {
-                    Log.e("MainActivity dev", "onItemClick: connect Device: " +  i);
-                    listener.mainActivity.bleController.connect(listener.mainActivity.getApplicationContext(),i);
+                    Log.e("MainActivity dev", "onItemClick: connect Device: " +  position);
+                    listener.mainActivity.bleController.connect(listener.mainActivity.getApplicationContext(),position);
                     msg = new Message();
                     // Message 101 carries the device index and is posted after one second so the
                     // handler sees it after the connect call was made.
                     msg.what = 101;
-                    msg.arg1 = i;
+                    msg.arg1 = position;
                     listener.mainActivity.handler.sendMessageDelayed(msg, 1000);
                     return;
                 }
                 return;
             default:
                 WifiListAdapter wifiListAdapter = (WifiListAdapter) this.adapter;
-                int index = this.index;
-                ((WifiItemSelectListener) wifiListAdapter.listener).onWifiSelected(index);
+                ((WifiItemSelectListener) wifiListAdapter.listener).onWifiSelected(this.index);
         }
     }
 }

@@ -7,21 +7,19 @@ import com.wy.winnygo.activity.ActivityMainNewItemClickListener;
 /**
  * Click on a device icon, with the same forwarding and cast rule as the name click.
  */
-public final class ActivityIconClickListener implements View.OnClickListener {
-    public final BleDeviceAdapter holder;
+public final class DeviceIconClickListener implements View.OnClickListener {
+    public final BleDeviceAdapter adapter;
 
     public final int position;
 
-    public ActivityIconClickListener(BleDeviceAdapter holder, int position) {
-        this.holder = holder;
+    public DeviceIconClickListener(BleDeviceAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
 
     @Override
     public final void onClick(View view) {
-        BleDeviceAdapter adapter = this.holder;
-        int position = this.position;
-        ((ActivityMainNewItemClickListener) adapter.listener).connectDevice(position);
+        ((ActivityMainNewItemClickListener) this.adapter.listener).connectDevice(this.position);
     }
 }

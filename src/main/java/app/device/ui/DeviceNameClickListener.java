@@ -8,21 +8,19 @@ import com.wy.winnygo.activity.ActivityMainNewItemClickListener;
  * Click on a device name, forwarded as connectDevice(position). The listener must be an
  * ActivityMainNewItemClickListener.
  */
-public final class ActivityItemClickListener implements View.OnClickListener {
-    public final BleDeviceAdapter holder;
+public final class DeviceNameClickListener implements View.OnClickListener {
+    public final BleDeviceAdapter adapter;
 
     public final int position;
 
-    public ActivityItemClickListener(BleDeviceAdapter holder, int position) {
-        this.holder = holder;
+    public DeviceNameClickListener(BleDeviceAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
 
     @Override
     public final void onClick(View view) {
-        BleDeviceAdapter adapter = this.holder;
-        int position = this.position;
-        ((ActivityMainNewItemClickListener) adapter.listener).connectDevice(position);
+        ((ActivityMainNewItemClickListener) this.adapter.listener).connectDevice(this.position);
     }
 }

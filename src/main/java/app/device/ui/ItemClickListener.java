@@ -20,9 +20,9 @@ public final class ItemClickListener implements View.OnClickListener {
     // 0：蓝牙设备列表的调试入口；其他：WiFi 列表
     public final int type;
 
-    public ItemClickListener(RecyclerView.Adapter holder, int index, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int index, int type) {
         this.type = type;
-        this.adapter = holder;
+        this.adapter = adapter;
         this.index = index;
     }
 
@@ -31,11 +31,10 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BluetoothDeviceAdapter deviceAdapter = (BluetoothDeviceAdapter) this.adapter;
-                int position = this.index;
                 MainActivityCallback callback = (MainActivityCallback) deviceAdapter.debugListener;
-                // The position must also index scanRecords, so the list and the scan records have
+                // The position must also index scanResults, so the list and the scan records have
                 // to stay in the same order.
-                byte[] data = callback.activity.bleController.bleConnection.scanResults.get(position).scanRecord;
+                byte[] data = callback.activity.bleController.bleConnection.scanResults.get(this.index).scanRecord;
                 Intent it = new Intent(callback.activity, ActivityDebugAdvData.class);
                 // Raw advertising bytes are passed under "debug_adv" for the debug screen.
                 it.putExtra("debug_adv", data);
@@ -43,8 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 WifiListAdapter wifiListAdapter = (WifiListAdapter) this.adapter;
-                int index = this.index;
-                ((WifiItemSelectListener) wifiListAdapter.listener).onWifiSelected(index);
+                ((WifiItemSelectListener) wifiListAdapter.listener).onWifiSelected(this.index);
         }
     }
 }
