@@ -83,7 +83,7 @@ public class DebugFragment extends Fragment {
         mHandler.sendMessage(mMsgDelay);
         
         Button btOpenClassicSearch = mRootView.findViewById(R.id.id_bt_open_classic_search);
-        btOpenClassicSearch.setOnClickListener(new EnableClickListener(this));
+        btOpenClassicSearch.setOnClickListener(new OpenClassicSearchClickListener(this));
         
         //绑定布局view
         mTvVoltageValue = mRootView.findViewById(R.id.id_dl_dian_chi_dian_ya);
@@ -222,7 +222,7 @@ public class DebugFragment extends Fragment {
             if (!status.leftMotorState) {
                 mTvLeftMotorState.setText(R.string.tv_no_data);
             } else {
-                mTvLeftMotorState.setText(String.valueOf((int) 1));
+                mTvLeftMotorState.setText(String.valueOf(1));
             }
             if (status.rightMotorCurrent == -255) {
                 mTvRightMotorCurrent.setText(R.string.tv_no_data);
@@ -233,7 +233,7 @@ public class DebugFragment extends Fragment {
             if (!status.rightMotorState) {
                 mTvRightMotorState.setText(R.string.tv_no_data);
             } else {
-                mTvRightMotorState.setText(String.valueOf((int) 1));
+                mTvRightMotorState.setText(String.valueOf(1));
             }
             if (status.pumpMotorCurrent == -255) {
                 mTvPumpMotorCurrent.setText(R.string.tv_no_data);
@@ -244,7 +244,7 @@ public class DebugFragment extends Fragment {
             if (!status.pumpMotorState) {
                 mTvPumpMotorState.setText(R.string.tv_no_data);
             } else {
-                mTvPumpMotorState.setText(String.valueOf((int) 1));
+                mTvPumpMotorState.setText(String.valueOf(1));
             }
             // Pump current above 2600 turns the warning red, and anything else shows the normal
             // text in black.
