@@ -147,47 +147,47 @@ public class AccelCalibrationFragment extends Fragment {
             Log.d(TAG_DEBUG, "handleMessage:  send delay message");
             //更新UI 数据
             DeviceStatus status = DeviceStatus.Holder.INSTANCE;
-            long dataJ = status.accelX;
-            long dataK = status.accelY;
-            long dataL = status.accelZ;
-            long dataM = status.gyroX;
-            long dataN = status.gyroY;
-            long dataO = status.gyroZ;
+            long accelX = status.accelX;
+            long accelY = status.accelY;
+            long accelZ = status.accelZ;
+            long gyroX = status.gyroX;
+            long gyroY = status.gyroY;
+            long gyroZ = status.gyroZ;
             // A value of -255 for an accelerometer axis shows the no-data string instead of the
             // number.
-            if (dataJ == -255) {
+            if (accelX == -255) {
                 accelXText.setText(R.string.tv_no_data);
             } else {
-                String dataJStr = String.valueOf(dataJ);
-                accelXText.setText(dataJStr);
+                String accelXString = String.valueOf(accelX);
+                accelXText.setText(accelXString);
             }
-            if (dataK == -255) {
+            if (accelY == -255) {
                 accelYText.setText(R.string.tv_no_data);
             } else {
-                String dataKStr = String.valueOf(status.accelY);
-                accelYText.setText(dataKStr);
+                String accelYString = String.valueOf(status.accelY);
+                accelYText.setText(accelYString);
             }
-            if (dataL == -255) {
+            if (accelZ == -255) {
                 accelZText.setText(R.string.tv_no_data);
             } else {
-                String dataLStr = String.valueOf(status.accelZ);
-                accelZText.setText(dataLStr);
+                String accelZString = String.valueOf(status.accelZ);
+                accelZText.setText(accelZString);
             }
             // The same holds for the gyroscope axes.
-            if (dataM == -255) {
+            if (gyroX == -255) {
                 gyroXText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroX);
                 gyroXText.setText(dataStr);
             }
 
-            if (dataN == -255) {
+            if (gyroY == -255) {
                 gyroYText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroY);
                 gyroYText.setText(dataStr);
             }
-            if (dataO == -255) {
+            if (gyroZ == -255) {
                 gyroZText.setText(R.string.tv_no_data);
             } else {
                 String dataStr = String.valueOf(status.gyroZ);
@@ -196,7 +196,7 @@ public class AccelCalibrationFragment extends Fragment {
 
             // The warning fires when any gyroscope axis is beyond 40 in either direction; for
             // example, gyroY = -41 turns the status red, and 40 keeps it black.
-            if ((Math.abs(dataM) > 40) || (Math.abs(dataN) > 40) || (Math.abs(dataO) > 40)) {
+            if ((Math.abs(gyroX) > 40) || (Math.abs(gyroY) > 40) || (Math.abs(gyroZ) > 40)) {
                 statusText.setText("需要校准参数 !!!");
                 statusText.setTextColor(Color.RED);
             } else {

@@ -76,10 +76,10 @@ public class DebugBatteryFragment extends Fragment {
         batteryButton = binding.buttonThree;
         batteryText = binding.labelOne;
 
-        String startValue = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
-        String chargingValue = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
+        String chargingStateLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
+        String batteryLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
         // Placeholder text with -1 for both values until the first data update arrives.
-        String formattedValue = startValue + " -1 " + chargingValue + " -1 ";
+        String formattedValue = chargingStateLabel + " -1 " + batteryLabel + " -1 ";
 
         batteryText.setText(formattedValue);
         batteryButton.setOnClickListener(new ActivityClickListener3(this, 13));
@@ -118,10 +118,10 @@ public class DebugBatteryFragment extends Fragment {
         String battery = String.valueOf(appConfig.batteryLevel);
         Log.d(TAG_DEBUG03, "updateBatteryInfo: ");
         if (getActivity() != null) {
-            String startValue = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
-            String chargingValue = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
-            String formattedValue = startValue + " " + state + " " +
-                    chargingValue + battery + " %";
+            String chargingStateLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
+            String batteryLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
+            String formattedValue = chargingStateLabel + " " + state + " " +
+                    batteryLabel + battery + " %";
             batteryText.setText(formattedValue);
             // The raw temperature is in hundredths of a degree; for example, 2534 shows as 25.34
             // ℃.

@@ -239,9 +239,9 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
         BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
         if (bleDeviceController.isConnected()) {
             String bleNameRealData = "WYBOT";
-            BluetoothDevice bled = bleDeviceController.bleConnection.device;
-            if (bled != null) {
-                String bleName = bled.getName();
+            BluetoothDevice bleDevice = bleDeviceController.bleConnection.device;
+            if (bleDevice != null) {
+                String bleName = bleDevice.getName();
                 if (bleName != null) {
                     // Only the part before the first hyphen is matched, so "WY350SP-1234" gives
                     // "WY350SP"; a name with no hyphen is used whole.

@@ -80,10 +80,10 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter {
             deviceHolder.statusView.setText(R.string.bt_device_disconnect);
             deviceHolder.progressView.setVisibility(View.INVISIBLE);
         }
-        ProductModel flags = ProductModel.Holder.INSTANCE;
+        ProductModel productModel = ProductModel.Holder.INSTANCE;
         // The debug view is never hidden again here, so once set visible it stays visible on
         // recycled rows.
-        if(flags.debugMode){
+        if(productModel.debugMode){
             deviceHolder.debugMoreView.setVisibility(View.VISIBLE);
             deviceHolder.debugMoreView.setOnClickListener(new ItemClickListener(this, position, 0));
         }
