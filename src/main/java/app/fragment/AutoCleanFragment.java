@@ -110,7 +110,7 @@ public class AutoCleanFragment extends Fragment {
         mImgPickupWater2 = rootView.findViewById(R.id.id_img_pickup_water2);
         //pickme
         mImgPickMeUpIv = rootView.findViewById(R.id.id_img_pick_me_up);
-        mImgPickMeUpIv.setImageViewGestureListener(new GestureCallbackAdapter(this));
+        mImgPickMeUpIv.setImageViewGestureListener(new PickMeUpGestureListener(this));
         
         // A temperature unit of 0 shows Celsius, and any other value shows Fahrenheit.
         if (WeatherUsedData.getInstance().getTempUnit() == 0) {

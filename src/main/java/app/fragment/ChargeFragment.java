@@ -14,7 +14,7 @@ import com.wy.winnygo.R;
 /**
  * A setup guide page (WY100); SetupPagerAdapter gives it the argument "position".
  */
-public class TabFragmentSix extends Fragment {
+public class ChargeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,

@@ -8,12 +8,12 @@ import app.device.ui.DeviceStatus;
  * 开启classic蓝牙
  */
 
-public class EnableClickListener implements View.OnClickListener {
+public class OpenClassicSearchClickListener implements View.OnClickListener {
     
     /**
      * The fragment argument is not kept.
      */
-    public EnableClickListener(DebugFragment fragment) {
+    public OpenClassicSearchClickListener(DebugFragment fragment) {
     }
     
     

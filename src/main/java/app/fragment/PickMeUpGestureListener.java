@@ -4,10 +4,10 @@ import com.wy.winnygo.activity.ImageViewWithGesture;
 
 import ble.BleDeviceController;
 
-public class GestureCallbackAdapter implements ImageViewWithGesture.GestureListener {
+public class PickMeUpGestureListener implements ImageViewWithGesture.GestureListener {
     public final AutoCleanFragment owner;
 
-    public GestureCallbackAdapter(AutoCleanFragment owner) {
+    public PickMeUpGestureListener(AutoCleanFragment owner) {
         this.owner = owner;
     }
 

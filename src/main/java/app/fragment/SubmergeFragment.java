@@ -14,7 +14,7 @@ import com.wy.winnygo.R;
 /**
  * A setup guide page (WY100); SetupPagerAdapter gives it the argument "position".
  */
-public class TabFragmentSeven extends Fragment {
+public class SubmergeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,

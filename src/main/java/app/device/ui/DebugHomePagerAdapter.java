@@ -16,9 +16,9 @@ import java.util.ArrayList;
 /**
  * Three fixed pages in a fixed order; position n in the pager is index n in the list.
  */
-public class HomePagerAdapter extends FragmentStateAdapter {
+public class DebugHomePagerAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragments;
-    public HomePagerAdapter(@NonNull FragmentActivity fragmentActivity) {
+    public DebugHomePagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         fragments = new ArrayList<>();
         fragments.add(new DebugFragment());

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.fragment.ChargeFragment;
 import app.fragment.ConnectFragment;
+import app.fragment.RinseFragment;
 import app.fragment.ScanFragment;
 import app.fragment.StatusFragment;
-import app.fragment.TabFragmentEight;
-import app.fragment.TabFragmentSeven;
-import app.fragment.TabFragmentSix;
+import app.fragment.SubmergeFragment;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public class SetupPagerAdapter extends FragmentStateAdapter {
                 fragments.add(new ConnectFragment());
                 fragments.add(new StatusFragment());
             } else if (pm.isWy100()) {
-                fragments.add(new TabFragmentSix());
-                fragments.add(new TabFragmentSeven());
-                fragments.add(new TabFragmentEight());
+                fragments.add(new ChargeFragment());
+                fragments.add(new SubmergeFragment());
+                fragments.add(new RinseFragment());
             }
         }
     }

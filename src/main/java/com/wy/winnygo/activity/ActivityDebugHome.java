@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.wy.winnygo.R;
 
 import app.binding.ViewPagerBinding;
-import app.device.ui.HomePagerAdapter;
+import app.device.ui.DebugHomePagerAdapter;
 import app.handlers.ActivityClickListener;
 import app.handlers.DebugHomePageChangeCallback;
 import app.handlers.NoOpPageTransformer;
@@ -32,7 +32,7 @@ public class ActivityDebugHome extends AppCompatActivity {
         setContentView(binding.getRoot());
         ((TextView) binding.titleBar.getRoot().findViewById(R.id.id_tv_title_bar_title))
                 .setText(R.string.tv_debug_home_title);
-        HomePagerAdapter adapter = new HomePagerAdapter(this);
+        DebugHomePagerAdapter adapter = new DebugHomePagerAdapter(this);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setPageTransformer(new NoOpPageTransformer(this));
         indicatorLayout = binding.container;

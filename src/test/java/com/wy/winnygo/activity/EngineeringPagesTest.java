@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.binding.FrameLayoutFormBinding;
 import app.device.ui.DeviceStatus;
-import app.device.ui.HomePagerAdapter;
+import app.device.ui.DebugHomePagerAdapter;
 import app.device.ui.ProductModel;
 import app.fragment.AccelCalibrationFragment;
 import app.fragment.DebugBatteryFragment;
@@ -46,7 +46,7 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
-        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugHomePagerAdapter pages = (DebugHomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
         assertEquals(3, home.indicatorLayout.getChildCount());
         assertTrue(RobotLink.waitFor(() -> text(electrical.mTvVoltageValue).equals("16400")
@@ -104,7 +104,7 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> again = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ViewPager2 pagerAgain = again.get().findViewById(R.id.id_vp_guide);
         pagerAgain.setCurrentItem(2, false);
-        DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((HomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
+        DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((DebugHomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
         assertTrue(RobotLink.waitFor(() -> batteryAgain.binding != null, 3000));
         robot.batteryLevel = 55;
         batteryAgain.binding.buttonThree.performClick();
@@ -137,7 +137,7 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
-        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugHomePagerAdapter pages = (DebugHomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
         DeviceStatus status = DeviceStatus.Holder.INSTANCE;
         status.batteryVoltage = -255;
