@@ -9,21 +9,21 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
-public class FileLoader implements ResourceDecoder
+public class FileDecoder implements ResourceDecoder
 {
 	@Override
-	public boolean handles(@NonNull Object file, @NonNull Options options)
+	public boolean handles(@NonNull Object source, @NonNull Options options)
 	  throws IOException
 	  {
-		File file1 = (File)file;
+		File file = (File)source;
 	    return true;
 	  }
 	
 	@Override
-	public Resource decode(@NonNull Object file, int width, int height, @NonNull Options options)
+	public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options)
 	  throws IOException
 	  {
-		File file1 = (File)file;
-	    return new FileWrapper(file1);
+		File file = (File)source;
+	    return new FileResource(file);
 	  }
 }

@@ -5,11 +5,11 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public class FileWrapper implements Resource
+public class FileResource implements Resource
 {
 	public final Object file;
 	
-	public FileWrapper(File file)
+	public FileResource(File file)
 	{
 		Objects.requireNonNull(file, "Argument must not be null");
 		this.file = file;
