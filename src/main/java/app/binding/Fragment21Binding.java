@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.wy.winnygo.R;
 
 /**
- * Binds layout/fragment_21 (IntroFragment's five-day forecast): a date, an icon and a temperature
+ * Binds layout/fragment_21 (ForecastFragment's five-day forecast): a date, an icon and a temperature
  * a day.
  */
 public final class Fragment21Binding implements ViewBinding {

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows five forecast days from the shared WeatherUsedData instance, each as a date, temperature
  * and icon row.
  */
-public class IntroFragment extends Fragment {
+public class ForecastFragment extends Fragment {
     public TextView dateView1;
     public TextView dateView2;
     public TextView dateView3;

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.fragment.AutoCleanFragment;
 import app.fragment.CleanModeFragment;
-import app.fragment.IntroFragment;
+import app.fragment.ForecastFragment;
 import app.fragment.TabFragmentOne;
 import app.fragment.TabFragmentTwo;
 import app.fragment.TwistFragment;
@@ -24,7 +24,7 @@ public class ConfigPagerAdapter extends FragmentStateAdapter {
     public ConfigPagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
         fragments = new ArrayList<>();
-        fragments.add(new IntroFragment());
+        fragments.add(new ForecastFragment());
 
         ProductModel pm = ProductModel.Holder.INSTANCE;
         if (pm.isWy100()) {
