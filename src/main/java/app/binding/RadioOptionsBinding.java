@@ -18,25 +18,24 @@ public final class RadioOptionsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RadioButton statusRadio;
+    public final RadioButton offRadio;
 
     @NonNull
-    public final RadioGroup widthBar;
+    public final RadioGroup radioGroup;
 
     @NonNull
-    public final RadioButton yydsRadio;
+    public final RadioButton onRadio;
 
     /**
-     * The radio group is held as widthBar, so a lookup by the name of the group itself will not
-     * find it.
+     * Takes the water line's off and on buttons and the radio group that holds them.
      */
-    public RadioOptionsBinding(@NonNull LinearLayout rootView, @NonNull RadioButton statusRadio, @NonNull RadioButton yydsRadio, @NonNull RadioGroup widthBar) {
+    public RadioOptionsBinding(@NonNull LinearLayout rootView, @NonNull RadioButton offRadio, @NonNull RadioButton onRadio, @NonNull RadioGroup radioGroup) {
         super();
         this.rootView = rootView;
-        this.statusRadio = statusRadio;
-        this.yydsRadio = yydsRadio;
+        this.offRadio = offRadio;
+        this.onRadio = onRadio;
         // Both buttons and their group are kept, so selection can be read from either.
-        this.widthBar = widthBar;
+        this.radioGroup = radioGroup;
     }
 
     @NonNull
@@ -56,24 +55,24 @@ public final class RadioOptionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_level2_water_line_rb1;
-            RadioButton statusRadio = ViewBindings.findChildViewById(rootView, id);
-            if (statusRadio == null) {
+            RadioButton offRadio = ViewBindings.findChildViewById(rootView, id);
+            if (offRadio == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_water_line_rb2;
-            RadioButton yydsRadio = ViewBindings.findChildViewById(rootView, id);
-            if (yydsRadio == null) {
+            RadioButton onRadio = ViewBindings.findChildViewById(rootView, id);
+            if (onRadio == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_water_line_group;
-            RadioGroup widthBar = ViewBindings.findChildViewById(rootView, id);
-            if (widthBar == null) {
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
                 break missingId;
             }
 
-            return new RadioOptionsBinding((LinearLayout) rootView, statusRadio, yydsRadio, widthBar);
+            return new RadioOptionsBinding((LinearLayout) rootView, offRadio, onRadio, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

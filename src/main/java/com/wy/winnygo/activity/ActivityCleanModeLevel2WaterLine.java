@@ -25,11 +25,11 @@ public class ActivityCleanModeLevel2WaterLine extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RadioOptionsBinding binding = RadioOptionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.statusRadio.setOnClickListener(new ActivityClickDispatcher(this, 4));
-        binding.yydsRadio.setOnClickListener(new NavigateClickListener(this, 4));
+        binding.offRadio.setOnClickListener(new ActivityClickDispatcher(this, 4));
+        binding.onRadio.setOnClickListener(new NavigateClickListener(this, 4));
         CleanScreens.titleBar(this, R.id.id_include_level2_water_line_title,
                 R.string.tv_clean_level2_water_line_title, 0, new ClickDispatcher(this, 4));
-        CleanScreens.check(new RadioButton[]{binding.statusRadio, binding.yydsRadio},
+        CleanScreens.check(new RadioButton[]{binding.offRadio, binding.onRadio},
                 new int[]{0, 1}, SettingsConfig.getInstance().waterLineMode);
     }
 
