@@ -21,41 +21,41 @@ public final class FrameLayoutFormBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final Button buttonOne;
+  public final Button scheduleButton;
 
   @NonNull
-  public final Button buttonTwo;
+  public final Button setModelButton;
 
   @NonNull
-  public final Button buttonThree;
+  public final Button batteryButton;
 
   @NonNull
-  public final Button buttonFour;
+  public final Button powerTempButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText modelInput;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView batteryText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView powerTempText;
 
   /**
    * Fields are filled in argument order; buttons and labels of the same type are easy to swap by
    * mistake.
    */
-  public FrameLayoutFormBinding(@NonNull FrameLayout rootView, @NonNull Button buttonOne,
-      @NonNull Button buttonTwo, @NonNull Button buttonThree, @NonNull Button buttonFour,
-      @NonNull EditText inputField, @NonNull TextView labelOne, @NonNull TextView labelTwo) {
+  public FrameLayoutFormBinding(@NonNull FrameLayout rootView, @NonNull Button scheduleButton,
+      @NonNull Button setModelButton, @NonNull Button batteryButton, @NonNull Button powerTempButton,
+      @NonNull EditText modelInput, @NonNull TextView batteryText, @NonNull TextView powerTempText) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.buttonFour = buttonFour;
-    this.inputField = inputField;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.scheduleButton = scheduleButton;
+    this.setModelButton = setModelButton;
+    this.batteryButton = batteryButton;
+    this.powerTempButton = powerTempButton;
+    this.modelInput = modelInput;
+    this.batteryText = batteryText;
+    this.powerTempText = powerTempText;
   }
 
   @NonNull
@@ -68,49 +68,49 @@ public final class FrameLayoutFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_bt_debug_battery_schedule;
-      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
-      if (buttonOne == null) {
+      Button scheduleButton = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleButton == null) {
         break missingId;
       }
 
       id = R.id.id_bt_debug_battery_set_model;
-      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
-      if (buttonTwo == null) {
+      Button setModelButton = ViewBindings.findChildViewById(rootView, id);
+      if (setModelButton == null) {
         break missingId;
       }
 
       id = R.id.id_bt_debug_battery_query;
-      Button buttonThree = ViewBindings.findChildViewById(rootView, id);
-      if (buttonThree == null) {
+      Button batteryButton = ViewBindings.findChildViewById(rootView, id);
+      if (batteryButton == null) {
         break missingId;
       }
 
       id = R.id.id_bt_debug_power_temperature_query;
-      Button buttonFour = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFour == null) {
+      Button powerTempButton = ViewBindings.findChildViewById(rootView, id);
+      if (powerTempButton == null) {
         break missingId;
       }
 
       id = R.id.id_et_debug_battery_model;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText modelInput = ViewBindings.findChildViewById(rootView, id);
+      if (modelInput == null) {
         break missingId;
       }
 
       id = R.id.id_tv_debug_battery_value;
-      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView batteryText = ViewBindings.findChildViewById(rootView, id);
+      if (batteryText == null) {
         break missingId;
       }
 
       id = R.id.id_tv_debug_power_temperature;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      TextView powerTempText = ViewBindings.findChildViewById(rootView, id);
+      if (powerTempText == null) {
         break missingId;
       }
 
-      return new FrameLayoutFormBinding((FrameLayout) rootView, buttonOne, buttonTwo, buttonThree,
-          buttonFour, inputField, labelOne, labelTwo);
+      return new FrameLayoutFormBinding((FrameLayout) rootView, scheduleButton, setModelButton, batteryButton,
+          powerTempButton, modelInput, batteryText, powerTempText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,15 +66,15 @@ public class DebugBatteryFragment extends Fragment {
             inputMethodManager = ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE));
         }
         //输入框
-        modelInput = binding.inputField;
+        modelInput = binding.modelInput;
 
         ProductModel productModel = ProductModel.Holder.INSTANCE;
 
         modelInput.setText(productModel.model);
-        binding.buttonOne.setOnClickListener(new ActivityClickListener(this, 13));
-        binding.buttonTwo.setOnClickListener(new ActivityClickListener2(this, 13));
-        batteryButton = binding.buttonThree;
-        batteryText = binding.labelOne;
+        binding.scheduleButton.setOnClickListener(new ActivityClickListener(this, 13));
+        binding.setModelButton.setOnClickListener(new ActivityClickListener2(this, 13));
+        batteryButton = binding.batteryButton;
+        batteryText = binding.batteryText;
 
         String chargingStateLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
         String batteryLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
@@ -84,8 +84,8 @@ public class DebugBatteryFragment extends Fragment {
         batteryText.setText(formattedValue);
         batteryButton.setOnClickListener(new ActivityClickListener3(this, 13));
         //电源温度显示
-        powerTempText = binding.labelTwo;
-        powerTempButton = binding.buttonFour;
+        powerTempText = binding.powerTempText;
+        powerTempButton = binding.powerTempButton;
         powerTempText.setText(" 0 ℃");
         powerTempButton.setOnClickListener(new ViewClickDispatcher(this, 13));
         //测试view

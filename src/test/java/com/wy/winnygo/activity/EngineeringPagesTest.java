@@ -74,14 +74,14 @@ public class EngineeringPagesTest {
         DebugBatteryFragment battery = (DebugBatteryFragment) pages.fragments.get(2);
         assertTrue(RobotLink.waitFor(() -> battery.binding != null, 3000));
         FrameLayoutFormBinding form = battery.binding;
-        form.buttonThree.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 87 %"), 3000));
+        form.batteryButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(form.batteryText).endsWith(" 87 %"), 3000));
         robot.batteryLevel = 40;
         robot.temperature = 3125;
-        form.buttonThree.performClick();
-        form.buttonFour.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 40 %")
-                && text(form.labelTwo).equals("31.25 ℃"), 3000));
+        form.batteryButton.performClick();
+        form.powerTempButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(form.batteryText).endsWith(" 40 %")
+                && text(form.powerTempText).equals("31.25 ℃"), 3000));
 
         // Swiped back to, a page takes up its readings again.
         pager.setCurrentItem(1, false);
@@ -92,10 +92,10 @@ public class EngineeringPagesTest {
         robot.supplyVoltage = 16300;
         assertTrue(RobotLink.waitFor(() -> text(electrical.mTvSuppleVoltage).equals("16300"), 20000));
 
-        form.inputField.setText("WY300");
-        form.buttonTwo.performClick();
+        form.modelInput.setText("WY300");
+        form.setModelButton.performClick();
         assertEquals("WY300", ProductModel.Holder.INSTANCE.model);
-        form.buttonOne.performClick();
+        form.scheduleButton.performClick();
         assertEquals(ActivityScheduleAll.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
@@ -107,8 +107,8 @@ public class EngineeringPagesTest {
         DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((DebugHomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
         assertTrue(RobotLink.waitFor(() -> batteryAgain.binding != null, 3000));
         robot.batteryLevel = 55;
-        batteryAgain.binding.buttonThree.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(batteryAgain.binding.labelOne).endsWith(" 55 %"), 3000));
+        batteryAgain.binding.batteryButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(batteryAgain.binding.batteryText).endsWith(" 55 %"), 3000));
         again.pause().stop().destroy();
     }
 
