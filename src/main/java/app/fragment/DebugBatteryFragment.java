@@ -66,26 +66,26 @@ public class DebugBatteryFragment extends Fragment {
             inputMethodManager = ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE));
         }
         //输入框
-        modelInput = binding.inputField;
+        modelInput = binding.modelInput;
 
         ProductModel productModel = ProductModel.Holder.INSTANCE;
 
         modelInput.setText(productModel.model);
-        binding.buttonOne.setOnClickListener(new ActivityClickListener(this, 13));
-        binding.buttonTwo.setOnClickListener(new ActivityClickListener2(this, 13));
-        batteryButton = binding.buttonThree;
-        batteryText = binding.labelOne;
+        binding.scheduleButton.setOnClickListener(new ActivityClickListener(this, 13));
+        binding.setModelButton.setOnClickListener(new ActivityClickListener2(this, 13));
+        batteryButton = binding.batteryButton;
+        batteryText = binding.batteryText;
 
-        String startValue = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
-        String chargingValue = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
+        String chargingStateLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
+        String batteryLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
         // Placeholder text with -1 for both values until the first data update arrives.
-        String formattedValue = startValue + " -1 " + chargingValue + " -1 ";
+        String formattedValue = chargingStateLabel + " -1 " + batteryLabel + " -1 ";
 
         batteryText.setText(formattedValue);
         batteryButton.setOnClickListener(new ActivityClickListener3(this, 13));
         //电源温度显示
-        powerTempText = binding.labelTwo;
-        powerTempButton = binding.buttonFour;
+        powerTempText = binding.powerTempText;
+        powerTempButton = binding.powerTempButton;
         powerTempText.setText(" 0 ℃");
         powerTempButton.setOnClickListener(new ViewClickDispatcher(this, 13));
         //测试view
@@ -118,10 +118,10 @@ public class DebugBatteryFragment extends Fragment {
         String battery = String.valueOf(appConfig.batteryLevel);
         Log.d(TAG_DEBUG03, "updateBatteryInfo: ");
         if (getActivity() != null) {
-            String startValue = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
-            String chargingValue = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
-            String formattedValue = startValue + " " + state + " " +
-                    chargingValue + battery + " %";
+            String chargingStateLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_charging_state);
+            String batteryLabel = getActivity().getString(R.string.tv_of_debug_debug_battery_battery_value);
+            String formattedValue = chargingStateLabel + " " + state + " " +
+                    batteryLabel + battery + " %";
             batteryText.setText(formattedValue);
             // The raw temperature is in hundredths of a degree; for example, 2534 shows as 25.34
             // ℃.

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.binding.FrameLayoutFormBinding;
 import app.device.ui.DeviceStatus;
-import app.device.ui.HomePagerAdapter;
+import app.device.ui.DebugHomePagerAdapter;
 import app.device.ui.ProductModel;
 import app.fragment.AccelCalibrationFragment;
 import app.fragment.DebugBatteryFragment;
@@ -46,7 +46,7 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
-        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugHomePagerAdapter pages = (DebugHomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
         assertEquals(3, home.indicatorLayout.getChildCount());
         assertTrue(RobotLink.waitFor(() -> text(electrical.mTvVoltageValue).equals("16400")
@@ -74,14 +74,14 @@ public class EngineeringPagesTest {
         DebugBatteryFragment battery = (DebugBatteryFragment) pages.fragments.get(2);
         assertTrue(RobotLink.waitFor(() -> battery.binding != null, 3000));
         FrameLayoutFormBinding form = battery.binding;
-        form.buttonThree.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 87 %"), 3000));
+        form.batteryButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(form.batteryText).endsWith(" 87 %"), 3000));
         robot.batteryLevel = 40;
         robot.temperature = 3125;
-        form.buttonThree.performClick();
-        form.buttonFour.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(form.labelOne).endsWith(" 40 %")
-                && text(form.labelTwo).equals("31.25 ℃"), 3000));
+        form.batteryButton.performClick();
+        form.powerTempButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(form.batteryText).endsWith(" 40 %")
+                && text(form.powerTempText).equals("31.25 ℃"), 3000));
 
         // Swiped back to, a page takes up its readings again.
         pager.setCurrentItem(1, false);
@@ -92,10 +92,10 @@ public class EngineeringPagesTest {
         robot.supplyVoltage = 16300;
         assertTrue(RobotLink.waitFor(() -> text(electrical.mTvSuppleVoltage).equals("16300"), 20000));
 
-        form.inputField.setText("WY300");
-        form.buttonTwo.performClick();
+        form.modelInput.setText("WY300");
+        form.setModelButton.performClick();
         assertEquals("WY300", ProductModel.Holder.INSTANCE.model);
-        form.buttonOne.performClick();
+        form.scheduleButton.performClick();
         assertEquals(ActivityScheduleAll.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
@@ -104,11 +104,11 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> again = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ViewPager2 pagerAgain = again.get().findViewById(R.id.id_vp_guide);
         pagerAgain.setCurrentItem(2, false);
-        DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((HomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
+        DebugBatteryFragment batteryAgain = (DebugBatteryFragment) ((DebugHomePagerAdapter) pagerAgain.getAdapter()).fragments.get(2);
         assertTrue(RobotLink.waitFor(() -> batteryAgain.binding != null, 3000));
         robot.batteryLevel = 55;
-        batteryAgain.binding.buttonThree.performClick();
-        assertTrue(RobotLink.waitFor(() -> text(batteryAgain.binding.labelOne).endsWith(" 55 %"), 3000));
+        batteryAgain.binding.batteryButton.performClick();
+        assertTrue(RobotLink.waitFor(() -> text(batteryAgain.binding.batteryText).endsWith(" 55 %"), 3000));
         again.pause().stop().destroy();
     }
 
@@ -137,7 +137,7 @@ public class EngineeringPagesTest {
         ActivityController<ActivityDebugHome> screen = Robolectric.buildActivity(ActivityDebugHome.class).setup();
         ActivityDebugHome home = screen.get();
         ViewPager2 pager = home.findViewById(R.id.id_vp_guide);
-        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        DebugHomePagerAdapter pages = (DebugHomePagerAdapter) pager.getAdapter();
         DebugFragment electrical = (DebugFragment) pages.fragments.get(0);
         DeviceStatus status = DeviceStatus.Holder.INSTANCE;
         status.batteryVoltage = -255;

@@ -71,8 +71,8 @@ final class RobotLink {
         settings.fullPathMode = 0;
         settings.muxPathMode = 0;
         settings.waterLineMode = 0;
-        ProductModel.InstanceHolder.instance.wifiConfigured = false;
-        settings.itemList = new ArrayList<>();
+        ProductModel.Holder.INSTANCE.wifiConfigured = false;
+        settings.wifiList = new ArrayList<>();
         settings.wifiListReady = false;
         settings.wifiConnected = false;
     }

@@ -14,14 +14,14 @@ import com.wy.winnygo.R;
 /**
  * A setup guide page (WY100); SetupPagerAdapter gives it the argument "position".
  */
-public class TabFragmentSeven extends Fragment {
+public class ChargeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_guide_page, container, false);
-        ((TextView) view.findViewById(R.id.id_tv_guide_page_title)).setText(R.string.tv_guide_wy100_title_2);
-        ((TextView) view.findViewById(R.id.id_tv_guide_page_text)).setText(R.string.tv_guide_wy100_text_2);
+        ((TextView) view.findViewById(R.id.id_tv_guide_page_title)).setText(R.string.tv_guide_wy100_title_1);
+        ((TextView) view.findViewById(R.id.id_tv_guide_page_text)).setText(R.string.tv_guide_wy100_text_1);
         return view;
     }
 }
