@@ -9,7 +9,7 @@ import com.wy.winnygo.activity.ActivityMainNew;
 import com.wy.winnygo.activity.ActivityRegister;
 import com.wy.winnygo.network.UserServiceImpl;
 
-import util.AppLogger;
+import util.ToastHelper;
 import app.user.DeviceCache;
 
 import java.util.Objects;
@@ -56,7 +56,7 @@ public class LoginResultCallback2 implements UserServiceImpl.Listener
             }
             else
             {
-                AppLogger.showToast(activity, R.string.server_unknown_error, activity, Toast.LENGTH_LONG);
+                ToastHelper.show(activity, R.string.server_unknown_error, activity, Toast.LENGTH_LONG);
             }
         }
 
