@@ -7,7 +7,7 @@ import androidx.appcompat.widget.n_2;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
 /**
- * Log and cloud-message helpers of BleDeviceController.
+ * Log and cloud-message helpers.
  */
 public class AppLogger {
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.CachedDevice;
-import app.log.AppLogger;
+import logging.AppLogger;
 import ble.BleDeviceController;
 
 import com.wy.winnygo.R;
@@ -49,7 +49,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ActiveDeviceViewHolder activeDeviceViewHolder = (ActiveDeviceViewHolder) holder;
         // Logged before the null check, so it runs even when there is no list.
-        AppLogger.d("onBindViewHolder:  init deviceName ", position, "UserDeviceList_xxl");
+        AppLogger.logValue("onBindViewHolder:  init deviceName ", position, "UserDeviceList_xxl");
 
         if (devices == null) return;
         // Row 0 returns early, so it never gets click listeners attached below.
