@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.wy.winnygo.R;
 
-import utils.HexCodec;
+import utils.DensityUtil;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import ble.BleDeviceController;
 
-import device.DeviceItemListener;
+import device.DisplayContext;
 
 import app.fragment.WeatherFragment;
 
@@ -91,15 +91,15 @@ public class TwistViewHalf extends View {
         super(context, attrs);
         this.context = context;
         // Touches up to this distance inside the ring radius still count as grabbing the ring.
-        touchSlop = HexCodec.dpToPx(context, 30);
+        touchSlop = DensityUtil.dpToPx(context, 30);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.TwistViewHalf, 0, 0);
 
         // 接收XML属性值，使用indexd的方法，以属性在values.xml中的顺序作为索引来获取
-        strokeWidth = ta.getInt(5,HexCodec.dpToPx(context, 10));
+        strokeWidth = ta.getInt(5,DensityUtil.dpToPx(context, 10));
         progressColor = ta.getInt(11,0xFF6A6AFF);
         trackColor = ta.getInt(4, 0xFFBEBEBE);
-        radius = ta.getInt(3, HexCodec.dpToPx(context,100));
+        radius = ta.getInt(3, DensityUtil.dpToPx(context,100));
         textColor = ta.getInt(14, 0xFFFFFFFF);
         int textSize = ta.getInt(15, 98);
         maxValue = ta.getInt(0, 100);
@@ -107,12 +107,12 @@ public class TwistViewHalf extends View {
         progress = ta.getInt(2, 15);
         startAngle = 180;
        tickCount = ta.getInt(6, 100);
-        tickLength = ta.getInt(7, HexCodec.dpToPx(context,10));
-        thumbSize = ta.getInt(13, HexCodec.dpToPx(context,15));
-        thumbPadding = ta.getInt(10, HexCodec.dpToPx(context,10));
+        tickLength = ta.getInt(7, DensityUtil.dpToPx(context,10));
+        thumbSize = ta.getInt(13, DensityUtil.dpToPx(context,15));
+        thumbPadding = ta.getInt(10, DensityUtil.dpToPx(context,10));
         shadowColor = ta.getInt(8, 0xFFBEBEBE);
         glowColor = ta.getInt(12, 0xFF6A6AFF);
-        shadowWidth = ta.getInt(9, HexCodec.dpToPx(context,2));
+        shadowWidth = ta.getInt(9, DensityUtil.dpToPx(context,2));
 
         ta.recycle();
 
@@ -464,13 +464,13 @@ public class TwistViewHalf extends View {
         // Runs for every event, including DOWN events that did not hit the thumb; before API 30,
         // or with no display, the size stays 0 and only the raw-coordinate check decides the
         // result.
-        DeviceItemListener  deviceItemListener = new DeviceItemListener(context);
+        DisplayContext  displayContext = new DisplayContext(context);
         float eventX = event.getX();
         float y = event.getY();
 
         Display display;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display = deviceItemListener.view.getDisplay();
+            display = displayContext.context.getDisplay();
         } else {
             display = null;
         }

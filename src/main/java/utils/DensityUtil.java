@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Unit helper of the custom views (customView/TwistViewHalf).
  */
-public final class HexCodec {
+public final class DensityUtil {
 
-    private HexCodec() {
+    private DensityUtil() {
     }
 
     /**

@@ -3,18 +3,18 @@ package device;
 import android.content.Context;
 
 /**
- * Holds the context whose display customView/TwistViewHalf looks up (view.getDisplay(), on
+ * Holds the context whose display customView/TwistViewHalf looks up (context.getDisplay(), on
  * Android 11 and later) to learn the screen size.
  */
-public class DeviceItemListener {
+public class DisplayContext {
 
     /**
      * The context given to the constructor; on Android 11 and later its getDisplay() returns the
      * display it is shown on, and throws for a context not tied to a display.
      */
-    public final Context view;
+    public final Context context;
 
-    public DeviceItemListener(Context context) {
-        this.view = context;
+    public DisplayContext(Context context) {
+        this.context = context;
     }
 }
