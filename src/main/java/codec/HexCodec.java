@@ -19,10 +19,6 @@ public class HexCodec {
         return hex.toString();
     }
 
-    public static String intToHex(int value) {
-        return toHex(value);
-    }
-
     /**
      * The inverse of toHex, for texts of one to four bytes: the first two digits are the least
      * significant byte. "2c010000" gives 300, "01" gives 1.

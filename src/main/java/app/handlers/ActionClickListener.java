@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dataPoint.dpId = 5;
                 dataPoint.dpType = 2;
                 dataPoint.dpLen = 4;
-                dataPoint.dpData = HexCodec.intToHex(depth);
+                dataPoint.dpData = HexCodec.toHex(depth);
                 ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                 dataPoints.add(dataPoint);
                 bean.setDp(dataPoints);
