@@ -35,6 +35,7 @@ import app.user.DeviceCache;
 import codec.HexCodec;
 import logging.AppLogger;
 import messaging.MessageBuilder;
+import util.TextBuilder;
 
 public class BleDeviceController implements BleManager {
     public BleDevice deviceListener;
@@ -229,7 +230,7 @@ public class BleDeviceController implements BleManager {
             newDp.dpId = 9;
             newDp.dpType = 0;
             newDp.dpLen = 2;
-            String join = MessageBuilder.join(Integer.toHexString(x), Integer.toHexString(y));
+            String join = TextBuilder.join(Integer.toHexString(x), Integer.toHexString(y));
             Log.d("MQTTClientJava-async xxl", "set_DP_ID_MANUAL_MOVEMENT_CONTROL: " + join);
             newDp.dpData = join;
             MessageBuilder.send(newDp, newResponse, newResponse, instance);
@@ -1567,10 +1568,10 @@ public class BleDeviceController implements BleManager {
             day++;
             offset += 2;
         }
-        Log.d("BLEManagerImpl xxl", MessageBuilder.startLine("parseWeekReservation: size: ").append(settings.sampleList.size()).toString());
+        Log.d("BLEManagerImpl xxl", TextBuilder.newBuilder("parseWeekReservation: size: ").append(settings.sampleList.size()).toString());
         for (; i < 7; i++) {
             Log.d("BLEManagerImpl xxl",
-                    MessageBuilder.startIndexedLine("parseWeekReservation:  \u661f\u671f", i, " \u9884\u7ea6\u6570\u636e:\t")
+                    TextBuilder.newBuilderWith("parseWeekReservation:  \u661f\u671f", i, " \u9884\u7ea6\u6570\u636e:\t")
                     .append(settings.sampleList.get(i).toString()).toString());
         }
     }
@@ -1583,7 +1584,7 @@ public class BleDeviceController implements BleManager {
         for (byte b : data) {
             sb.append(String.format("%02x ", Byte.valueOf(b)));
         }
-        Log.d("BLEManagerImpl xxl", str + " printData: " + MessageBuilder.join(sb.toString(), ">"));
+        Log.d("BLEManagerImpl xxl", str + " printData: " + TextBuilder.join(sb.toString(), ">"));
     }
 
     public void queryBattery() {

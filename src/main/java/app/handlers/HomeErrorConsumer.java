@@ -5,7 +5,7 @@ import android.util.Log;
 import com.wy.winnygo.activity.ActivityHome;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import util.MessageBuilder;
+import util.TextBuilder;
 
 /**
  * Error callback for the device data query; it only logs the throwable and nothing is rethrown or
@@ -19,6 +19,6 @@ public class HomeErrorConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Throwable {
         Throwable e = (Throwable) o;
-        Log.d("ActivityHome_dev", MessageBuilder.of("query device data accept: Exception ").append(e.toString()).toString());
+        Log.d("ActivityHome_dev", TextBuilder.newBuilder("query device data accept: Exception ").append(e.toString()).toString());
     }
 }

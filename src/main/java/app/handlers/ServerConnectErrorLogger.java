@@ -3,7 +3,7 @@ package app.handlers;
 import android.util.Log;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import util.MessageBuilder;
+import util.TextBuilder;
 import com.wy.winnygo.activity.ActivityHome;
 
 /**
@@ -16,7 +16,7 @@ public class ServerConnectErrorLogger implements Consumer {
     @Override
     public void accept(Object obj) throws Throwable {
         Throwable th = (Throwable) obj;
-        Log.d("ActivityHome_xxl", MessageBuilder.of("accept: connect server Exception ")
+        Log.d("ActivityHome_xxl", TextBuilder.newBuilder("accept: connect server Exception ")
                 .append(th.toString())
                 .toString());
     }

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.MessageBuilder;
+import util.TextBuilder;
 
 /**
  * Singleton wrapper around DeviceApi calls; every request sends the header value "token " plus the
@@ -72,7 +72,7 @@ public class UserDeviceServiceImpl {
     public void bindDevice() {
         // The prefix is always present, so this string is never empty even when the cached token
         // is; the emptiness checks below therefore always pass.
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         String deviceName = DeviceCache.DeviceCacheHolder.instance.getDeviceName();
         String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
@@ -138,7 +138,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void deleteDevice(String deviceId) {
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         HashMap hashMap = new HashMap();
         hashMap.put("deviceId", deviceId);
         // Skips the request when no device ID is given; nothing is logged in that case.
@@ -172,7 +172,7 @@ public class UserDeviceServiceImpl {
      * bound flag untouched.
      */
     public void deleteDevice() {
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         HashMap hashMap = new HashMap();
         hashMap.put("deviceId", deviceId);
@@ -198,7 +198,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void getAppUpdateInfo() {
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         HashMap hashMap = new HashMap();
         hashMap.put("app", "Android");
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
@@ -237,13 +237,13 @@ public class UserDeviceServiceImpl {
                                 Log.d(UserDeviceServiceImpl.TAG, " getAppUpdateInfo onResponse errorInfo: " + AppUpdateBean.objectFromData(errorBody.string()).toString());
                                 return;
                             } catch (IOException e) {
-                                StringBuilder sb = MessageBuilder.newBuilder("user getAppUpdateInfo onResponse: get errorBody exception :");
+                                StringBuilder sb = TextBuilder.newBuilder("user getAppUpdateInfo onResponse: get errorBody exception :");
                                 sb.append(e.toString());
                                 Log.d(UserDeviceServiceImpl.TAG, sb.toString());
                                 return;
                             }
                         } else {
-                            Log.d(UserDeviceServiceImpl.TAG, MessageBuilder.newBuilderWith("get appinfo onResponse error: ", code, " message: ").append(response.message()).toString());
+                            Log.d(UserDeviceServiceImpl.TAG, TextBuilder.newBuilderWith("get appinfo onResponse error: ", code, " message: ").append(response.message()).toString());
                         }
                     }
                 }
@@ -262,7 +262,7 @@ public class UserDeviceServiceImpl {
             DeviceCache.DeviceCacheHolder.instance.userId = str;
         }
         String userId = str;
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
             this.mService.getDeviceList(userId, token).enqueue(new Callback<DeviceListIBean>() {
                 @Override
@@ -315,7 +315,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void userFeedBack(String email, String name, String description) {
-        String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         HashMap hashMap = new HashMap();
         // Category is sent as the string "1" and picUrl as empty, since no picture is attached.
         hashMap.put(CATEGORY, "1");
@@ -352,12 +352,12 @@ public class UserDeviceServiceImpl {
                             try {
                                 Log.d(UserDeviceServiceImpl.TAG, "userFeedBack onResponse errorInfo: " + UserFeedbackBean.objectFromData(errorBody.string()).toString());
                             } catch (IOException e) {
-                                StringBuilder sb = MessageBuilder.newBuilder("userFeedBack onResponse: get errorBody exception :");
+                                StringBuilder sb = TextBuilder.newBuilder("userFeedBack onResponse: get errorBody exception :");
                                 sb.append(e.toString());
                                 Log.d(UserDeviceServiceImpl.TAG, sb.toString());
                             }
                         } else {
-                            Log.d(UserDeviceServiceImpl.TAG, MessageBuilder.newBuilderWith("user feedBack onResponse: errorCode: ", code, " Message: ").append(response.message()).toString());
+                            Log.d(UserDeviceServiceImpl.TAG, TextBuilder.newBuilderWith("user feedBack onResponse: errorCode: ", code, " Message: ").append(response.message()).toString());
                         }
                     }
                 }

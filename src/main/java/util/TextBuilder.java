@@ -1,15 +1,11 @@
 package util;
 
 /**
- * Outlined StringBuilder starts the app uses for its log and header texts.
+ * Outlined StringBuilder starts and joins the app uses for its log and header texts.
  */
-public class MessageBuilder {
+public class TextBuilder {
 
     public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder of(String start) {
         return new StringBuilder(start);
     }
 
@@ -18,5 +14,9 @@ public class MessageBuilder {
      */
     public static StringBuilder newBuilderWith(String start, int number, String end) {
         return new StringBuilder(start).append(number).append(end);
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }
