@@ -277,13 +277,6 @@ public class BleConnection {
         gatt.writeCharacteristic(btChannel);
     }
 
-    /**
-     * The same write as writeCharacteristic, under the name the inline frame builders use.
-     */
-    public void write(byte[] data, String strServiceUUID, String strChannelUUID) {
-        writeCharacteristic(data, strServiceUUID, strChannelUUID);
-    }
-
     private void setNotification() {
         // Both UUIDs are 16-bit values expanded with the Bluetooth base UUID. Matching ignores
         // case.

@@ -47,12 +47,6 @@ public class BleDeviceController implements BleManager {
     public ChangeListener changeListener;
     public DataListener dataListener;
     public ConnectionListener connectionListener;
-    /**
-     * The same connection object as bleConnection, under the names the inline frame builders
-     * use.
-     */
-    public final BleConnection bleClient;
-    public final BleConnection writer;
 
     /**
      * The connection keeps a back reference to this controller and calls back into it. State
@@ -61,8 +55,6 @@ public class BleDeviceController implements BleManager {
      */
     private BleDeviceController() {
         (bleConnection = new BleConnection()).manager = this;
-        bleClient = bleConnection;
-        writer = bleConnection;
         connectionState = 1;
         changeListener = null;
         dataListener = null;
@@ -344,6 +336,7 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
+     * Water-line following (data point 72).
      * Unlike the other one-byte settings, this one marks type 1 in the BLE frame, and uses 1 for
      * both type and length in the cloud message.
      */
@@ -458,6 +451,9 @@ public class BleDeviceController implements BleManager {
         }
     }
 
+    /**
+     * The delay time (data point 16); the periodic-clean schedule sends its interval here.
+     */
     public void setDelayTime(int time) {
         if (this.connectionState == 3) {
             byte[] cmd = {-86, 85, 0, 4, 7, 0, 16, 2, 4, 0, 0, 0, 0, 0};
@@ -842,13 +838,6 @@ public class BleDeviceController implements BleManager {
                 }
             }
         }
-    }
-
-    /**
-     * connectDevice under the name the engineering scanner uses.
-     */
-    public void connect(Context context, int index) {
-        connectDevice(context, index);
     }
 
     public boolean isConnected() {
@@ -1770,78 +1759,6 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * printData under the name the inline frame builders use.
-     */
-    public final void logCommand(String str, byte[] data) {
-        printData(str, data);
-    }
-
-    public void queryDelayTime() {
-        queryDelayCleanTime();
-    }
-
-    public void queryBatteryInfo() {
-        queryBattery();
-    }
-
-    public void setDelayCleanTime(int time) {
-        setDelayTime(time);
-    }
-
-    /**
-     * The periodic-clean schedule's interval, in minutes: the delay time (data point 16).
-     */
-    public void setIntervalMinutes(int minutes) {
-        setDelayTime(minutes);
-    }
-
-    /**
-     * The periodic-clean schedule's duration, in minutes: the clean time (data point 15).
-     */
-    public void setDurationMinutes(int minutes) {
-        setCleanTime(minutes);
-    }
-
-    /**
-     * The mixed path value (data point 75).
-     */
-    public void setPathValue(int mode) {
-        setMuxPathMode(mode);
-    }
-
-    /**
-     * Water-line following is the auto-fit path mode (data point 72).
-     */
-    public void setWaterLineMode(int mode) {
-        setAutoFitPathMode(mode);
-    }
-
-    public void setRunState(int mode) {
-        setRunningMode(mode);
-    }
-
-    /**
-     * The path-level options of the wy3151 path screen: wall levels 10 to 12.
-     */
-    public void setPathLevel(int mode) {
-        setWallPathMode(mode);
-    }
-
-    /**
-     * The remaining option of the wy3151 path screen: floor path mode 0.
-     */
-    public void setResetMode(int mode) {
-        setFloorPathMode(mode);
-    }
-
-    /**
-     * Brings the weekly reservation table (data point 77) back from the robot.
-     */
-    public void syncSchedule() {
-        queryWeekReservationDayAndTime();
-    }
-
-    /**
      * Asks for one data point: over BLE when connected, otherwise through the cloud.
      */
     private void queryDataPoint(String str, int dpId) {
@@ -1958,14 +1875,5 @@ public class BleDeviceController implements BleManager {
      */
     public static class SingletonHolder {
         public static final BleDeviceController INSTANCE = new BleDeviceController();
-    }
-
-    public static class Holder {
-        public static final BleDeviceController INSTANCE = SingletonHolder.INSTANCE;
-    }
-
-    public static class BleDeviceControllerHolder {
-        public static final BleDeviceController INSTANCE = SingletonHolder.INSTANCE;
-        public static final BleDeviceController instance = SingletonHolder.INSTANCE;
     }
 }

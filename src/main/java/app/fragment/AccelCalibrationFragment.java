@@ -73,7 +73,7 @@ public class AccelCalibrationFragment extends Fragment {
         //校准按钮点击事件
         calibrateButton.setOnClickListener(new CalibrateClickListener(this));
         //创建管理蓝牙实例
-        bleManager = BleDeviceController.Holder.INSTANCE;
+        bleManager = BleDeviceController.SingletonHolder.INSTANCE;
         //创建更新进度ui handler
         refreshHandler = new RefreshHandler();
         //创建更新进度 msg

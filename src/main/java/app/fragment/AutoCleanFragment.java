@@ -244,11 +244,11 @@ public class AutoCleanFragment extends Fragment {
         // Mode 2 flips to 1 and any other value flips to 2; the device is told first, then the
         // stored config is updated.
         if (config.runningMode != 2) {
-            BleDeviceController.Holder.INSTANCE.setRunningMode(2);
+            BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(2);
             config.runningMode = 2;
             mTvAutoClean.setText(R.string.tv_auto_clean);
         } else {
-            BleDeviceController.Holder.INSTANCE.setRunningMode(1);
+            BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(1);
             config.runningMode = 1;
             mTvAutoClean.setText(R.string.tv_auto_cleaning);
         }
@@ -287,7 +287,7 @@ public class AutoCleanFragment extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
-                    BleDeviceController.Holder.INSTANCE.queryBattery();
+                    BleDeviceController.SingletonHolder.INSTANCE.queryBattery();
                     String battery = String.valueOf(SettingsConfig.Holder.INSTANCE.batteryLevel);
                     // A battery level of 0 is shown as "- %", because 0 is taken to mean no
                     // reading yet.

@@ -28,7 +28,7 @@ public class CalibrateClickListener implements View.OnClickListener {
                     packet[11] += packet[index];
                 }
                 controller.printData("setClibSensor", packet);
-                controller.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                controller.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
             }
         }
     }

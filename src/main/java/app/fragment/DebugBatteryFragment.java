@@ -102,7 +102,7 @@ public class DebugBatteryFragment extends Fragment {
             }
 
         };
-        BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+        BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
         // The newest page takes the slot, so a page opened again gets the battery updates.
         bleDeviceController.dataListener = dataListener;
         return rootView;

@@ -73,7 +73,7 @@ public class DebugFragment extends Fragment {
         mTvTitleText = mRootView.findViewById(R.id.id_tv_title_bar_title);
         mIvTitleBack.setVisibility(View.GONE);
         mTvTitleText.setText(R.string.tv_bug_report_title);
-        BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         // Polling starts when the view is created, and again in onResume after a pause or stop.
         mHandler = new DebugHandler();
         mMsgDelay = new Message();

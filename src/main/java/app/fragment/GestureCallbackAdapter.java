@@ -14,7 +14,7 @@ public class GestureCallbackAdapter implements ImageViewWithGesture.GestureListe
     @Override
     public void onGesture(){
         // Every gesture sets auto-back to 1 on the shared controller instance.
-        BleDeviceController.Holder.INSTANCE.setAutoBack(1);
+        BleDeviceController.SingletonHolder.INSTANCE.setAutoBack(1);
     }
 
 }

@@ -20,7 +20,7 @@ public class SequenceRunnable implements Runnable {
     
     @Override
     public void run() {
-        BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         // Only indices 0 to 5 send a request, and index 6 falls to the default case and does
         // nothing.
         for (int i = 0; i < 7; i++) {

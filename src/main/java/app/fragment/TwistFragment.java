@@ -89,7 +89,7 @@ public class TwistFragment extends Fragment {
             mGestureListener = new ImageViewWithGesture.ImageViewGestureListener() {
                 @Override
                 public void onGesture() {
-                    BleDeviceController.Holder.INSTANCE.setAutoBack(0x01);
+                    BleDeviceController.SingletonHolder.INSTANCE.setAutoBack(0x01);
                 }
             };
             mImgPickMeUp.setImageViewGestureListener(mGestureListener);

@@ -236,7 +236,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
      */
     public final void refreshDeviceName() {
         otaInfo = SettingsConfig.Holder.INSTANCE.otaUpdateAvailable;
-        BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+        BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
         if (bleDeviceController.isConnected()) {
             String bleNameRealData = "WYBOT";
             BluetoothDevice bled = bleDeviceController.bleConnection.device;
@@ -332,7 +332,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             deviceNameText = (TextView) mainView.findViewById(R.id.id_tv_fragone_device_name);
             otaInfoIcon = (ImageView) mainView.findViewById(R.id.id_iv_ota_info);
             otaLayout = (LinearLayout) mainView.findViewById(R.id.id_layout_ota);
-            BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+            BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
             if (bleDeviceController.isConnected()) {
                 String bleNameRealData = "WYBOT";
                 BluetoothDevice bleDevice = bleDeviceController.bleConnection.device;

@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bleController.printData("setPoolDepth", packet);
                     // Writes go to the same service and characteristic UUIDs in every BLE branch
                     // of this class.
-                    bleController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     return;
                 }
                 cloudClient = CloudClient.CloudClientHolder.INSTANCE;
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // of the bytes before it.
                     byte[] packet = new byte[]{-86, 85, 0, 46, 0, 0, 45};
                     bleController.printData("connectWifiDevice", packet);
-                    bleController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     return;
                 }
                 // With no BLE link this action does nothing; there is no cloud fallback.

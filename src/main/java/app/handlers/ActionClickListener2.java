@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int value = ActivityCleanMode4wybots1.INITIAL_VALUE;
                 if (!mode4wybots1.checkLocked()) {
                     String message = mode4wybots1.getString(R.string.notice_dialog_content);
-                    BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
+                    BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
                     // The notice is only shown when disconnected, yet the clean mode is still
                     // stored and sent afterwards either way.
                     if (!controller.isConnected()) {
@@ -114,11 +114,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Toggles between run states: any state other than 2 becomes 2, and 2 becomes 1.
                 // The label set with each state shows the action the next tap will take.
                 if (config.runningMode != 2) {
-                    BleDeviceController.Holder.INSTANCE.setRunState(2);
+                    BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(2);
                     config.runningMode = 2;
                     twistFragment.mTvAutoClean.setText(R.string.tv_auto_clean);
                 } else {
-                    BleDeviceController.Holder.INSTANCE.setRunState(1);
+                    BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(1);
                     config.runningMode = 1;
                     twistFragment.mTvAutoClean.setText(R.string.tv_auto_cleaning);
                 }
@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int hourMinutes = scheduleAll.timePicker.getHour() * 60;
                 scheduleAll.delayCleanTime = scheduleAll.timePicker.getMinute() + hourMinutes;
                 Log.d("ActivityScheduleAll_xxl", "startDelayClean: " + scheduleAll.delayCleanTime);
-                BleDeviceController.Holder.INSTANCE.setDelayCleanTime(scheduleAll.delayCleanTime);
+                BleDeviceController.SingletonHolder.INSTANCE.setDelayTime(scheduleAll.delayCleanTime);
                 break;
 
             case 10:

@@ -77,7 +77,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // Kind 4 ignores target and resets the water line mode in both the settings and
                 // the controller.
                 SettingsConfig.Holder.INSTANCE.waterLineMode = 0;
-                BleDeviceController.Holder.INSTANCE.setWaterLineMode(0);
+                BleDeviceController.SingletonHolder.INSTANCE.setAutoFitPathMode(0);
                 break;
             case 5: {
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
@@ -115,13 +115,13 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                BleDeviceController manager = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController manager = BleDeviceController.SingletonHolder.INSTANCE;
                 if (manager.connectionState == 3) {
                     // Fixed eight-byte query. It is sent over BLE only in state 3; otherwise the
                     // same query, 23, goes through the cloud client.
                     byte[] command = {-86, 85, 0, 9, 1, 0, 23, 32};
-                    manager.logCommand("queryAllTime", command);
-                    manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    manager.printData("queryAllTime", command);
+                    manager.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient.Holder.INSTANCE.sendQuery(23);
                 }
@@ -131,13 +131,13 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 ActivityUserManagement.onViewClicked((ActivityUserManagement) this.target, view);
                 break;
             case 12: {
-                BleDeviceController manager = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController manager = BleDeviceController.SingletonHolder.INSTANCE;
                 if (manager.connectionState == 3) {
                     // This query goes only over BLE; with no connection in state 3 the click does
                     // nothing.
                     byte[] command = {-86, 85, 0, 44, 0, 0, 43};
-                    manager.logCommand("queryWifiDeviceConnectingState", command);
-                    manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    manager.printData("queryWifiDeviceConnectingState", command);
+                    manager.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 }
                 break;
             }

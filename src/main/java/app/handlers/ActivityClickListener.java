@@ -105,7 +105,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Objects.requireNonNull(mux);
         // Path value 20 goes to both settings and the device.
         SettingsConfig.InstanceHolder.instance.muxPathMode = 20;
-        BleDeviceController.SingletonHolder.INSTANCE.setPathValue(20);
+        BleDeviceController.SingletonHolder.INSTANCE.setMuxPathMode(20);
         break;
       case 4:
         ActivityCleanModeSchedule4wybots1 schedule = (ActivityCleanModeSchedule4wybots1)this.target;

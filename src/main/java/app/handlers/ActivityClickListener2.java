@@ -78,7 +78,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // The chained assignment stores the mode in the shared settings first, so the
                 // value sent to the device is always the one just saved.
                 int savedMode = SettingsConfig.Holder.INSTANCE.cleanMode = mode;
-                BleDeviceController.Holder.INSTANCE.setCleanMode(savedMode);
+                BleDeviceController.SingletonHolder.INSTANCE.setCleanMode(savedMode);
                 return;
             case 2:
                 ActivityCleanMode4wy3151 activityCleanMode4wy31512 = (ActivityCleanMode4wy3151) this.target;
@@ -121,7 +121,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 8:
                 ActivityPoolShape activityPoolShape2 = (ActivityPoolShape) this.target;
                 String string = activityPoolShape2.getString(R.string.notice_dialog_content);
-                BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // The notice dialog is informational only; the pool shape is still saved and sent
                 // below whether or not the device is connected.
                 if (!bleDeviceController.isConnected()) {
@@ -172,7 +172,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     }
                     bleDeviceController.printData("setPoolShape", bArr);
 
-                    bleDeviceController.bleConnection.write(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient INSTANCE = CloudClient.CloudClientHolder.INSTANCE;
 
@@ -226,7 +226,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 Log.d("ActivityScheduleAll_dev", "startWeekTime: ");
 
-                BleDeviceController.Holder.INSTANCE.setWeekReservationTime(activityScheduleAll2.weekTime);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationTime(activityScheduleAll2.weekTime);
                 return;
             case 10:
                 ActivitySearchDevice.onViewClick((ActivitySearchDevice) this.target, view);
@@ -240,7 +240,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     builder2.setTitle(activityWifiConfig2.getString(R.string.tv_wifi_scan_alert_title));
                     builder2.setMessage(activityWifiConfig2.getString(R.string.tv_must_input_password));
                     builder2.create().show();
-                } else if (!BleDeviceController.Holder.INSTANCE.isConnected()) {
+                } else if (!BleDeviceController.SingletonHolder.INSTANCE.isConnected()) {
                     PackageManager packageManager3 = activityWifiConfig2.getPackageManager();
                     String string4 = activityWifiConfig2.getString(R.string.tv_wifi_connect_failed);
                     try {

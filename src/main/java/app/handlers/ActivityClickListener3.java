@@ -104,7 +104,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 Log.d("ActivityScheduleAll_xxl", "btQueryDelayTimeClicked: ");
                 // The query goes out asynchronously, so the text below shows the cached
                 // cDelayTime, which may still be the earlier value.
-                BleDeviceController.SingletonHolder.INSTANCE.queryDelayTime();
+                BleDeviceController.SingletonHolder.INSTANCE.queryDelayCleanTime();
                 String text = "\u5ef6\u65f6\u65f6\u95f4\uff1a "
                         + String.valueOf(SettingsConfig.InstanceHolder.instance.delayTime);
                 activity.delayTimeText.setText(text);
@@ -126,7 +126,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 break;
             case 13: // DebugBatteryFragment
                 Log.d("FragmentDebug03_xxl", "queryBatteryInfo: ");
-                BleDeviceController.SingletonHolder.INSTANCE.queryBatteryInfo();
+                BleDeviceController.SingletonHolder.INSTANCE.queryBattery();
                 break;
             // Every id not listed, including negative ones, is treated as SupportFragment.
             default: { // SupportFragment

@@ -101,7 +101,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                         packet[11] = (byte) checksum;
                     }
                     bleController.printData("setClibSensor", packet);
-                    bleController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     // Without a BLE link the same calibration command goes through the cloud as
                     // dpId 14, type 4.
@@ -237,7 +237,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                         packet[14] = (byte) (packet[index] + packet[14]);
                     }
                     controller.printData("sendLocalZoneTime", packet);
-                    controller.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    controller.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     return;
                 }
                 // The time is only sent over BLE; with no link the click does nothing.
@@ -283,7 +283,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                     // before it.
                     byte[] packet = new byte[]{-86, 85, 0, 47, 0, 0, 46};
                     bleController.printData("disconnectWifiDevice", packet);
-                    bleController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     return;
                 }
                 return;

@@ -37,10 +37,10 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     // here: fixed header, length and count bytes, query id 1, then a trailing
                     // byte.
                     byte[] command = {-86, 85, 0, 9, 1, 0, 1, 10};
-                    controller.logCommand("queryCleaningMode", command);
+                    controller.printData("queryCleaningMode", command);
                     // All BLE queries go to the same service and characteristic UUID pair; keep
                     // them in step if the device profile changes.
-                    controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
+                    controller.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB",
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     // The cloud path sends the same query id (1) that the BLE frame carries.
@@ -58,8 +58,8 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     // This frame asks for five ids (72 to 76) at once, while the cloud path sends
                     // only 72.
                     byte[] command = {-86, 85, 0, 9, 5, 0, 72, 73, 74, 75, 76, 127};
-                    controller.logCommand("queryCleanPathMode", command);
-                    controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
+                    controller.printData("queryCleanPathMode", command);
+                    controller.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB",
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient.CloudClientHolder.instance.sendQuery(72);
@@ -79,8 +79,8 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                         controller.queryIntervalCleaning();
                     } else if (controller.connectionState == 3) {
                         byte[] command = {-86, 85, 0, 9, 1, 0, 19, 28};
-                        controller.logCommand("queryIntervalTimeCleaning", command);
-                        controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
+                        controller.printData("queryIntervalTimeCleaning", command);
+                        controller.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB",
                                 "0000EE01-0000-1000-8000-00805F9B34FB");
                     } else {
                         Log.e("BLEManagerImpl xxl", "queryIntervalTimeCleaning: ");
@@ -98,7 +98,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                 // Only the generic model pauses in this step, so Pro, Plus and Lite models go
                 // straight on to step 4 after the pool shape query.
                 if (!model.isProModel() && !model.isPlusModel() && !model.isLiteModel()) {
-                    controller.queryDelayTime();
+                    controller.queryDelayCleanTime();
                     try {
                         TimeUnit.MILLISECONDS.sleep(500L);
                     } catch (InterruptedException e) {
@@ -106,8 +106,8 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     }
                 } else if (controller.connectionState == 3) {
                     byte[] command = {-86, 85, 0, 9, 1, 0, 2, 11};
-                    controller.logCommand("queryPoolShape", command);
-                    controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
+                    controller.printData("queryPoolShape", command);
+                    controller.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB",
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient.CloudClientHolder.instance.sendQuery(2);

@@ -21,7 +21,7 @@ public class CleanPathBotsConsumer implements ObservableOnSubscribe, Consumer {
     public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.wallPathMode = 11;
 
-        BleDeviceController.Holder.INSTANCE.setWallPathMode(11);
+        BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(11);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CleanPathSubscriber implements ObservableOnSubscribe<String> {
         // The local setting is written before the device command, so the settings model holds the
         // new mode even if the write fails.
         SettingsConfig.SettingsConfigHolder.INSTANCE.wallPathMode = 12;
-        BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        BleDeviceController ms = BleDeviceController.SingletonHolder.INSTANCE;
         ms.setWallPathMode(12);
     }
 }

@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clean mode click
                 ActivityCleanMode43312 activityCleanMode43312 = (ActivityCleanMode43312) this.target;
                 String noticeDialog = activityCleanMode43312.getString(R.string.notice_dialog_content);
-                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                BleDeviceController ms = BleDeviceController.SingletonHolder.INSTANCE;
                 // The notice dialog is only informational. The clean mode below is still saved and
                 // sent whether or not the device is connected.
                 if (!ms.isConnected()) {
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
-                BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                BleDeviceController ms = BleDeviceController.SingletonHolder.INSTANCE;
                 ms.setCleanMode(SettingsConfig.SettingsConfigHolder.INSTANCE.cleanMode);
                 break;
             }
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bytes[11] += bytes[i];
                     }
                     ms.printData("setCleanArea", bytes);
-                    ms.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    ms.bleConnection.writeCharacteristic(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
                     ReceiveSubscribeDataBean receiveSubscribeDataBean = new ReceiveSubscribeDataBean();
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 ActivityScheduleChangeDateTime activityScheduleChangeDateTime = (ActivityScheduleChangeDateTime) target;
 
-                BleDeviceController.BleDeviceControllerHolder.INSTANCE.sendLocalZoneTime();
+                BleDeviceController.SingletonHolder.INSTANCE.sendLocalZoneTime();
                 break;
             }
             case 11: {

@@ -19,7 +19,7 @@ public class DebugPollRunnable implements Runnable {
 
     @Override
     public void run() {
-        BleDeviceController ms = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        BleDeviceController ms = BleDeviceController.SingletonHolder.INSTANCE;
         int n = 0;
 
         // Query each debug data point in turn, one per second
@@ -44,7 +44,7 @@ public class DebugPollRunnable implements Runnable {
                     // still happens when they are not sent, so the timing does not change.
                     if (ms.connectionState == 3) {
                         ms.printData("getDP_ID_TOTOL_MOTOR_RUNNING_TIME", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -66,7 +66,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x20;
                     if (ms.connectionState == 3) {
                         ms.printData("queryDP_ID_TOTOL_RUNNING_TIME", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -85,7 +85,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x22;
                     if (ms.connectionState == 3) {
                         ms.printData("queryDP_ID_POWER_VOLTAGE_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -104,7 +104,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x23;
                     if (ms.connectionState == 3) {
                         ms.printData("queryDP_ID_LEFT_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -123,7 +123,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x24;
                     if (ms.connectionState == 3) {
                         ms.printData("queryIsDP_ID_LEFT_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -142,7 +142,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x25;
                     if (ms.connectionState == 3) {
                         ms.printData("queryDP_ID_RIGHT_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -161,7 +161,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x26;
                     if (ms.connectionState == 3) {
                         ms.printData("queryIsDP_ID_RIGHT_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -180,7 +180,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x27;
                     if (ms.connectionState == 3) {
                         ms.printData("queryDP_ID_PUMP_MOTOR_CURRENT_DATA", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -199,7 +199,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x28;
                     if (ms.connectionState == 3) {
                         ms.printData("queryIsDP_ID_PUMP_MOTOR_STATE", sendData);
-                        ms.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        ms.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);

@@ -22,6 +22,6 @@ public class Level24ModeSetter implements ObservableOnSubscribe<String> {
         // The local wallPathMode is set to 12 before the device command, so both stay at the same
         // value.
         SettingsConfig.InstanceHolder.instance.wallPathMode = 12;
-        BleDeviceController.SingletonHolder.INSTANCE.setPathLevel(12);
+        BleDeviceController.SingletonHolder.INSTANCE.setWallPathMode(12);
     }
 }

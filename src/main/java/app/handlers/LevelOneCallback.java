@@ -19,7 +19,7 @@ public class LevelOneCallback implements Consumer, ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(1);
     }
 
     @Override

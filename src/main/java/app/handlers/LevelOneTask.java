@@ -17,6 +17,6 @@ public class LevelOneTask implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(ObservableEmitter<String> resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(1);
     }
 }

@@ -19,7 +19,7 @@ public class LevelTwoCallback implements ObservableOnSubscribe, Consumer {
     @Override
     public void subscribe(ObservableEmitter resultEvent) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // The cached setting is written before the device command, so the screen reads 31
                 // even if the send does not reach the device.
                 SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
-                BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
+                BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(31);
                 break;
 
             case 2:
@@ -104,7 +104,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // Floor path mode 2 is stored locally and sent to the device in the same order as
                 // the full path case.
                 SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+                BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
                 break;
 
             case 5: {
@@ -138,7 +138,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 ActivityScheduleMode scheduleMode = (ActivityScheduleMode) target;
                 int scheduleModeValue = ActivityScheduleMode.INITIAL_VALUE;
                 Objects.requireNonNull(scheduleMode);
-                BleDeviceController.Holder.INSTANCE.syncSchedule();
+                BleDeviceController.SingletonHolder.INSTANCE.queryWeekReservationDayAndTime();
                 break;
 
             case 6:
@@ -170,7 +170,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // is read after it.
                 scheduleAll.updateWeekDays(scheduleAll.weekDayData.getValue(), false);
                 Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.startWeekDay);
-                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
                 break;
 
             case 13:

@@ -18,7 +18,7 @@ public class ModeSetterThirtyOne implements ObservableOnSubscribe, Consumer {
     @Override
     public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
-        BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
+        BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(31);
     }
 
     @Override

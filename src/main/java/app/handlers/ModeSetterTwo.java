@@ -24,6 +24,6 @@ public class ModeSetterTwo implements Consumer, ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
     }
 }

@@ -24,6 +24,6 @@ public class ModeSetterZero implements Consumer, ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 0;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(0);
     }
 }

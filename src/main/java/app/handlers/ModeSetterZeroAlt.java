@@ -18,7 +18,7 @@ public class ModeSetterZeroAlt implements ObservableOnSubscribe, Consumer {
     @Override
     public void subscribe(ObservableEmitter event) throws Throwable {
         SettingsConfig.Holder.INSTANCE.floorPathMode = 0;
-        BleDeviceController.Holder.INSTANCE.setFloorPathMode(0);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(0);
     }
 
     @Override

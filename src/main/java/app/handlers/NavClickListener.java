@@ -95,12 +95,12 @@ public final class NavClickListener implements View.OnClickListener {
                 ActivityCleanModeLevel2Full activityCleanModeLevel2Full2 = (ActivityCleanModeLevel2Full) this.target;
                 // The value is saved to settings before it is sent to the device, so both hold 30.
                 SettingsConfig.Holder.INSTANCE.fullPathMode = 30;
-                BleDeviceController.Holder.INSTANCE.setFullPathMode(30);
+                BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);
                 return;
             case 4:
                 ActivityCleanModeLevel2floor activityCleanModeLevel2floor2 = (ActivityCleanModeLevel2floor) this.target;
                 SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
+                BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(1);
                 return;
             case 5:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy31512 = (ActivityCleanPathLevel24wy3151) this.target;
@@ -118,7 +118,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int i = ((ActivityCustomFloorShape) this.target).angleSeekBar.getProgress();
                 SettingsConfig settingsConfig = SettingsConfig.Holder.INSTANCE;
                 settingsConfig.customFloorAngle = i;
-                bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // State 3 writes the frame over Bluetooth; any other state sends the angle through
                 // the cloud client.
                 if (bleDeviceController.connectionState == 3) {
@@ -141,7 +141,7 @@ public final class NavClickListener implements View.OnClickListener {
                     }
                     bleDeviceController.printData("setCustomFloorAngle", bArr);
 
-                    bleDeviceController.bleConnection.write(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     int cmd = 4;
                     ReceiveSubscribeDataBean receiveSubscribeBean3 = new ReceiveSubscribeDataBean();
@@ -180,11 +180,11 @@ public final class NavClickListener implements View.OnClickListener {
                 activityScheduleAll2.updateWeekDay(activityScheduleAll2.dayPicker.getValue(), true);
                 Log.d("ActivityScheduleAll_dev", "startWeekDay: " + activityScheduleAll2.weekDay);
 
-                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(activityScheduleAll2.weekDay);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(activityScheduleAll2.weekDay);
                 return;
             case 10:
                 ActivityScheduleMode activityScheduleMode2 = (ActivityScheduleMode) this.target;
-                bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 int value2 = 0;
                 // The time is sent only over a direct Bluetooth link; in every other state nothing
                 // is sent.
@@ -222,7 +222,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Log.d("BLEManagerImpl dev", "sendZeroZoneTime: gmt time:" + zonedDateTime);
                     bleDeviceController.printData("sendZeroZoneTime", bArr);
 
-                    bleDeviceController.bleConnection.write(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 }
                 return;
             case 11:

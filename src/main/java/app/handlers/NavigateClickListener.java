@@ -72,7 +72,7 @@ public final int action;
                 int waterLineVal = ActivityCleanModeLevel2WaterLine.INITIAL_VALUE;
                 Objects.requireNonNull(waterLine);
                 SettingsConfig.Holder.INSTANCE.waterLineMode = 1;
-                BleDeviceController.Holder.INSTANCE.setAutoFitPathMode(1);
+                BleDeviceController.SingletonHolder.INSTANCE.setAutoFitPathMode(1);
                 break;
 
             case 3:
@@ -112,7 +112,7 @@ public final int action;
                 ActivityScheduleChangeDateTime scheduleChangeDateTime = (ActivityScheduleChangeDateTime) this.target;
                 int dateTime = ActivityScheduleChangeDateTime.INITIAL_VALUE;
                 Objects.requireNonNull(scheduleChangeDateTime);
-                BleDeviceController deviceController = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController deviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // In connection state 3 the time query goes straight over BLE; otherwise it is
                 // requested through the cloud client with 24.
                 if (deviceController.connectionState == 3) {

@@ -21,7 +21,7 @@ public class ResetModeHandler implements ObservableOnSubscribe, Consumer {
     public void subscribe(ObservableEmitter param1) throws Throwable {
         // The stored reset mode is cleared before the device is told, so both read 0.
         SettingsConfig.InstanceHolder.instance.floorPathMode = 0;
-        BleDeviceController.SingletonHolder.INSTANCE.setResetMode(0);
+        BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(0);
     }
 
     @Override

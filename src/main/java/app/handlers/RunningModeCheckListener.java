@@ -23,12 +23,12 @@ public class RunningModeCheckListener implements RadioGroup.OnCheckedChangeListe
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
         switch (id) {
             case R.id.id_radio_button_running_mode_self_check: {
-                BleDeviceController.BleDeviceControllerHolder.INSTANCE.setRunningMode(2);
+                BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(2);
                 Log.d("ActiRunningMode_xxl", "onRadioButtonChecked: self check");
                 break;
             }
             case R.id.id_radio_button_running_mode_standby: {
-                BleDeviceController.BleDeviceControllerHolder.INSTANCE.setRunningMode(1);
+                BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(1);
                 Log.d("ActiRunningMode_xxl", "onRadioButtonChecked: standby");
                 break;
             }

@@ -57,8 +57,8 @@ public class SmartCleanAloneListener implements CompoundButton.OnCheckedChangeLi
                     // sum.
                     command[11] += command[i];
                 }
-                manager.logCommand("setCleanTime", command);
-                manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                manager.printData("setCleanTime", command);
+                manager.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
             }
         }
     }

@@ -22,7 +22,7 @@ public class WifiItemSelectListener implements WifiListAdapter.WifiItemListener 
     public void onWifiSelected(int which) {
         // which indexes the shared itemList, so it must stay in step with the adapter rows.
         String name = SettingsConfig.Holder.INSTANCE.itemList.get(which).ssid;
-        if (BleDeviceController.Holder.INSTANCE.isConnected()) {
+        if (BleDeviceController.SingletonHolder.INSTANCE.isConnected()) {
             Intent intent = new Intent(activity, ActivityWifiConfig.class);
             intent.putExtra("wifi_gotten_name", name);
             activity.startActivity(intent);

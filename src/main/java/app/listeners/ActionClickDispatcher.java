@@ -236,7 +236,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                     int durationMinutes = duration * 60;
                                     activitySchedule.scheduleItem.durationMinutes = durationMinutes;
                                     activitySchedule.lastDurationHours = duration;
-                                    activitySchedule.controller.setDurationMinutes(durationMinutes);
+                                    activitySchedule.controller.setCleanTime(durationMinutes);
                                 }
                             }
                         } else {
@@ -245,7 +245,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                 int intervalMinutes = interval * 60;
                                 activitySchedule.scheduleItem.intervalMinutes = intervalMinutes;
                                 activitySchedule.lastIntervalHours = interval;
-                                activitySchedule.controller.setIntervalMinutes(intervalMinutes);
+                                activitySchedule.controller.setDelayTime(intervalMinutes);
                             }
                             try {
                                 // This pause of 300 ms after the interval separates the two device

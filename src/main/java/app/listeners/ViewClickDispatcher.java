@@ -201,7 +201,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     "query_DP_ID_POWER_BOX_TEMPERATURE", command);
                             // The write must come after the loop so that the checksum is complete
                             // before sending.
-                            bleDeviceController.bleConnection.write(
+                            bleDeviceController.bleConnection.writeCharacteristic(
                                     command, "000000EE-0000-1000-8000-00805F9B34FB",
                                     "0000EE01-0000-1000-8000-00805F9B34FB");
                             return;

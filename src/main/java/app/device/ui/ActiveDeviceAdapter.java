@@ -79,7 +79,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
             // The connected device comes from the shared controller; null means nothing is
             // connected and every row shows as disconnected.
             // A device with no name matches no row, so it shows the same.
-            BluetoothDevice ble = BleDeviceController.BleDeviceControllerHolder.instance.bleConnection.device;
+            BluetoothDevice ble = BleDeviceController.SingletonHolder.INSTANCE.bleConnection.device;
             int grayFilter = ContextCompat.getColor(activeDeviceViewHolder.itemView.getContext(), R.color.color_text_gray);
             String activeName;
             if (ble != null && ble.getName() != null) {

@@ -37,7 +37,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // Without a controller the click does nothing.
                 if (listener.mainActivity.bleController != null) {
                     Log.e("MainActivity dev", "onItemClick: connect Device: " +  i);
-                    listener.mainActivity.bleController.connect(listener.mainActivity.getApplicationContext(),i);
+                    listener.mainActivity.bleController.connectDevice(listener.mainActivity.getApplicationContext(),i);
                     msg = new Message();
                     // Message 101 carries the device index and is posted after one second so the
                     // handler sees it after the connect call was made.

@@ -331,11 +331,11 @@ public class TwistView extends View {
                 // release, not during the drag.
                 if (maxValue == 24) {//24小时的定时转动
                     SettingsConfig.Holder.INSTANCE.delayTime = twistValue * 60;
-                    BleDeviceController.Holder.INSTANCE.setDelayTime(twistValue * 60);
+                    BleDeviceController.SingletonHolder.INSTANCE.setDelayTime(twistValue * 60);
                 }
                 if (maxValue == 3) {
                     SettingsConfig.Holder.INSTANCE.cleanTime = twistValue * 60;
-                    BleDeviceController.Holder.INSTANCE.setCleanTime(twistValue * 60);
+                    BleDeviceController.SingletonHolder.INSTANCE.setCleanTime(twistValue * 60);
                 }
                 break;
             default:

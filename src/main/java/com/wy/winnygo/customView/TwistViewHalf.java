@@ -443,12 +443,12 @@ public class TwistViewHalf extends View {
                 if (maxValue == 24)//24小时的定时转动
                 {
                     SettingsConfig.Holder.INSTANCE.delayTime = currentValue * 60;
-                    BleDeviceController.Holder.INSTANCE.setDelayTime(currentValue * 60);
+                    BleDeviceController.SingletonHolder.INSTANCE.setDelayTime(currentValue * 60);
                 }
                 if (maxValue == 3)
                 {
                     SettingsConfig.Holder.INSTANCE.cleanTime = currentValue * 60;
-                    BleDeviceController.Holder.INSTANCE.setCleanTime(currentValue * 60);
+                    BleDeviceController.SingletonHolder.INSTANCE.setCleanTime(currentValue * 60);
                 }
                 if (viewPager != null) {
                     viewPager.setUserInputEnabled(true);

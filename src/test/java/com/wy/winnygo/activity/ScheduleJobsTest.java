@@ -246,7 +246,7 @@ public class ScheduleJobsTest {
 
     /** The app learns the robot's delay and clean time, as the home page's pulls do. */
     private static void syncTimes() {
-        BleDeviceController.SingletonHolder.INSTANCE.queryDelayTime();
+        BleDeviceController.SingletonHolder.INSTANCE.queryDelayCleanTime();
         BleDeviceController.SingletonHolder.INSTANCE.queryCleanTime();
         idle();
     }
