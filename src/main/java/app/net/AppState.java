@@ -12,8 +12,4 @@ public class AppState {
     public static class InstanceHolder {
        public static AppState instance =  new AppState();
     }
-
-    public static class AppStateHolder {
-        public static final AppState instance = InstanceHolder.instance;
-    }
 }

@@ -329,7 +329,7 @@ public class CloudClient {
                 }
             };
             try {
-                if (AppState.AppStateHolder.instance.enabled) {
+                if (AppState.InstanceHolder.instance.enabled) {
                     if (mqttClient.isConnected()) {
                         state = CONNECTED;
                         synchronized (lock) {

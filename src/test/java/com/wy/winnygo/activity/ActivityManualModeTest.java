@@ -124,7 +124,7 @@ public class ActivityManualModeTest {
         Robot robot = new Robot("WY450");
         robot.online();
         // The phone is online and bound to this robot.
-        AppState.AppStateHolder.instance.enabled = true;
+        AppState.InstanceHolder.instance.enabled = true;
         CloudClient.CloudClientHolder.INSTANCE.deviceId = robot.deviceId();
         ActivityManualMode activity = open();
 

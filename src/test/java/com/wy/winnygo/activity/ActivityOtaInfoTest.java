@@ -47,7 +47,7 @@ public class ActivityOtaInfoTest {
         // The cloud client reads "dev" once, when it is made; an earlier test may have made it.
         CloudClient client = CloudClient.Holder.INSTANCE;
         client.deviceId = dev;
-        AppState.AppStateHolder.instance.enabled = true;
+        AppState.InstanceHolder.instance.enabled = true;
         SettingsConfig.Holder.INSTANCE.otaUpdateAvailable = false;
         // The app's own MQTT client listens for the device's firmware notices, as after sign-in.
         client.syncState();

@@ -179,7 +179,7 @@ public class CleanModeScreensTest {
         robot.online();
         CloudClient cloud = CloudClient.CloudClientHolder.instance;
         cloud.deviceId = robot.deviceId();
-        AppState.AppStateHolder.instance.enabled = true;
+        AppState.InstanceHolder.instance.enabled = true;
         Object[][] screens = {
                 // screen, its id prefix, the first tile's mode, whether the notice shows
                 {ActivityCleanMode43312.class, "clean_mode43312", 3, true},
