@@ -1414,7 +1414,7 @@ public class BleDeviceController implements BleManager {
      * guarantees more than 24 bytes.
      */
     public void parseDeviceInfo(byte[] packet, SettingsConfig settings) {
-        DeviceCache deviceCache = DeviceCache.InstanceHolder.instance;
+        DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
         byte deviceType = packet[6];
         byte productModel = packet[7];
         byte chipsetType = packet[8];
@@ -1469,7 +1469,7 @@ public class BleDeviceController implements BleManager {
                 break;
         }
         Log.d("BLEManagerImpl xxl", "parseDeviceInfo: deviceType: " + (int) deviceType + " productModel: " + model + " chipsetType: " + (int) chipsetType + " hardWareVer: " + (int) hardwareVersion + " softwareVer: " + softwareVersion + " chipsetUUID: " + uuidText);
-        deviceCache.setChipsetUuid(chipsetUuid);
+        deviceCache.setDeviceId(chipsetUuid);
         deviceCache.productModel = model;
         PrefsHelper.PrefsHelperHolder.instance.writeString("device_name", model);
         deviceCache.initialized = true;
@@ -1479,9 +1479,9 @@ public class BleDeviceController implements BleManager {
         ActivityWifiConfigProgress activity = holder.progress;
         String label = SettingsConfig.InstanceHolder.instance.label;
         int progressStep = ActivityWifiConfigProgress.progressStep;
-        DeviceCache currentCache = DeviceCache.InstanceHolder.instance;
+        DeviceCache currentCache = DeviceCache.DeviceCacheHolder.instance;
         // The device is bound only once the cache is initialized and it is not already bound.
-        if (currentCache.initialized && !currentCache.isBound()) {
+        if (currentCache.initialized && !currentCache.isDeviceBound()) {
             Log.d("ActiWifiConfPro_xxl", "onDataUpdated:  bind device");
             UserDeviceServiceImpl.getInstance().bindDevice();
             UserDeviceServiceImpl.getInstance().getUserDeviceList();

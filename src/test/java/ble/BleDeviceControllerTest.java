@@ -89,13 +89,13 @@ public class BleDeviceControllerTest {
     @Test
     public void deviceInfoGivesChipIdAndModel() {
         Robot robot = new Robot("WY200");
-        DeviceCache.InstanceHolder.instance.setBound(true);
+        DeviceCache.DeviceCacheHolder.instance.setDeviceBound(true);
         controller.connectionListener = new WifiConfigProgressHolder(
                 Robolectric.buildActivity(ActivityWifiConfigProgress.class).create().get());
         controller.parseBleData(robot.answer(Robot.frame(0x01, new byte[]{1})).get(0));
         assertEquals(robot.chipId, settings.label);
-        assertEquals(robot.chipId, DeviceCache.InstanceHolder.instance.getDeviceId());
-        assertEquals("WY200", DeviceCache.InstanceHolder.instance.productModel);
+        assertEquals(robot.chipId, DeviceCache.DeviceCacheHolder.instance.getDeviceId());
+        assertEquals("WY200", DeviceCache.DeviceCacheHolder.instance.productModel);
     }
 
     /** The Wi-Fi list: a count, then per network its signal and a zero-padded 34-byte name. */

@@ -57,7 +57,7 @@ public class SupportFragment extends Fragment {
 
         // Any one of the three login states shows the nick saved in prefs; otherwise a placeholder
         // string is shown.
-        if (DeviceCache.Holder.INSTANCE.isLoggedIn() || DeviceCache.Holder.INSTANCE.isGuest() || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") == true) {
+        if (DeviceCache.DeviceCacheHolder.instance.isLoggedIn() || DeviceCache.DeviceCacheHolder.instance.isLoggedInFlag() || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") == true) {
             userNickText.setText(PrefsHelper.Holder.INSTANCE.readString("user_nick"));
         } else {
             // Assumes the fragment is attached, because getActivity() is dereferenced directly.
@@ -95,8 +95,8 @@ public class SupportFragment extends Fragment {
         if (userNickText != null) {
             // Uses the same condition as onCreateView but reads the nick from DeviceCache, so a
             // changed nick shows on every resume.
-            if (DeviceCache.Holder.INSTANCE.isLoggedIn() || DeviceCache.Holder.INSTANCE.isGuest() || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") == true) {
-                userNickText.setText(DeviceCache.Holder.INSTANCE.getUserNick());
+            if (DeviceCache.DeviceCacheHolder.instance.isLoggedIn() || DeviceCache.DeviceCacheHolder.instance.isLoggedInFlag() || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") == true) {
+                userNickText.setText(DeviceCache.DeviceCacheHolder.instance.getUserNick());
             } else {
                 userNickText.setText(getActivity().getResources().getText(R.string.tv_bug_user_name));
             }

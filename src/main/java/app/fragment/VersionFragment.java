@@ -267,10 +267,10 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             deviceNameText.setText(bleNameRealData);
         } else {
             //查询本地是否已经绑定设备
-            DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+            DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
             // Without a live connection, the name comes from the locally bound or cached device.
             if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
-                String deviceModelProfile = deviceCache.getDeviceModel();
+                String deviceModelProfile = deviceCache.getDeviceName();
                 String bleNameRealData = "WYBOT";
                 if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {
                     bleNameRealData = "WYBOT L1";
@@ -360,9 +360,9 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
                 deviceNameText.setText(bleNameRealData);
             } else {
                 //查询本地是否已经绑定设备
-                DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+                DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                 if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
-                    String deviceModelProfile = deviceCache.getDeviceModel();
+                    String deviceModelProfile = deviceCache.getDeviceName();
                     String bleNameRealData = "WYBOT";
                     if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {
                         bleNameRealData = "WYBOT L1";

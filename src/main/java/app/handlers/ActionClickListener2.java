@@ -194,7 +194,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityUserManagement management = (ActivityUserManagement) target;
                 int initial = ActivityUserManagement.INITIAL_VALUE;
                 Objects.requireNonNull(management);
-                DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+                DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                 // Clearing happens if any of the three conditions holds; otherwise nothing
                 // changes.
                 if (deviceCache.hasDevices() || deviceCache.isLoggedIn() || deviceCache.hasDevices) {

@@ -24,7 +24,7 @@ public class DeleteDeviceClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DeviceCache dataCache = DeviceCache.Holder.INSTANCE;
+        DeviceCache dataCache = DeviceCache.DeviceCacheHolder.instance;
         // Nothing happens unless the user is logged in, has a session or is offline.
         if (dataCache.isLoggedIn() || dataCache.hasSession() || dataCache.loginFlag) {
             ArrayList<CachedDevice> deviceList = dataCache.deviceList;

@@ -24,7 +24,7 @@ public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
     ActivityHome activity = this.home;
     int defaultValue = ActivityHome.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
-    if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
+    if (DeviceCache.DeviceCacheHolder.instance.hasCachedMqttDevice()) {
       // Connect comes before refresh so the refresh runs against an open connection.
       CloudClient.CloudClientHolder.instance.connect();
       CloudClient.CloudClientHolder.instance.refresh();

@@ -208,7 +208,7 @@ public final int action;
                 ActivityUserManagement userManagement = (ActivityUserManagement) this.target;
                 int userManagementVal = ActivityUserManagement.INITIAL_VALUE;
                 Objects.requireNonNull(userManagement);
-                DeviceCache cache = DeviceCache.Holder.INSTANCE;
+                DeviceCache cache = DeviceCache.DeviceCacheHolder.instance;
                 PrefsHelper prefsHelper = PrefsHelper.Holder.INSTANCE;
                 // Local user data is cleared only under one of these conditions, but the login
                 // screen opens in every case.
@@ -218,7 +218,7 @@ public final int action;
                     cache.setLoggedIn(false);
                     cache.userId = "";
                     prefsHelper.writeString("user_nick", "");
-                    cache.setNickName("");
+                    cache.setUserNick("");
                     cache.userNick = "";
                     prefsHelper.writeString("user_token", "");
                     cache.userToken = "";

@@ -193,61 +193,6 @@ public class DeviceCache
         public static DeviceCache instance = new DeviceCache();
     }
 
-    public static class Holder {
-        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
-    }
-
-    public static class InstanceHolder {
-        public static final DeviceCache instance = DeviceCacheHolder.instance;
-    }
-
-    public static class SingletonHolder {
-        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
-    }
-
-    public String getToken()
-    {
-        return getUserToken();
-    }
-
-    public void setToken(String token)
-    {
-        setUserToken(token);
-    }
-
-    public void setNickName(String nick)
-    {
-        setUserNick(nick);
-    }
-
-    // The server's user name is the mail.
-    public void setUsername(String mail)
-    {
-        setUserMail(mail);
-    }
-
-    public boolean isBound()
-    {
-        return isDeviceBound();
-    }
-
-    public void setBound(boolean bound)
-    {
-        setDeviceBound(bound);
-    }
-
-    // The chipset id is the device id the server and the MQTT topics know the robot by.
-    public void setChipsetUuid(String uuid)
-    {
-        setDeviceId(uuid);
-    }
-
-    // The model is what parseDeviceInfo stores as the device name.
-    public String getDeviceModel()
-    {
-        return getDeviceName();
-    }
-
     public boolean hasDevices()
     {
         return hasDevices;
@@ -258,21 +203,10 @@ public class DeviceCache
         return !TextUtils.isEmpty(getUserToken());
     }
 
-    // The second sign-in check callers make, the same stored flag as isLoggedInFlag.
-    public boolean isGuest()
-    {
-        return isLoggedInFlag();
-    }
-
     // A device id is cached, so the cloud (MQTT) topics of a robot can be used.
     public boolean hasCachedMqttDevice()
     {
         return !TextUtils.isEmpty(getDeviceId());
-    }
-
-    public boolean hasCache()
-    {
-        return hasCachedMqttDevice();
     }
 
     public void setRegistered(boolean registered)

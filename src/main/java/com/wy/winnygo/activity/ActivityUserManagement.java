@@ -41,7 +41,7 @@ public class ActivityUserManagement extends AppCompatActivity {
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_user_manager_title);
         findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
 
-        DeviceCache cache = DeviceCache.Holder.INSTANCE;
+        DeviceCache cache = DeviceCache.DeviceCacheHolder.instance;
         nickText.setText(cache.getUserNick());
         pwdText.setText(cache.getUserMail());
         String deviceName = cache.getDeviceName();

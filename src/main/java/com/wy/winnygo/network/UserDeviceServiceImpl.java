@@ -72,7 +72,7 @@ public class UserDeviceServiceImpl {
     public void bindDevice() {
         // The prefix is always present, so this string is never empty even when the cached token
         // is; the emptiness checks below therefore always pass.
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         String deviceName = DeviceCache.DeviceCacheHolder.instance.getDeviceName();
         String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
@@ -112,7 +112,7 @@ public class UserDeviceServiceImpl {
                         DeviceBindBean body = response.body();
                         DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                         deviceCache.setDeviceName(body.getMetadata().getDeviceName());
-                        deviceCache.setBound(true);
+                        deviceCache.setDeviceBound(true);
                         CachedDevice cachedDevice = new CachedDevice();
                         cachedDevice.id = body.getMetadata().getDeviceId();
                         cachedDevice.name = body.getMetadata().getDeviceName();
@@ -138,7 +138,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void deleteDevice(String deviceId) {
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         HashMap hashMap = new HashMap();
         hashMap.put("deviceId", deviceId);
         // Skips the request when no device ID is given; nothing is logged in that case.
@@ -157,7 +157,7 @@ public class UserDeviceServiceImpl {
                         DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                         // Only this overload marks the cache unbound after deletion; the device
                         // list itself is left unchanged.
-                        deviceCache.setBound(false);
+                        deviceCache.setDeviceBound(false);
                         return;
                     }
                     Log.d(UserDeviceServiceImpl.TAG, "delete device failed onResponse: " + response.errorBody().toString());
@@ -172,7 +172,7 @@ public class UserDeviceServiceImpl {
      * bound flag untouched.
      */
     public void deleteDevice() {
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         HashMap hashMap = new HashMap();
         hashMap.put("deviceId", deviceId);
@@ -198,7 +198,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void getAppUpdateInfo() {
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         HashMap hashMap = new HashMap();
         hashMap.put("app", "Android");
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
@@ -262,7 +262,7 @@ public class UserDeviceServiceImpl {
             DeviceCache.DeviceCacheHolder.instance.userId = str;
         }
         String userId = str;
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
             this.mService.getDeviceList(userId, token).enqueue(new Callback<DeviceListIBean>() {
                 @Override
@@ -315,7 +315,7 @@ public class UserDeviceServiceImpl {
     }
 
     public void userFeedBack(String email, String name, String description) {
-        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
+        String token = TextBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getUserToken()).toString();
         HashMap hashMap = new HashMap();
         // Category is sent as the string "1" and picUrl as empty, since no picture is attached.
         hashMap.put(CATEGORY, "1");

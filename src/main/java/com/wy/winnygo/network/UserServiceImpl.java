@@ -45,10 +45,10 @@ public class UserServiceImpl {
     private UserServiceImpl.Listener mListener = null;
 
     /**
-     * This is the same DeviceCache object that UserDeleteAccount reaches through InstanceHolder,
+     * This is the same DeviceCache object that UserDeleteAccount reaches through DeviceCacheHolder,
      * so state written here is visible app-wide.
      */
-    private DeviceCache mUserInfo = DeviceCache.InstanceHolder.instance;
+    private DeviceCache mUserInfo = DeviceCache.DeviceCacheHolder.instance;
 
     /**
      * onResult always receives the shared DeviceCache plus a message. The message may be null, for
@@ -103,14 +103,14 @@ public class UserServiceImpl {
                         userBean = response.body();
                         // Assumes a successful response carries a body with metadata. An empty 2xx
                         // body throws a NullPointerException here, before the listener is told.
-                        mUserInfo.setNickName(userBean.getMetadata().getName());
-                        mUserInfo.setUsername(userBean.getMetadata().getUsername());
+                        mUserInfo.setUserNick(userBean.getMetadata().getName());
+                        mUserInfo.setUserMail(userBean.getMetadata().getUsername());
                         String userId = userBean.getMetadata().getUserId();
                         mUserInfo.userId = userId;
                         // The user id is persisted under "user_id" as well as cached, so it
                         // survives a restart. Register writes the same key.
                         PrefsHelper.InstanceHolder.instance.writeString("user_id", userId);
-                        mUserInfo.setToken(userBean.getMetadata().getToken());
+                        mUserInfo.setUserToken(userBean.getMetadata().getToken());
 
                         // Logged-in is set only after all fields are copied, so a listener that
                         // sees true also sees the token and id.
@@ -219,12 +219,12 @@ public class UserServiceImpl {
                         // body.
                         Log.d(TAG,"Register onResponse: " + (response.body() == null ? "not content" : response.body().toString()));
                         userBean = response.body();
-                        mUserInfo.setNickName(userBean.getMetadata().getName());
+                        mUserInfo.setUserNick(userBean.getMetadata().getName());
                         String userId = userBean.getMetadata().getUserId();
                         mUserInfo.userId = userId;
                         PrefsHelper.InstanceHolder.instance.writeString("user_id", userId);
-                        mUserInfo.setUsername(userBean.getMetadata().getUsername());
-                        mUserInfo.setToken(userBean.getMetadata().getToken());
+                        mUserInfo.setUserMail(userBean.getMetadata().getUsername());
+                        mUserInfo.setUserToken(userBean.getMetadata().getToken());
                         mUserInfo.setRegistered(true);
                         msg = response.message();
                     }
@@ -300,7 +300,7 @@ public class UserServiceImpl {
 
         // The "token " prefix means this string is never null or empty. The check below can't stop
         // a request whose cached token is missing.
-        String token ="token " +  DeviceCache.InstanceHolder.instance.getToken();
+        String token ="token " +  DeviceCache.DeviceCacheHolder.instance.getUserToken();
 
         if((token == null) || (TextUtils.isEmpty(token))){
 
@@ -331,13 +331,13 @@ public class UserServiceImpl {
                         // On success the session is torn down in memory and in prefs: login flag,
                         // token, username, session key, remember-me, and stored device and nick
                         // entries. Any new persisted session field needs clearing here too.
-                        DeviceCache instance = DeviceCache.InstanceHolder.instance;
+                        DeviceCache instance = DeviceCache.DeviceCacheHolder.instance;
                         instance.setLoggedIn(false);
                         instance.userToken = "";
 
                         PrefsHelper instP = PrefsHelper.InstanceHolder.instance;
                         instP.writeString("user_nick", "");
-                        instance.setUsername("");
+                        instance.setUserMail("");
                         instP.writeString("device_name", "");
                         instP.writeString("dev", "");
                         instance.setMailSent(false);

@@ -134,7 +134,7 @@ public class AccountChecksTest {
         bindRobot(ida, "R-400", "Ida's robot");
         ActivityLogin login = openLogin(null);
         signIn(login, ida, "idapass");
-        await(() -> "R-400".equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
+        await(() -> "R-400".equals(DeviceCache.DeviceCacheHolder.instance.getDeviceId()));
         ActivityUserManagement page = Robolectric.buildActivity(ActivityUserManagement.class).setup().get();
         page.findViewById(R.id.id_bt_user_manager_logout).performClick();
 

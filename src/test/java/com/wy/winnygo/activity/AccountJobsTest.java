@@ -52,7 +52,7 @@ public class AccountJobsTest {
     @Test
     public void signInLoadsTheRobotsAndTheDeviceSearchSetsTheRobotThroughTheCloud() throws Exception {
         // A first sign-in: nothing stored yet; the bound robot is on the broker, out of Bluetooth range.
-        DeviceCache.Holder.INSTANCE.setDeviceId("");
+        DeviceCache.DeviceCacheHolder.instance.setDeviceId("");
         CloudClient.CloudClientHolder.instance.deviceId = null;
         Robot.bluetoothOn();
         Robot robot = new Robot("WY450");
@@ -74,8 +74,8 @@ public class AccountJobsTest {
 
         signIn(login, mail, "secret1");
         Intent deviceSearch = next(login, ActivityMainNew.class);
-        await(() -> robot.deviceId().equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
-        assertEquals("Pool robot 100", DeviceCache.Holder.INSTANCE.getDeviceName());
+        await(() -> robot.deviceId().equals(DeviceCache.DeviceCacheHolder.instance.getDeviceId()));
+        assertEquals("Pool robot 100", DeviceCache.DeviceCacheHolder.instance.getDeviceName());
         ActivityMainNew search = Robolectric.buildActivity(ActivityMainNew.class, deviceSearch).setup().get();
 
         // The network state that gates the cloud session comes from the callback registered here.
@@ -156,7 +156,7 @@ public class AccountJobsTest {
         ActivityLogin login = openLogin(null);
         signIn(login, dana, "danapw1");
         next(login, ActivityMainNew.class);
-        await(() -> "R-200".equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
+        await(() -> "R-200".equals(DeviceCache.DeviceCacheHolder.instance.getDeviceId()));
         ActivityUserManagement page = Robolectric.buildActivity(ActivityUserManagement.class).setup().get();
         assertEquals("Dana", page.nickText.getText().toString());
         assertEquals(dana, page.pwdText.getText().toString());
@@ -170,7 +170,7 @@ public class AccountJobsTest {
         ActivityLogin second = openLogin(next(page, ActivityLogin.class));
         signIn(second, eli, "elipw12");
         next(second, ActivityMainNew.class);
-        await(() -> "R-300".equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
+        await(() -> "R-300".equals(DeviceCache.DeviceCacheHolder.instance.getDeviceId()));
         ActivityUserManagement elisPage = Robolectric.buildActivity(ActivityUserManagement.class).setup().get();
         assertEquals("Eli", elisPage.nickText.getText().toString());
         assertEquals("Eli's robot", elisPage.noDeviceText.getText().toString());

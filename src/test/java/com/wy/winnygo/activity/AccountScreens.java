@@ -64,7 +64,7 @@ final class AccountScreens {
         UserServiceImpl.getInstance().UserRegister(mail, password, nick);
         // Done when the reply has been handled (its token cached), so it reaches no later listener.
         await(() -> ApiServer.user(mail) != null
-                && ApiServer.user(mail).token.equals(DeviceCache.Holder.INSTANCE.getToken()));
+                && ApiServer.user(mail).token.equals(DeviceCache.DeviceCacheHolder.instance.getUserToken()));
     }
 
     /** A robot bound to the account earlier. */

@@ -44,7 +44,7 @@ public class ActivityFeedbackTest {
             Thread.sleep(50);
         }
         String token = ApiServer.user(mail).token;
-        for (int i = 0; i < 100 && !token.equals(DeviceCache.Holder.INSTANCE.getToken()); i++) {
+        for (int i = 0; i < 100 && !token.equals(DeviceCache.DeviceCacheHolder.instance.getUserToken()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

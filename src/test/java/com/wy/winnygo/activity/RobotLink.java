@@ -102,11 +102,11 @@ final class RobotLink {
         }
         DeviceCache cache = DeviceCache.DeviceCacheHolder.instance;
         cache.deviceList = null;
-        cache.setBound(false);
+        cache.setDeviceBound(false);
         UserServiceImpl.getInstance().UserRegister(mail, "secret1", "Owner");
         String account = mail;
         assertTrue("signed up", waitFor(() -> ApiServer.user(account) != null
-                && ApiServer.user(account).token.equals(cache.getToken()), 5000));
+                && ApiServer.user(account).token.equals(cache.getUserToken()), 5000));
         return mail;
     }
 

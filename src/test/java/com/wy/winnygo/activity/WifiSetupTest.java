@@ -95,7 +95,7 @@ public class WifiSetupTest {
         Map<String, String> bound = ApiServer.user(mail).devices.get(0);
         assertEquals(robot.chipId, bound.get("deviceId"));
         assertEquals(robot.name.substring(robot.name.indexOf('-') + 1), bound.get("bleName"));
-        assertTrue(DeviceCache.DeviceCacheHolder.instance.isBound());
+        assertTrue(DeviceCache.DeviceCacheHolder.instance.isDeviceBound());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class WifiSetupTest {
         assertArrayEquals(new byte[]{(byte) 0xAA, 0x55, 0, 1, 1, 0, 1, 2}, robot.last(0x01));
         RobotLink.settle(500);
         assertTrue(ApiServer.user(mail).devices.isEmpty());
-        assertFalse(DeviceCache.DeviceCacheHolder.instance.isBound());
+        assertFalse(DeviceCache.DeviceCacheHolder.instance.isDeviceBound());
         assertFalse(listed(DeviceCache.DeviceCacheHolder.instance, robot));
     }
 
