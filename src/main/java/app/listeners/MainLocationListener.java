@@ -38,8 +38,8 @@ public class MainLocationListener implements LocationListener {
         double longitude = mainActivity.longitude;
         // A new repository is created on every update. Each update therefore sends two requests.
         WeatherRepository weatherRepository = new WeatherRepository("YOUR_API_KEY");
-        weatherRepository.requestCurrentWeather(mainActivity.latitude, mainActivity.longitude);
-        weatherRepository.requestForecast(mainActivity.latitude, mainActivity.longitude);
+        weatherRepository.fetchCurrentWeather(mainActivity.latitude, mainActivity.longitude);
+        weatherRepository.fetchFiveDayForecast(mainActivity.latitude, mainActivity.longitude);
     }
     
     @Override

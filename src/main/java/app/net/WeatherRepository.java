@@ -189,15 +189,6 @@ public class WeatherRepository {
         });
     }
 
-    // The names MainLocationListener calls.
-    public void requestCurrentWeather(double latitudeValue, double longitudeValue) {
-        fetchCurrentWeather(latitudeValue, longitudeValue);
-    }
-
-    public void requestForecast(double latitudeValue, double longitudeValue) {
-        fetchFiveDayForecast(latitudeValue, longitudeValue);
-    }
-
     private ArrayList<String> getNextFiveDayLabels() {
         int fiveDays = 5;
         ArrayList<String> nextFiveDays = new ArrayList<>(fiveDays);
