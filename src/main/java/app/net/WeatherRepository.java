@@ -26,7 +26,7 @@ public class WeatherRepository {
     public WeatherUsedData usedData;
 
     public final WeatherApi api =
-            RetrofitFactory.retrofit.create(WeatherApi.class);
+            WeatherRetrofit.retrofit.create(WeatherApi.class);
 
     /**
      * 调用Open Weather的微服务查询天气
