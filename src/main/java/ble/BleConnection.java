@@ -144,11 +144,11 @@ public class BleConnection {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             Log.i("BLEManager_xxl", "Received Data");
-            byte[] mybytes = characteristic.getValue();
+            byte[] data = characteristic.getValue();
 
-            Log.i("BLEManager_xxl", "Received Data len: " + mybytes.length);
+            Log.i("BLEManager_xxl", "Received Data len: " + data.length);
             BleDeviceController managerImpl = (BleDeviceController) (manager);
-            managerImpl.onReceiveData(mybytes);
+            managerImpl.onReceiveData(data);
         }
 
         @Override

@@ -38,7 +38,7 @@ import messaging.MessageBuilder;
 import util.TextBuilder;
 
 public class BleDeviceController implements BleManager {
-    public BleDevice deviceListener;
+    public DeviceListener deviceListener;
     public ScanStopListener scanCallback;
     public ReadyListener readyCallback;
     public DisconnectListener statusListener;
@@ -61,7 +61,7 @@ public class BleDeviceController implements BleManager {
         connectionListener = null;
     }
 
-    public interface BleDevice {
+    public interface DeviceListener {
         void onDeviceChanged();
     }
 
@@ -216,16 +216,16 @@ public class BleDeviceController implements BleManager {
             printData("sendManualModeEvent", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
             newDp.dpId = 9;
             newDp.dpType = 0;
             newDp.dpLen = 2;
-            String join = TextBuilder.join(Integer.toHexString(x), Integer.toHexString(y));
-            Log.d("MQTTClientJava-async xxl", "set_DP_ID_MANUAL_MOVEMENT_CONTROL: " + join);
-            newDp.dpData = join;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            String moveHex = TextBuilder.join(Integer.toHexString(x), Integer.toHexString(y));
+            Log.d("MQTTClientJava-async xxl", "set_DP_ID_MANUAL_MOVEMENT_CONTROL: " + moveHex);
+            newDp.dpData = moveHex;
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -234,14 +234,14 @@ public class BleDeviceController implements BleManager {
      * is 7 bytes longer than the text: "abc" gives 10 bytes. Null or empty input is only logged.
      * When not connected, nothing is sent.
      */
-    public void sendPwdToWifiDevice(String str) {
-        if (str != null && !"".equals(str) && !str.isEmpty()) {
-            int length = str.getBytes(StandardCharsets.UTF_8).length;
+    public void sendPwdToWifiDevice(String password) {
+        if (password != null && !"".equals(password) && !password.isEmpty()) {
+            int length = password.getBytes(StandardCharsets.UTF_8).length;
             Log.d("BLEManagerImpl xxl", "sendPWDToWifiDevice:  password length: " + length);
             int size = length + 7;
             byte[] cmd = new byte[size];
             byte[] buffer = new byte[length];
-            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
             if (this.connectionState == 3) {
                 cmd[0] = -86;
                 cmd[1] = 85;
@@ -276,14 +276,14 @@ public class BleDeviceController implements BleManager {
     /**
      * Same frame layout as the password command, with a different command byte (42 instead of 43).
      */
-    public void sendSsidToWifiDevice(String str) {
-        if (str != null && !"".equals(str) && !str.isEmpty()) {
-            int length = str.getBytes(StandardCharsets.UTF_8).length;
+    public void sendSsidToWifiDevice(String ssid) {
+        if (ssid != null && !"".equals(ssid) && !ssid.isEmpty()) {
+            int length = ssid.getBytes(StandardCharsets.UTF_8).length;
             Log.d("BLEManagerImpl xxl", "sendSSIDToWifiDevice:  ssid length: " + length);
             int size = length + 7;
             byte[] cmd = new byte[size];
             byte[] buffer = new byte[length];
-            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = ssid.getBytes(StandardCharsets.UTF_8);
             if (this.connectionState == 3) {
                 cmd[0] = -86;
                 cmd[1] = 85;
@@ -324,14 +324,14 @@ public class BleDeviceController implements BleManager {
             printData("setAutoBack", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
             newDp.dpId = 11;
             newDp.dpType = 0;
             newDp.dpLen = 1;
             newDp.dpData = HexCodec.toHex(mode);
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -355,15 +355,15 @@ public class BleDeviceController implements BleManager {
             printData("setAutoFitPathMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
             newDp.dpId = 72;
             newDp.dpType = typeAndLength;
             newDp.dpLen = typeAndLength;
             // The cloud path sends "01" only for mode 1 and "00" otherwise.
             newDp.dpData = mode != 0 && mode == 1 ? "01" : "00";
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -392,33 +392,33 @@ public class BleDeviceController implements BleManager {
             printData("setCleanMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             Integer one = newDp.dpId = 1;
             newDp.dpType = type;
             newDp.dpLen = one;
-            String str;
+            String hex;
             if (mode != 0) {
                 if (mode == 1) {
-                    str = "01";
+                    hex = "01";
                 } else if (mode == 2) {
-                    str = "02";
+                    hex = "02";
                 } else if (mode == 3) {
-                    str = "03";
+                    hex = "03";
                 } else if (mode == 4) {
-                    str = "04";
+                    hex = "04";
                 } else if (mode == 5) {
-                    str = "05";
+                    hex = "05";
                 } else {
-                    str = "00";
+                    hex = "00";
                 }
             } else {
-                str = "00";
+                hex = "00";
             }
-            newDp.dpData = str;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            newDp.dpData = hex;
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -439,15 +439,15 @@ public class BleDeviceController implements BleManager {
             printData("setCleanTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
             newDp.dpId = 15;
             newDp.dpType = 2;
             newDp.dpLen = length;
             newDp.dpData = HexCodec.toHex(time);
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -468,15 +468,15 @@ public class BleDeviceController implements BleManager {
             printData("setDelayTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
             newDp.dpId = 16;
             newDp.dpType = 2;
             newDp.dpLen = length;
             newDp.dpData = HexCodec.toHex(time);
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -496,27 +496,27 @@ public class BleDeviceController implements BleManager {
             printData("setFloorPathMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             newDp.dpId = 73;
             newDp.dpType = type;
             newDp.dpLen = 1;
-            String str;
+            String hex;
             if (mode != 0) {
                 if (mode == 1) {
-                    str = "01";
+                    hex = "01";
                 } else if (mode == 2) {
-                    str = "02";
+                    hex = "02";
                 } else {
-                    str = "00";
+                    hex = "00";
                 }
             } else {
-                str = "00";
+                hex = "00";
             }
-            newDp.dpData = str;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            newDp.dpData = hex;
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -534,15 +534,15 @@ public class BleDeviceController implements BleManager {
             printData("setFloorType", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer dpType = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, dpType);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, dpType);
             newDp.dpId = 7;
             newDp.dpType = dpType;
             newDp.dpLen = 1;
             newDp.dpData = type != 0 && type == 1 ? "01" : "00";
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -564,15 +564,15 @@ public class BleDeviceController implements BleManager {
             printData("setFullPathMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             newDp.dpId = 76;
             newDp.dpType = type;
             newDp.dpLen = 1;
             newDp.dpData = mode != 30 ? mode != 31 ? "00" : "1f" : "1e";
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -592,18 +592,18 @@ public class BleDeviceController implements BleManager {
             printData("setIntervalTimeCleaning: ", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
             newDp.dpId = 19;
             newDp.dpType = 0;
             newDp.dpLen = 3;
-            String hexString = Integer.toHexString(hour);
-            String hexString2 = Integer.toHexString(intervalDays * 24);
+            String hourHex = Integer.toHexString(hour);
+            String hoursHex = Integer.toHexString(intervalDays * 24);
             // In the cloud path the three values are joined as unpadded hex text in the order
             // mode, hours, hour.
-            newDp.dpData = c_2.c(Integer.toHexString(mode), hexString2, hexString);
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            newDp.dpData = c_2.c(Integer.toHexString(mode), hoursHex, hourHex);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -624,15 +624,15 @@ public class BleDeviceController implements BleManager {
             printData("setMuxPathMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             newDp.dpId = 75;
             newDp.dpType = type;
             newDp.dpLen = 1;
             newDp.dpData = mode != 20 ? mode != 21 ? "00" : "15" : "14";
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -660,33 +660,33 @@ public class BleDeviceController implements BleManager {
             printData("setRunningMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             newDp.dpId = 0;
             newDp.dpType = type;
             newDp.dpLen = 1;
-            String str;
+            String hex;
             if (mode != 0) {
                 if (mode != 1) {
                     if (mode == 2) {
-                        str = "02";
+                        hex = "02";
                     } else if (mode == 4) {
-                        str = "04";
+                        hex = "04";
                     } else if (mode == 6) {
-                        str = "06";
+                        hex = "06";
                     } else {
-                        str = "01";
+                        hex = "01";
                     }
                 } else {
-                    str = "01";
+                    hex = "01";
                 }
             } else {
-                str = "00";
+                hex = "00";
             }
-            newDp.dpData = str;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            newDp.dpData = hex;
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -715,30 +715,30 @@ public class BleDeviceController implements BleManager {
             printData("setWallPathMode", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
             newDp.dpId = 74;
             newDp.dpType = type;
             newDp.dpLen = 1;
-            String str;
+            String hex;
             switch (mode) {
                 case 10:
-                    str = "0a";
+                    hex = "0a";
                     break;
                 case 11:
-                    str = "0b";
+                    hex = "0b";
                     break;
                 case 12:
-                    str = "0c";
+                    hex = "0c";
                     break;
                 default:
-                    str = "00";
+                    hex = "00";
                     break;
             }
-            newDp.dpData = str;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            newDp.dpData = hex;
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -756,14 +756,14 @@ public class BleDeviceController implements BleManager {
             printData("setWeekReservationDay", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
             newDp.dpId = 17;
             newDp.dpType = 5;
             newDp.dpLen = 1;
             newDp.dpData = Integer.toHexString(days);
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -780,17 +780,17 @@ public class BleDeviceController implements BleManager {
             printData("setWeekReservationTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            CloudClient client = CloudClient.CloudClientHolder.instance;
+            ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
             newDp.dpId = 18;
             newDp.dpType = 2;
             newDp.dpLen = length;
             String hex = HexCodec.toHex(time);
             Log.d("MQTTClientJava-async xxl", "set_DP_ID_WEEKLY_SCHEDULE_TIME:  int : " + time + " hex: " + hex);
             newDp.dpData = hex;
-            MessageBuilder.send(newDp, newResponse, newResponse, instance);
+            MessageBuilder.send(newDp, message, message, client);
         }
     }
 
@@ -1321,9 +1321,9 @@ public class BleDeviceController implements BleManager {
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 27 && packet[7] == 1 && packet[8] == 1) {
-            boolean z = packet[9] != 0;
-            status.setLeftMotorState(z);
-            Log.d("BLEManagerImpl xxl", "parseBLEData: DP_ID_LEFT_MOTOR_STATE: " + z);
+            boolean leftMotorOn = packet[9] != 0;
+            status.setLeftMotorState(leftMotorOn);
+            Log.d("BLEManagerImpl xxl", "parseBLEData: DP_ID_LEFT_MOTOR_STATE: " + leftMotorOn);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 28 && packet[7] == 2 && packet[8] == 4) {
@@ -1334,9 +1334,9 @@ public class BleDeviceController implements BleManager {
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 29 && packet[7] == 1 && packet[8] == 1) {
-            boolean z2 = packet[9] != 0;
-            status.setRightMotorState(z2);
-            Log.d("BLEManagerImpl xxl", "parseBLEData: DP_ID_RIGHT_MOTOR_STATE: " + z2);
+            boolean rightMotorOn = packet[9] != 0;
+            status.setRightMotorState(rightMotorOn);
+            Log.d("BLEManagerImpl xxl", "parseBLEData: DP_ID_RIGHT_MOTOR_STATE: " + rightMotorOn);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 30 && packet[7] == 2 && packet[8] == 4) {
@@ -1347,9 +1347,9 @@ public class BleDeviceController implements BleManager {
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 4 && packet[5] == 0 && packet[6] == 31 && packet[7] == 1 && packet[8] == 1) {
-            boolean z3 = packet[9] != 0;
-            status.setPumpMotorState(z3);
-            Log.d("BLEManagerImpl xxl", "parseBLEData: PUMP_MOTOR_STATE: " + z3);
+            boolean pumpMotorOn = packet[9] != 0;
+            status.setPumpMotorState(pumpMotorOn);
+            Log.d("BLEManagerImpl xxl", "parseBLEData: PUMP_MOTOR_STATE: " + pumpMotorOn);
             return;
         }
         if (packet[0] == -86 && packet[1] == 85 && packet[2] == 0 && packet[3] == 5 && packet[4] == 7 && packet[5] == 0 && packet[6] == 32 && packet[7] == 2 && packet[8] == 4) {
@@ -1568,12 +1568,12 @@ public class BleDeviceController implements BleManager {
     /**
      * Logs the frame as space-separated two-digit hex between angle brackets.
      */
-    public final void printData(String str, byte[] data) {
+    public final void printData(String label, byte[] data) {
         StringBuilder sb = new StringBuilder("<");
         for (byte b : data) {
             sb.append(String.format("%02x ", Byte.valueOf(b)));
         }
-        Log.d("BLEManagerImpl xxl", str + " printData: " + TextBuilder.join(sb.toString(), ">"));
+        Log.d("BLEManagerImpl xxl", label + " printData: " + TextBuilder.join(sb.toString(), ">"));
     }
 
     public void queryBattery() {
@@ -1679,7 +1679,7 @@ public class BleDeviceController implements BleManager {
     @Override
     public void onDiscoverDevice() {
         Log.i("BLEManagerImpl xxl", "onDiscoverDevice()");
-        BleDevice listener = this.deviceListener;
+        DeviceListener listener = this.deviceListener;
         if (listener != null) {
             listener.onDeviceChanged();
         }
@@ -1689,7 +1689,7 @@ public class BleDeviceController implements BleManager {
     public void onConnectingDevice() {
         Log.i("BLEManagerImpl xxl", "onConnectingDevice()");
         this.connectionState = 2;
-        BleDevice listener = this.deviceListener;
+        DeviceListener listener = this.deviceListener;
         if (listener != null) {
             listener.onDeviceChanged();
         }
@@ -1699,7 +1699,7 @@ public class BleDeviceController implements BleManager {
     public void onConnectDevice() {
         Log.i("BLEManagerImpl xxl", "onConnectDevice()");
         this.connectionState = 3;
-        BleDevice listener = this.deviceListener;
+        DeviceListener listener = this.deviceListener;
         if (listener != null) {
             listener.onDeviceChanged();
         }
@@ -1712,7 +1712,7 @@ public class BleDeviceController implements BleManager {
     public void onDisconnectDevice() {
         Log.i("BLEManagerImpl xxl", "onDisconnectDevice()");
         this.connectionState = 1;
-        BleDevice listener = this.deviceListener;
+        DeviceListener listener = this.deviceListener;
         if (listener != null) {
             listener.onDeviceChanged();
         }
@@ -1722,7 +1722,7 @@ public class BleDeviceController implements BleManager {
     public void onFailToConnectDevice() {
         Log.i("BLEManagerImpl xxl", "onFailToConnectDevice()");
         this.connectionState = 1;
-        BleDevice listener = this.deviceListener;
+        DeviceListener listener = this.deviceListener;
         if (listener != null) {
             listener.onDeviceChanged();
         }
@@ -1761,13 +1761,13 @@ public class BleDeviceController implements BleManager {
     /**
      * Asks for one data point: over BLE when connected, otherwise through the cloud.
      */
-    private void queryDataPoint(String str, int dpId) {
+    private void queryDataPoint(String label, int dpId) {
         if (this.connectionState == 3) {
             byte[] cmd = {-86, 85, 0, 9, 1, 0, (byte) dpId, 0};
             for (int i = 0; i < 7; i++) {
                 cmd[7] += cmd[i];
             }
-            printData(str, cmd);
+            printData(label, cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient.CloudClientHolder.instance.requestDp(dpId);
@@ -1799,7 +1799,7 @@ public class BleDeviceController implements BleManager {
      * Asks for several data points in one frame (BLE only); the robot answers with one report
      * holding them all, in this order, which parseBleData recognises by its length.
      */
-    private void queryDataPoints(String str, int... dpIds) {
+    private void queryDataPoints(String label, int... dpIds) {
         if (this.connectionState == 3) {
             int size = dpIds.length + 7;
             byte[] cmd = new byte[size];
@@ -1815,7 +1815,7 @@ public class BleDeviceController implements BleManager {
             for (int i = 0; i < size - 1; i++) {
                 cmd[size - 1] += cmd[i];
             }
-            printData(str, cmd);
+            printData(label, cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         }
     }

@@ -49,7 +49,7 @@ import playservices.PlayServicesChecker;
  * Home fragment: shows the connected or cached device's display name and the OTA marker, polls
  * every 4 s, and handles the app update dialog.
  */
-public class VersionFragment extends Fragment implements BleDeviceController.BleDevice {
+public class VersionFragment extends Fragment implements BleDeviceController.DeviceListener {
     private static final String TAG_FRAGMENT = "FragmentOne_dev";
     private static final int MESSAGE_UPDATE_DEVICE_NAME = 300;
     private static final String DEVICE_MODEL_NAME_PROFILE_WY450 = "WY450";

@@ -61,15 +61,15 @@ public class MqttMessageHandler implements MqttCallback {
                         SettingsConfig config = SettingsConfig.InstanceHolder.instance;
                         switch (id) {
                             case 0: {
-                                int parseInt = Integer.parseInt(hexStr);
-                                Log.d("MQTTClientJava-async abc", "parseDataById:  set running mode " + parseInt);
-                                config.runningMode = parseInt;
+                                int mode = Integer.parseInt(hexStr);
+                                Log.d("MQTTClientJava-async abc", "parseDataById:  set running mode " + mode);
+                                config.runningMode = mode;
                                 break;
                             }
                             case 1: {
-                                int parseInt = Integer.parseInt(hexStr);
-                                Log.d("MQTTClientJava-async abc", "parseDataById: set clean mode: " + parseInt);
-                                config.cleanMode = parseInt;
+                                int mode = Integer.parseInt(hexStr);
+                                Log.d("MQTTClientJava-async abc", "parseDataById: set clean mode: " + mode);
+                                config.cleanMode = mode;
                                 break;
                             }
                             case 2:

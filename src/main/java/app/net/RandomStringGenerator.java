@@ -11,11 +11,11 @@ public class RandomStringGenerator {
 
     public StringBuilder buffer;
 
-    public RandomStringGenerator(String initPassword) {
+    public RandomStringGenerator(String prefix) {
         IntStream.rangeClosed(48, 57).forEach(new AddToListConsumer(charPool));
         IntStream.rangeClosed(97, 122).forEach(new AddToListConsumer(charPool));
 
-        buffer = new StringBuilder(initPassword);
+        buffer = new StringBuilder(prefix);
     }
 
     public String generate() {

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
     public double latitude;
     public double longitude;
     public MainLocationListener locationListener;
-    public final BleDeviceController.BleDevice scanListener = this::onScanChanged;
+    public final BleDeviceController.DeviceListener scanListener = this::onScanChanged;
 
     /**
      * Starts a new device scan.

@@ -47,7 +47,7 @@ public class ActivityMainNew extends AppCompatActivity {
     public double latitude;
     public RecyclerScreenBinding binding;
     public LocationUpdateListener locationListener;
-    public final BleDeviceController.BleDevice scanListener = this::onScanChanged;
+    public final BleDeviceController.DeviceListener scanListener = this::onScanChanged;
 
     /**
      * The title bar's back closes the screen, its "Models" opens the model list, and the footer

@@ -35,7 +35,7 @@ public class ActivitySearchDevice extends AppCompatActivity {
     public IconTextAdapter adapter;
     /** For each row, the index of its robot in the controller's scan results. */
     public ArrayList<Integer> scanIndexes = new ArrayList<>();
-    public final BleDeviceController.BleDevice scanListener = this::onScanChanged;
+    public final BleDeviceController.DeviceListener scanListener = this::onScanChanged;
 
     /** Back closes the screen; a row connects to its robot. */
     public static void onViewClick(ActivitySearchDevice activity, View view) {
