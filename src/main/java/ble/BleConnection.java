@@ -73,9 +73,7 @@ public class BleConnection {
             // The list is sorted in place, and the returned list is not used.
             bleSortScanResults(scanResults);
 
-            // manager must be a BleDeviceController, or this cast throws ClassCastException.
-            BleDeviceController managerImpl = (BleDeviceController) (manager);
-            managerImpl.onDiscoverDevice();
+            manager.onDiscoverDevice();
         }
     };
 
@@ -147,8 +145,7 @@ public class BleConnection {
             byte[] data = characteristic.getValue();
 
             Log.i("BLEManager_xxl", "Received Data len: " + data.length);
-            BleDeviceController managerImpl = (BleDeviceController) (manager);
-            managerImpl.onReceiveData(data);
+            manager.onReceiveData(data);
         }
 
         @Override
@@ -169,12 +166,10 @@ public class BleConnection {
                     // arrive in onServicesDiscovered.
                     BleConnection.this.gatt.discoverServices();
 
-                    BleDeviceController managerImpl = (BleDeviceController) (manager);
-                    managerImpl.onConnectDevice();
+                    manager.onConnectDevice();
                 } else if (newState == BluetoothProfile.STATE_CONNECTING) {
                     Log.i("BLEManager_xxl", "connecting device");
-                    BleDeviceController managerImpl = (BleDeviceController) (manager);
-                    managerImpl.onConnectingDevice();
+                    manager.onConnectingDevice();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     Log.e("BLEManager_xxl", "disconnected device");
                     // A closed gatt cannot be reused, so a new connection is needed after a
@@ -202,8 +197,7 @@ public class BleConnection {
                 Log.i("BLEManager_xxl", "fail to connect device status: " + status);
                 BleConnection.this.gatt.close();
                 device = null;
-                BleDeviceController managerImpl = (BleDeviceController) (manager);
-                managerImpl.onFailToConnectDevice();
+                manager.onFailToConnectDevice();
             }
         }
 
