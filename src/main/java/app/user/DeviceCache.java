@@ -167,7 +167,7 @@ public class DeviceCache
             DESKeySpec keySpec = new DESKeySpec("YOUR_DES_KEY_HERE".getBytes(StandardCharsets.UTF_8));
             SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(1, secretKey, new SecureRandom());
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new SecureRandom());
             encrypted = h_2.c(cipher.doFinal(mailBytes));
         }
         catch (InvalidKeyException|NoSuchAlgorithmException|InvalidKeySpecException|NoSuchPaddingException|BadPaddingException|IllegalBlockSizeException e)

@@ -12,7 +12,7 @@ public final class Base64Util
         if (bytes == null) {
             return null;
         }
-        return Base64.encodeToString(bytes, 0);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
     
     // Flags 10 = URL_SAFE | NO_WRAP
@@ -22,6 +22,6 @@ public final class Base64Util
         if (bytes == null) {
             return null;
         }
-        return Base64.encodeToString(bytes, 10);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
@@ -17,7 +18,7 @@ public final class WatchFeature {
 	@Nullable
 	public static Boolean watchCache;
 	
-	@TargetApi(20)
+	@TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
 	public static boolean isWatch(@RecentlyNonNull Context context) {
 		PackageManager packageManager = context.getPackageManager();
 		if (watchCache == null) {
@@ -27,7 +28,7 @@ public final class WatchFeature {
 	}
 	
 	// Only caches the "cn.google" feature on watches; the result is always false
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
 	public static boolean hasCnFeature(@RecentlyNonNull Context context) {
 		if (isWatch(context))
 		{
