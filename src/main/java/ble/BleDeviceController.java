@@ -1468,7 +1468,7 @@ public class BleDeviceController implements BleManager {
             default:
                 break;
         }
-        Log.d("BLEManagerImpl xxl", "parseDeviceInfo: deviceType: " + (int) deviceType + " productModel: " + model + " chipsetType: " + (int) chipsetType + " hardWareVer: " + (int) hardwareVersion + " softwareVer: " + softwareVersion + " chipsetUUID: " + uuidText);
+        Log.d("BLEManagerImpl xxl", "parseDeviceInfo: deviceType: " + deviceType + " productModel: " + model + " chipsetType: " + chipsetType + " hardWareVer: " + hardwareVersion + " softwareVer: " + softwareVersion + " chipsetUUID: " + uuidText);
         deviceCache.setDeviceId(chipsetUuid);
         deviceCache.productModel = model;
         PrefsHelper.PrefsHelperHolder.instance.writeString("device_name", model);
