@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Outlined StringBuilder starts and joins the app uses for its log and header texts.
+ * StringBuilder starts and joins for the app's log and header texts.
  */
 public class TextBuilder {
 
