@@ -395,7 +395,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             Integer one = newDp.dpId = 1;
             newDp.dpType = type;
             newDp.dpLen = one;
@@ -442,7 +442,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 15;
             newDp.dpType = 2;
             newDp.dpLen = length;
@@ -471,7 +471,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 16;
             newDp.dpType = 2;
             newDp.dpLen = length;
@@ -499,7 +499,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 73;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -537,7 +537,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer dpType = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, dpType);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, dpType);
             newDp.dpId = 7;
             newDp.dpType = dpType;
             newDp.dpLen = 1;
@@ -567,7 +567,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 76;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -627,7 +627,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 75;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -663,7 +663,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 0;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -718,7 +718,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 74;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -783,7 +783,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = u.a(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 18;
             newDp.dpType = 2;
             newDp.dpLen = length;

@@ -2,22 +2,10 @@ package logging;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-
-import com.wy.winnygo.network.ReceiveSubscribeDataBean;
-
 /**
- * Log and cloud-message helpers.
+ * Log helper of BleDeviceController and the device list adapter.
  */
 public class AppLogger {
-
-    /**
-     * Sets the message's command and timestamp and returns a new data point for it (the same
-     * helper as n_2.e).
-     */
-    public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
-        return n_2.e(cmd, message);
-    }
 
     /**
      * Logs message followed by value under tag.

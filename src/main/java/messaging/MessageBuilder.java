@@ -1,5 +1,7 @@
 package messaging;
 
+import androidx.appcompat.widget.n_2;
+
 import com.alibaba.fastjson2.JSON;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
@@ -10,6 +12,14 @@ import java.util.ArrayList;
  * Builds and sends a cloud command that carries one data point, for BleDeviceController.
  */
 public class MessageBuilder {
+
+    /**
+     * Sets the message's command and timestamp and returns a new data point for it (the same
+     * helper as n_2.e).
+     */
+    public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
+        return n_2.e(cmd, message);
+    }
 
     /**
      * Puts dp as the only data point of message and publishes the message, as JSON, on the
