@@ -79,7 +79,7 @@ public final class RobotBle {
         }
         controller.connectionState = 1;
         controller.deviceListener = null;
-        controller.scanCallback = null;
+        controller.disconnectCallback = null;
         controller.readyCallback = null;
         controller.connectionListener = null;
         controller.changeListener = null;

@@ -179,13 +179,13 @@ public class BleConnection {
                     BleDeviceController managerImpl = (BleDeviceController) (manager);
                     managerImpl.onDisconnectDevice();
                     ProductModel productModel = ProductModel.SingletonHolder.INSTANCE;
-                    // A reconnect happens only when the Wi-Fi is not configured and a scan callback
+                    // A reconnect happens only when the Wi-Fi is not configured and a disconnect callback
                     // exists. Otherwise the disconnect is only logged.
-                    if (productModel.wifiConfigured || managerImpl.scanCallback == null) {
+                    if (productModel.wifiConfigured || managerImpl.disconnectCallback == null) {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: not in wifi config ");
                     } else {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: in wifi config ,connect again");
-                        managerImpl.scanCallback.onScanStopped();
+                        managerImpl.disconnectCallback.onDisconnected();
                     }
                     // The model is reset to a fixed name after every disconnect, after the
                     // reconnect check has read wifiConfigured.

@@ -39,7 +39,7 @@ import util.TextBuilder;
 
 public class BleDeviceController implements BleManager {
     public DeviceListener deviceListener;
-    public ScanStopListener scanCallback;
+    public ConfigDisconnectListener disconnectCallback;
     public ReadyListener readyCallback;
     public DisconnectListener statusListener;
     public BleConnection bleConnection;
@@ -72,8 +72,8 @@ public class BleDeviceController implements BleManager {
     public interface DisconnectListener {
     }
 
-    public interface ScanStopListener {
-        void onScanStopped();
+    public interface ConfigDisconnectListener {
+        void onDisconnected();
     }
 
     public interface ChangeListener {

@@ -9,9 +9,9 @@ import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityWifiConfig;
 
 /**
- * When scanning stops, shows a dialog that cannot be dismissed and leads back to the main screen.
+ * When BLE disconnects, shows a dialog that cannot be dismissed and leads back to the main screen.
  */
-public class BleDisconnectAlertListener implements BleDeviceController.ScanStopListener {
+public class BleDisconnectAlertListener implements BleDeviceController.ConfigDisconnectListener {
     private final ActivityWifiConfig activity;
 
     public BleDisconnectAlertListener(ActivityWifiConfig activity) {
@@ -20,7 +20,7 @@ public class BleDisconnectAlertListener implements BleDeviceController.ScanStopL
 
 
     @Override
-    public void onScanStopped() {
+    public void onDisconnected() {
         // The callback may arrive off the UI thread, so the dialog is built on it.
         activity.runOnUiThread(new Runnable() {
             @Override

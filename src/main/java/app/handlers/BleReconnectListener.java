@@ -4,9 +4,9 @@ import ble.BleDeviceController;
 import com.wy.winnygo.activity.ActivityGetWifiList;
 
 /**
- * When scanning stops, runs the activity's disconnect handling on the UI thread.
+ * When BLE disconnects, runs the activity's disconnect handling on the UI thread.
  */
-public class BleReconnectListener implements BleDeviceController.ScanStopListener {
+public class BleReconnectListener implements BleDeviceController.ConfigDisconnectListener {
     private final ActivityGetWifiList activity;
 
     public BleReconnectListener(ActivityGetWifiList activity) {
@@ -14,7 +14,7 @@ public class BleReconnectListener implements BleDeviceController.ScanStopListene
     }
 
     @Override
-    public void onScanStopped() {
+    public void onDisconnected() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

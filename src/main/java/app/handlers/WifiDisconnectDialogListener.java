@@ -10,7 +10,7 @@ import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 
 import java.util.Objects;
 
-public class WifiDisconnectDialogListener implements BleDeviceController.ScanStopListener {
+public class WifiDisconnectDialogListener implements BleDeviceController.ConfigDisconnectListener {
   public final ActivityWifiConfigProgress progress;
 
   public WifiDisconnectDialogListener(ActivityWifiConfigProgress progress) {
@@ -18,7 +18,7 @@ public class WifiDisconnectDialogListener implements BleDeviceController.ScanSto
   }
 
   @Override
-  public void onScanStopped() {
+  public void onDisconnected() {
     // The disconnect callback may arrive off the main thread, so the dialog is built and shown on
     // the UI thread.
     this.progress.runOnUiThread(new Runnable() {

@@ -54,7 +54,7 @@ public class ActivityGetWifiList extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BleDeviceController.SingletonHolder.INSTANCE.scanCallback = new BleReconnectListener(this);
+        BleDeviceController.SingletonHolder.INSTANCE.disconnectCallback = new BleReconnectListener(this);
     }
 
     /**

@@ -69,7 +69,7 @@ public class ActivityWifiConfig extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BleDeviceController.SingletonHolder.INSTANCE.scanCallback = new BleDisconnectAlertListener(this);
+        BleDeviceController.SingletonHolder.INSTANCE.disconnectCallback = new BleDisconnectAlertListener(this);
     }
 
     /**

@@ -68,7 +68,7 @@ public class ActivityWifiConfigProgress extends AppCompatActivity {
         wifiPassword = getIntent().getStringExtra("config_wifi_password");
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         controller.connectionListener = new WifiConfigProgressHolder(this);
-        controller.scanCallback = new WifiDisconnectDialogListener(this);
+        controller.disconnectCallback = new WifiDisconnectDialogListener(this);
         binding.button.setOnClickListener(new ActivityClickListener3(this, 11));
         binding.progress.setOnClickListener(new ActivityClickListener(this, 11));
         send();
@@ -82,7 +82,7 @@ public class ActivityWifiConfigProgress extends AppCompatActivity {
         if (controller.connectionListener instanceof WifiConfigProgressHolder
                 && ((WifiConfigProgressHolder) controller.connectionListener).progress == this) {
             controller.connectionListener = null;
-            controller.scanCallback = null;
+            controller.disconnectCallback = null;
         }
     }
 

@@ -58,7 +58,7 @@ public class ActivityWifiSearchProgress extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The robot dropping the link while the list is awaited.
-        BleDeviceController.SingletonHolder.INSTANCE.scanCallback = () -> runOnUiThread(this::onBleDisconnected);
+        BleDeviceController.SingletonHolder.INSTANCE.disconnectCallback = () -> runOnUiThread(this::onBleDisconnected);
     }
 
     @Override
