@@ -159,7 +159,7 @@ public class BleConnection {
                         // The model is taken from the device name. A null or empty name keeps the
                         // previous model.
                         ProductModel.SingletonHolder.INSTANCE.setModel(deviceName);
-                        DeviceCache.DeviceCacheHolder.instance.extraText = deviceName;
+                        DeviceCache.DeviceCacheHolder.instance.bleDeviceName = deviceName;
                     }
                     Log.i("BLEManager_xxl", "discoverServices: ");
                     // This uses the stored gatt field, not the callback parameter. The results

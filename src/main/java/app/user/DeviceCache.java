@@ -25,7 +25,7 @@ import javax.crypto.spec.DESKeySpec;
 public class DeviceCache
 {
 	public String reservedText;
-	public String extraText;
+	public String bleDeviceName;
 	public ArrayList<CachedDevice> deviceList;
 	public String userMail;
 	public String userNick;
@@ -60,7 +60,7 @@ public class DeviceCache
         userNick = null;
         userMail = null;
         deviceList = null;
-        extraText = null;
+        bleDeviceName = null;
         hasDevices = false;
         loginFlag = false;
         pendingFlag = false;

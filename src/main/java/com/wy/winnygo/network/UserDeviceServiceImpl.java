@@ -76,7 +76,7 @@ public class UserDeviceServiceImpl {
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
         String deviceName = DeviceCache.DeviceCacheHolder.instance.getDeviceName();
         String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
-        String fullBleName = DeviceCache.DeviceCacheHolder.instance.extraText;
+        String fullBleName = DeviceCache.DeviceCacheHolder.instance.bleDeviceName;
         // Only the part after the first '-' of the BLE name is sent
         String bleName = "";
         if (fullBleName != null) {
