@@ -112,12 +112,12 @@ public class MqttMessageHandler implements MqttCallback {
                                 config.delayTime = HexCodec.decode(hexStr);
                                 break;
                             case 19: {
-                                int first = n_2.d(hexStr, 0, 2, 16);
-                                int second = n_2.d(hexStr, 2, 4, 16);
-                                int third = n_2.d(hexStr, 4, 6, 16);
-                                config.intervalMode = first;
-                                config.intervalDays = second / 24;
-                                config.intervalHour = third;
+                                int mode = n_2.d(hexStr, 0, 2, 16);
+                                int hours = n_2.d(hexStr, 2, 4, 16);
+                                int hour = n_2.d(hexStr, 4, 6, 16);
+                                config.intervalMode = mode;
+                                config.intervalDays = hours / 24;
+                                config.intervalHour = hour;
                                 break;
                             }
                             case 72:
