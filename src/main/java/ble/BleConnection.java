@@ -73,9 +73,7 @@ public class BleConnection {
             // The list is sorted in place, and the returned list is not used.
             bleSortScanResults(scanResults);
 
-            // manager must be a BleDeviceController, or this cast throws ClassCastException.
-            BleDeviceController managerImpl = (BleDeviceController) (manager);
-            managerImpl.onDiscoverDevice();
+            manager.onDiscoverDevice();
         }
     };
 
@@ -144,11 +142,10 @@ public class BleConnection {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             Log.i("BLEManager_xxl", "Received Data");
-            byte[] mybytes = characteristic.getValue();
+            byte[] data = characteristic.getValue();
 
-            Log.i("BLEManager_xxl", "Received Data len: " + mybytes.length);
-            BleDeviceController managerImpl = (BleDeviceController) (manager);
-            managerImpl.onReceiveData(mybytes);
+            Log.i("BLEManager_xxl", "Received Data len: " + data.length);
+            manager.onReceiveData(data);
         }
 
         @Override
@@ -162,19 +159,17 @@ public class BleConnection {
                         // The model is taken from the device name. A null or empty name keeps the
                         // previous model.
                         ProductModel.Holder.INSTANCE.setModel(deviceName);
-                        DeviceCache.SingletonHolder.INSTANCE.extraText = deviceName;
+                        DeviceCache.DeviceCacheHolder.instance.bleDeviceName = deviceName;
                     }
                     Log.i("BLEManager_xxl", "discoverServices: ");
                     // This uses the stored gatt field, not the callback parameter. The results
                     // arrive in onServicesDiscovered.
                     BleConnection.this.gatt.discoverServices();
 
-                    BleDeviceController managerImpl = (BleDeviceController) (manager);
-                    managerImpl.onConnectDevice();
+                    manager.onConnectDevice();
                 } else if (newState == BluetoothProfile.STATE_CONNECTING) {
                     Log.i("BLEManager_xxl", "connecting device");
-                    BleDeviceController managerImpl = (BleDeviceController) (manager);
-                    managerImpl.onConnectingDevice();
+                    manager.onConnectingDevice();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     Log.e("BLEManager_xxl", "disconnected device");
                     // A closed gatt cannot be reused, so a new connection is needed after a
@@ -186,11 +181,11 @@ public class BleConnection {
                     ProductModel productModel = ProductModel.Holder.INSTANCE;
                     // A reconnect happens only when the Wi-Fi is not configured and a scan callback
                     // exists. Otherwise the disconnect is only logged.
-                    if (productModel.wifiConfigured || managerImpl.scanCallback == null) {
+                    if (productModel.wifiConfigured || managerImpl.disconnectCallback == null) {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: not in wifi config ");
                     } else {
                         Log.e("BLEManagerImpl xxl", "onDisconnectDevice: in wifi config ,connect again");
-                        managerImpl.scanCallback.onScanStopped();
+                        managerImpl.disconnectCallback.onDisconnected();
                     }
                     // The model is reset to a fixed name after every disconnect, after the
                     // reconnect check has read wifiConfigured.
@@ -202,8 +197,7 @@ public class BleConnection {
                 Log.i("BLEManager_xxl", "fail to connect device status: " + status);
                 BleConnection.this.gatt.close();
                 device = null;
-                BleDeviceController managerImpl = (BleDeviceController) (manager);
-                managerImpl.onFailToConnectDevice();
+                manager.onFailToConnectDevice();
             }
         }
 
@@ -275,13 +269,6 @@ public class BleConnection {
         // The write completes asynchronously, and only failures are logged in
         // onCharacteristicWrite.
         gatt.writeCharacteristic(btChannel);
-    }
-
-    /**
-     * The same write as writeCharacteristic, under the name the inline frame builders use.
-     */
-    public void write(byte[] data, String strServiceUUID, String strChannelUUID) {
-        writeCharacteristic(data, strServiceUUID, strChannelUUID);
     }
 
     private void setNotification() {

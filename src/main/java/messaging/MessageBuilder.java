@@ -1,5 +1,7 @@
 package messaging;
 
+import androidx.appcompat.widget.n_2;
+
 import com.alibaba.fastjson2.JSON;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
@@ -7,24 +9,16 @@ import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import java.util.ArrayList;
 
 /**
- * Text and message helpers of BleDeviceController: log lines, and the send of a cloud command
- * that carries one data point.
+ * Builds and sends a cloud command that carries one data point, for BleDeviceController.
  */
 public class MessageBuilder {
 
-    public static String join(String first, String second) {
-        return first + second;
-    }
-
-    public static StringBuilder startLine(String start) {
-        return new StringBuilder(start);
-    }
-
     /**
-     * start, then index, then end: startIndexedLine("day ", 3, " data: ").
+     * Sets the message's command and timestamp and returns a new data point for it (the same
+     * helper as n_2.e).
      */
-    public static StringBuilder startIndexedLine(String start, int index, String end) {
-        return new StringBuilder(start).append(index).append(end);
+    public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
+        return n_2.e(cmd, message);
     }
 
     /**

@@ -49,7 +49,7 @@ import playservices.PlayServicesChecker;
  * Home fragment: shows the connected or cached device's display name and the OTA marker, polls
  * every 4 s, and handles the app update dialog.
  */
-public class VersionFragment extends Fragment implements BleDeviceController.BleDevice {
+public class VersionFragment extends Fragment implements BleDeviceController.DeviceListener {
     private static final String TAG_FRAGMENT = "FragmentOne_dev";
     private static final int MESSAGE_UPDATE_DEVICE_NAME = 300;
     private static final String DEVICE_MODEL_NAME_PROFILE_WY450 = "WY450";
@@ -236,7 +236,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
      */
     public final void refreshDeviceName() {
         otaInfo = SettingsConfig.Holder.INSTANCE.otaUpdateAvailable;
-        BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+        BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
         if (bleDeviceController.isConnected()) {
             String bleNameRealData = "WYBOT";
             BluetoothDevice bleDevice = bleDeviceController.bleConnection.device;
@@ -267,10 +267,10 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             deviceNameText.setText(bleNameRealData);
         } else {
             //查询本地是否已经绑定设备
-            DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+            DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
             // Without a live connection, the name comes from the locally bound or cached device.
             if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
-                String deviceModelProfile = deviceCache.getDeviceModel();
+                String deviceModelProfile = deviceCache.getDeviceName();
                 String bleNameRealData = "WYBOT";
                 if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {
                     bleNameRealData = "WYBOT L1";
@@ -332,7 +332,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             deviceNameText = (TextView) mainView.findViewById(R.id.id_tv_fragone_device_name);
             otaInfoIcon = (ImageView) mainView.findViewById(R.id.id_iv_ota_info);
             otaLayout = (LinearLayout) mainView.findViewById(R.id.id_layout_ota);
-            BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+            BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
             if (bleDeviceController.isConnected()) {
                 String bleNameRealData = "WYBOT";
                 BluetoothDevice bleDevice = bleDeviceController.bleConnection.device;
@@ -360,9 +360,9 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
                 deviceNameText.setText(bleNameRealData);
             } else {
                 //查询本地是否已经绑定设备
-                DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+                DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                 if (deviceCache.hasDevices || deviceCache.hasCachedMqttDevice()) {
-                    String deviceModelProfile = deviceCache.getDeviceModel();
+                    String deviceModelProfile = deviceCache.getDeviceName();
                     String bleNameRealData = "WYBOT";
                     if (deviceModelProfile.equals(DEVICE_MODEL_NAME_PROFILE_WY450)) {
                         bleNameRealData = "WYBOT L1";

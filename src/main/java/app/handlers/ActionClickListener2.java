@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) target;
                 if (!mode4wybots1.checkLocked()) {
                     String message = mode4wybots1.getString(R.string.notice_dialog_content);
-                    BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
+                    BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
                     // The notice is only shown when disconnected, yet the clean mode is still
                     // stored and sent afterwards either way.
                     if (!controller.isConnected()) {
@@ -110,11 +110,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Toggles between run states: any state other than 2 becomes 2, and 2 becomes 1.
                 // The label set with each state shows the action the next tap will take.
                 if (config.runningMode != 2) {
-                    BleDeviceController.Holder.INSTANCE.setRunState(2);
+                    BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(2);
                     config.runningMode = 2;
                     twistFragment.mTvAutoClean.setText(R.string.tv_auto_clean);
                 } else {
-                    BleDeviceController.Holder.INSTANCE.setRunState(1);
+                    BleDeviceController.SingletonHolder.INSTANCE.setRunningMode(1);
                     config.runningMode = 1;
                     twistFragment.mTvAutoClean.setText(R.string.tv_auto_cleaning);
                 }
@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int hourMinutes = scheduleAll.timePicker.getHour() * 60;
                 scheduleAll.delayCleanTime = scheduleAll.timePicker.getMinute() + hourMinutes;
                 Log.d("ActivityScheduleAll_xxl", "startDelayClean: " + scheduleAll.delayCleanTime);
-                BleDeviceController.Holder.INSTANCE.setDelayCleanTime(scheduleAll.delayCleanTime);
+                BleDeviceController.SingletonHolder.INSTANCE.setDelayTime(scheduleAll.delayCleanTime);
                 break;
 
             case 10:
@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 11:
                 ActivityUserManagement management = (ActivityUserManagement) target;
                 Objects.requireNonNull(management);
-                DeviceCache deviceCache = DeviceCache.Holder.INSTANCE;
+                DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
                 // Clearing happens if any of the three conditions holds; otherwise nothing
                 // changes.
                 if (deviceCache.hasDevices() || deviceCache.isLoggedIn() || deviceCache.hasDevices) {

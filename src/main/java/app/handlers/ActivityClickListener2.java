@@ -78,7 +78,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // The chained assignment stores the mode in the shared settings first, so the
                 // value sent to the device is always the one just saved.
                 int savedMode = SettingsConfig.Holder.INSTANCE.cleanMode = mode;
-                BleDeviceController.Holder.INSTANCE.setCleanMode(savedMode);
+                BleDeviceController.SingletonHolder.INSTANCE.setCleanMode(savedMode);
                 return;
             case 2:
                 ActivityCleanMode4wy3151 activityCleanMode4wy3151 = (ActivityCleanMode4wy3151) this.target;
@@ -121,7 +121,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 8:
                 ActivityPoolShape activityPoolShape = (ActivityPoolShape) this.target;
                 String notice = activityPoolShape.getString(R.string.notice_dialog_content);
-                BleDeviceController bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // The notice dialog is informational only; the pool shape is still saved and sent
                 // below whether or not the device is connected.
                 if (!bleDeviceController.isConnected()) {
@@ -172,7 +172,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     }
                     bleDeviceController.printData("setPoolShape", packet);
 
-                    bleDeviceController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
 
@@ -225,7 +225,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 Log.d("ActivityScheduleAll_dev", "startWeekTime: ");
 
-                BleDeviceController.Holder.INSTANCE.setWeekReservationTime(activityScheduleAll.weekTime);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationTime(activityScheduleAll.weekTime);
                 return;
             case 10:
                 ActivitySearchDevice.onViewClick((ActivitySearchDevice) this.target, view);
@@ -239,7 +239,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     builder.setTitle(activityWifiConfig.getString(R.string.tv_wifi_scan_alert_title));
                     builder.setMessage(activityWifiConfig.getString(R.string.tv_must_input_password));
                     builder.create().show();
-                } else if (!BleDeviceController.Holder.INSTANCE.isConnected()) {
+                } else if (!BleDeviceController.SingletonHolder.INSTANCE.isConnected()) {
                     PackageManager packageManager = activityWifiConfig.getPackageManager();
                     String failedMessage = activityWifiConfig.getString(R.string.tv_wifi_connect_failed);
                     try {

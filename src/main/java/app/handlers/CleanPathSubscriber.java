@@ -18,7 +18,7 @@ public class CleanPathSubscriber implements ObservableOnSubscribe<String> {
         // The local setting is written before the device command, so the settings model holds the
         // new mode even if the write fails.
         SettingsConfig.Holder.INSTANCE.wallPathMode = 12;
-        BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         controller.setWallPathMode(12);
     }
 }

@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clean mode click
                 ActivityCleanMode43312 activityCleanMode43312 = (ActivityCleanMode43312) this.target;
                 String notice = activityCleanMode43312.getString(R.string.notice_dialog_content);
-                BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
                 // The notice dialog is only informational. The clean mode below is still saved and
                 // sent whether or not the device is connected.
                 if (!controller.isConnected()) {
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsConfig.Holder.INSTANCE.cleanMode = activityCleanMode4wy3051sp.cleanMode;
 
                 // Write a command to modify clean mode to the smart cleaner
-                BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+                BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
                 controller.setCleanMode(SettingsConfig.Holder.INSTANCE.cleanMode);
                 break;
             }
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bytes[11] += bytes[i];
                     }
                     controller.printData("setCleanArea", bytes);
-                    controller.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    controller.bleConnection.writeCharacteristic(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
                     ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 ActivityScheduleChangeDateTime activityScheduleChangeDateTime = (ActivityScheduleChangeDateTime) target;
 
-                BleDeviceController.BleDeviceControllerHolder.INSTANCE.sendLocalZoneTime();
+                BleDeviceController.SingletonHolder.INSTANCE.sendLocalZoneTime();
                 break;
             }
             case 11: {

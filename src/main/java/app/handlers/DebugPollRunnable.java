@@ -19,7 +19,7 @@ public class DebugPollRunnable implements Runnable {
 
     @Override
     public void run() {
-        BleDeviceController controller = BleDeviceController.BleDeviceControllerHolder.INSTANCE;
+        BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         int step = 0;
 
         // Query each debug data point in turn, one per second
@@ -44,7 +44,7 @@ public class DebugPollRunnable implements Runnable {
                     // still happens when they are not sent, so the timing does not change.
                     if (controller.connectionState == 3) {
                         controller.printData("getDP_ID_TOTOL_MOTOR_RUNNING_TIME", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -66,7 +66,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x20;
                     if (controller.connectionState == 3) {
                         controller.printData("queryDP_ID_TOTOL_RUNNING_TIME", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -85,7 +85,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x22;
                     if (controller.connectionState == 3) {
                         controller.printData("queryDP_ID_POWER_VOLTAGE_DATA", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -104,7 +104,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x23;
                     if (controller.connectionState == 3) {
                         controller.printData("queryDP_ID_LEFT_MOTOR_CURRENT_DATA", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -123,7 +123,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x24;
                     if (controller.connectionState == 3) {
                         controller.printData("queryIsDP_ID_LEFT_MOTOR_STATE", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -142,7 +142,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x25;
                     if (controller.connectionState == 3) {
                         controller.printData("queryDP_ID_RIGHT_MOTOR_CURRENT_DATA", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -161,7 +161,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x26;
                     if (controller.connectionState == 3) {
                         controller.printData("queryIsDP_ID_RIGHT_MOTOR_STATE", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -180,7 +180,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x27;
                     if (controller.connectionState == 3) {
                         controller.printData("queryDP_ID_PUMP_MOTOR_CURRENT_DATA", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);
@@ -199,7 +199,7 @@ public class DebugPollRunnable implements Runnable {
                     sendData[7] = 0x28;
                     if (controller.connectionState == 3) {
                         controller.printData("queryIsDP_ID_PUMP_MOTOR_STATE", sendData);
-                        controller.bleConnection.write(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                        controller.bleConnection.writeCharacteristic(sendData, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     }
                     try {
                         TimeUnit.SECONDS.sleep(1L);

@@ -22,7 +22,7 @@ public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
   @Override
   public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
     Objects.requireNonNull(activity);
-    if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
+    if (DeviceCache.DeviceCacheHolder.instance.hasCachedMqttDevice()) {
       // Connect comes before refresh so the refresh runs against an open connection.
       CloudClient.CloudClientHolder.instance.connect();
       CloudClient.CloudClientHolder.instance.refresh();

@@ -69,7 +69,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // The cached setting is written before the device command, so the screen reads 31
                 // even if the send does not reach the device.
                 SettingsConfig.Holder.INSTANCE.fullPathMode = 31;
-                BleDeviceController.Holder.INSTANCE.setFullPathMode(31);
+                BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(31);
                 break;
 
             case 2:
@@ -102,7 +102,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // Floor path mode 2 is stored locally and sent to the device in the same order as
                 // the full path case.
                 SettingsConfig.Holder.INSTANCE.floorPathMode = 2;
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(2);
+                BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(2);
                 break;
 
             case 5: {
@@ -133,7 +133,7 @@ public final class ModeSelectListener implements View.OnClickListener {
             case 10:
                 ActivityScheduleMode scheduleMode = (ActivityScheduleMode) target;
                 Objects.requireNonNull(scheduleMode);
-                BleDeviceController.Holder.INSTANCE.syncSchedule();
+                BleDeviceController.SingletonHolder.INSTANCE.queryWeekReservationDayAndTime();
                 break;
 
             case 6:
@@ -164,7 +164,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // is read after it.
                 scheduleAll.updateWeekDays(scheduleAll.weekDayData.getValue(), false);
                 Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.startWeekDay);
-                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
                 break;
 
             case 13:

@@ -95,12 +95,12 @@ public final class NavClickListener implements View.OnClickListener {
                 ActivityCleanModeLevel2Full activityCleanModeLevel2Full = (ActivityCleanModeLevel2Full) this.target;
                 // The value is saved to settings before it is sent to the device, so both hold 30.
                 SettingsConfig.Holder.INSTANCE.fullPathMode = 30;
-                BleDeviceController.Holder.INSTANCE.setFullPathMode(30);
+                BleDeviceController.SingletonHolder.INSTANCE.setFullPathMode(30);
                 return;
             case 4:
                 ActivityCleanModeLevel2floor activityCleanModeLevel2floor = (ActivityCleanModeLevel2floor) this.target;
                 SettingsConfig.Holder.INSTANCE.floorPathMode = 1;
-                BleDeviceController.Holder.INSTANCE.setFloorPathMode(1);
+                BleDeviceController.SingletonHolder.INSTANCE.setFloorPathMode(1);
                 return;
             case 5:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy3151 = (ActivityCleanPathLevel24wy3151) this.target;
@@ -118,7 +118,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int angle = ((ActivityCustomFloorShape) this.target).angleSeekBar.getProgress();
                 SettingsConfig settingsConfig = SettingsConfig.Holder.INSTANCE;
                 settingsConfig.customFloorAngle = angle;
-                bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // State 3 writes the frame over Bluetooth; any other state sends the angle through
                 // the cloud client.
                 if (bleDeviceController.connectionState == 3) {
@@ -141,7 +141,7 @@ public final class NavClickListener implements View.OnClickListener {
                     }
                     bleDeviceController.printData("setCustomFloorAngle", packet);
 
-                    bleDeviceController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
                     bean.setCmd(4);
@@ -178,11 +178,11 @@ public final class NavClickListener implements View.OnClickListener {
                 activityScheduleAll.updateWeekDay(activityScheduleAll.dayPicker.getValue(), true);
                 Log.d("ActivityScheduleAll_dev", "startWeekDay: " + activityScheduleAll.weekDay);
 
-                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(activityScheduleAll.weekDay);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(activityScheduleAll.weekDay);
                 return;
             case 10:
                 ActivityScheduleMode activityScheduleMode = (ActivityScheduleMode) this.target;
-                bleDeviceController = BleDeviceController.Holder.INSTANCE;
+                bleDeviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 int index = 0;
                 // The time is sent only over a direct Bluetooth link; in every other state nothing
                 // is sent.
@@ -220,7 +220,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Log.d("BLEManagerImpl dev", "sendZeroZoneTime: gmt time:" + zonedDateTime);
                     bleDeviceController.printData("sendZeroZoneTime", packet);
 
-                    bleDeviceController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
+                    bleDeviceController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 }
                 return;
             case 11:

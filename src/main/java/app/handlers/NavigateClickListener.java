@@ -70,7 +70,7 @@ public final int action;
                 ActivityCleanModeLevel2WaterLine waterLine = (ActivityCleanModeLevel2WaterLine) this.target;
                 Objects.requireNonNull(waterLine);
                 SettingsConfig.Holder.INSTANCE.waterLineMode = 1;
-                BleDeviceController.Holder.INSTANCE.setAutoFitPathMode(1);
+                BleDeviceController.SingletonHolder.INSTANCE.setAutoFitPathMode(1);
                 break;
 
             case 3:
@@ -108,7 +108,7 @@ public final int action;
             case 10:
                 ActivityScheduleChangeDateTime scheduleChangeDateTime = (ActivityScheduleChangeDateTime) this.target;
                 Objects.requireNonNull(scheduleChangeDateTime);
-                BleDeviceController deviceController = BleDeviceController.Holder.INSTANCE;
+                BleDeviceController deviceController = BleDeviceController.SingletonHolder.INSTANCE;
                 // In connection state 3 the time query goes straight over BLE; otherwise it is
                 // requested through the cloud client with 24.
                 if (deviceController.connectionState == 3) {
@@ -201,7 +201,7 @@ public final int action;
             case 11:
                 ActivityUserManagement userManagement = (ActivityUserManagement) this.target;
                 Objects.requireNonNull(userManagement);
-                DeviceCache cache = DeviceCache.Holder.INSTANCE;
+                DeviceCache cache = DeviceCache.DeviceCacheHolder.instance;
                 PrefsHelper prefsHelper = PrefsHelper.Holder.INSTANCE;
                 // Local user data is cleared only under one of these conditions, but the login
                 // screen opens in every case.
@@ -211,7 +211,7 @@ public final int action;
                     cache.setLoggedIn(false);
                     cache.userId = "";
                     prefsHelper.writeString("user_nick", "");
-                    cache.setNickName("");
+                    cache.setUserNick("");
                     cache.userNick = "";
                     prefsHelper.writeString("user_token", "");
                     cache.userToken = "";

@@ -35,8 +35,8 @@ public class MainLocationListener implements LocationListener {
         this.coordinates[1] = this.activity.latitude = location.getLatitude();
         // A new repository is created on every update. Each update therefore sends two requests.
         WeatherRepository weatherRepository = new WeatherRepository("YOUR_API_KEY");
-        weatherRepository.requestCurrentWeather(activity.latitude, activity.longitude);
-        weatherRepository.requestForecast(activity.latitude, activity.longitude);
+        weatherRepository.fetchCurrentWeather(activity.latitude, activity.longitude);
+        weatherRepository.fetchFiveDayForecast(activity.latitude, activity.longitude);
     }
     
     @Override

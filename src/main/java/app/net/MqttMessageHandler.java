@@ -61,15 +61,15 @@ public class MqttMessageHandler implements MqttCallback {
                         SettingsConfig config = SettingsConfig.Holder.INSTANCE;
                         switch (id) {
                             case 0: {
-                                int parseInt = Integer.parseInt(hexStr);
-                                Log.d("MQTTClientJava-async abc", "parseDataById:  set running mode " + parseInt);
-                                config.runningMode = parseInt;
+                                int mode = Integer.parseInt(hexStr);
+                                Log.d("MQTTClientJava-async abc", "parseDataById:  set running mode " + mode);
+                                config.runningMode = mode;
                                 break;
                             }
                             case 1: {
-                                int parseInt = Integer.parseInt(hexStr);
-                                Log.d("MQTTClientJava-async abc", "parseDataById: set clean mode: " + parseInt);
-                                config.cleanMode = parseInt;
+                                int mode = Integer.parseInt(hexStr);
+                                Log.d("MQTTClientJava-async abc", "parseDataById: set clean mode: " + mode);
+                                config.cleanMode = mode;
                                 break;
                             }
                             case 2:
@@ -112,12 +112,12 @@ public class MqttMessageHandler implements MqttCallback {
                                 config.delayTime = HexCodec.decode(hexStr);
                                 break;
                             case 19: {
-                                int first = n_2.d(hexStr, 0, 2, 16);
-                                int second = n_2.d(hexStr, 2, 4, 16);
-                                int third = n_2.d(hexStr, 4, 6, 16);
-                                config.intervalMode = first;
-                                config.intervalDays = second / 24;
-                                config.intervalHour = third;
+                                int mode = n_2.d(hexStr, 0, 2, 16);
+                                int hours = n_2.d(hexStr, 2, 4, 16);
+                                int hour = n_2.d(hexStr, 4, 6, 16);
+                                config.intervalMode = mode;
+                                config.intervalDays = hours / 24;
+                                config.intervalHour = hour;
                                 break;
                             }
                             case 72:

@@ -26,7 +26,7 @@ public class WeatherRepository {
     public WeatherUsedData usedData;
 
     public final WeatherApi api =
-            RetrofitFactory.retrofit.create(WeatherApi.class);
+            WeatherRetrofit.retrofit.create(WeatherApi.class);
 
     /**
      * 调用Open Weather的微服务查询天气
@@ -187,15 +187,6 @@ public class WeatherRepository {
                 }
             }
         });
-    }
-
-    // The names MainLocationListener calls.
-    public void requestCurrentWeather(double latitudeValue, double longitudeValue) {
-        fetchCurrentWeather(latitudeValue, longitudeValue);
-    }
-
-    public void requestForecast(double latitudeValue, double longitudeValue) {
-        fetchFiveDayForecast(latitudeValue, longitudeValue);
     }
 
     private ArrayList<String> getNextFiveDayLabels() {

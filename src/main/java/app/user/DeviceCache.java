@@ -25,7 +25,7 @@ import javax.crypto.spec.DESKeySpec;
 public class DeviceCache
 {
 	public String reservedText;
-	public String extraText;
+	public String bleDeviceName;
 	public ArrayList<CachedDevice> deviceList;
 	public String userMail;
 	public String userNick;
@@ -60,7 +60,7 @@ public class DeviceCache
         userNick = null;
         userMail = null;
         deviceList = null;
-        extraText = null;
+        bleDeviceName = null;
         hasDevices = false;
         loginFlag = false;
         pendingFlag = false;
@@ -167,7 +167,7 @@ public class DeviceCache
             DESKeySpec keySpec = new DESKeySpec("YOUR_DES_KEY_HERE".getBytes(StandardCharsets.UTF_8));
             SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(1, secretKey, new SecureRandom());
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new SecureRandom());
             encrypted = h_2.c(cipher.doFinal(mailBytes));
         }
         catch (InvalidKeyException|NoSuchAlgorithmException|InvalidKeySpecException|NoSuchPaddingException|BadPaddingException|IllegalBlockSizeException e)
@@ -193,61 +193,6 @@ public class DeviceCache
         public static DeviceCache instance = new DeviceCache();
     }
 
-    public static class Holder {
-        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
-    }
-
-    public static class InstanceHolder {
-        public static final DeviceCache instance = DeviceCacheHolder.instance;
-    }
-
-    public static class SingletonHolder {
-        public static final DeviceCache INSTANCE = DeviceCacheHolder.instance;
-    }
-
-    public String getToken()
-    {
-        return getUserToken();
-    }
-
-    public void setToken(String token)
-    {
-        setUserToken(token);
-    }
-
-    public void setNickName(String nick)
-    {
-        setUserNick(nick);
-    }
-
-    // The server's user name is the mail.
-    public void setUsername(String mail)
-    {
-        setUserMail(mail);
-    }
-
-    public boolean isBound()
-    {
-        return isDeviceBound();
-    }
-
-    public void setBound(boolean bound)
-    {
-        setDeviceBound(bound);
-    }
-
-    // The chipset id is the device id the server and the MQTT topics know the robot by.
-    public void setChipsetUuid(String uuid)
-    {
-        setDeviceId(uuid);
-    }
-
-    // The model is what parseDeviceInfo stores as the device name.
-    public String getDeviceModel()
-    {
-        return getDeviceName();
-    }
-
     public boolean hasDevices()
     {
         return hasDevices;
@@ -258,21 +203,10 @@ public class DeviceCache
         return !TextUtils.isEmpty(getUserToken());
     }
 
-    // The second sign-in check callers make, the same stored flag as isLoggedInFlag.
-    public boolean isGuest()
-    {
-        return isLoggedInFlag();
-    }
-
     // A device id is cached, so the cloud (MQTT) topics of a robot can be used.
     public boolean hasCachedMqttDevice()
     {
         return !TextUtils.isEmpty(getDeviceId());
-    }
-
-    public boolean hasCache()
-    {
-        return hasCachedMqttDevice();
     }
 
     public void setRegistered(boolean registered)

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.CachedDevice;
-import app.log.AppLogger;
+import logging.AppLogger;
 import ble.BleDeviceController;
 
 import com.wy.winnygo.R;
@@ -49,7 +49,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ActiveDeviceViewHolder activeDeviceViewHolder = (ActiveDeviceViewHolder) holder;
         // Logged before the null check, so it runs even when there is no list.
-        AppLogger.d("onBindViewHolder:  init deviceName ", position, "UserDeviceList_xxl");
+        AppLogger.logValue("onBindViewHolder:  init deviceName ", position, "UserDeviceList_xxl");
 
         if (devices == null) return;
         // Row 0 returns early, so it never gets click listeners attached below.
@@ -79,7 +79,7 @@ public class ActiveDeviceAdapter extends RecyclerView.Adapter {
             // The connected device comes from the shared controller; null means nothing is
             // connected and every row shows as disconnected.
             // A device with no name matches no row, so it shows the same.
-            BluetoothDevice ble = BleDeviceController.BleDeviceControllerHolder.instance.bleConnection.device;
+            BluetoothDevice ble = BleDeviceController.SingletonHolder.INSTANCE.bleConnection.device;
             int grayFilter = ContextCompat.getColor(activeDeviceViewHolder.itemView.getContext(), R.color.color_text_gray);
             String activeName;
             if (ble != null && ble.getName() != null) {
