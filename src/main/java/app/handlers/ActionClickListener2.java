@@ -93,10 +93,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) target;
                 mode4wy3051.cleanMode = 3;
-                mode4wy3051.button1.setSelected(true);
-                mode4wy3051.button2.setSelected(false);
-                mode4wy3051.button3.setSelected(false);
-                mode4wy3051.button4.setSelected(false);
+                mode4wy3051.firstModeButton.setSelected(true);
+                mode4wy3051.secondModeButton.setSelected(false);
+                mode4wy3051.thirdModeButton.setSelected(false);
+                mode4wy3051.fourthModeButton.setSelected(false);
                 break;
 
             case 0:
@@ -182,11 +182,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
                 mode4wy3151.cleanMode = 2;
                 if (!mode4wy3151.checkLocked()) {
-                    mode4wy3151.button1.setSelected(true);
-                    mode4wy3151.button2.setSelected(false);
-                    mode4wy3151.button3.setSelected(false);
-                    mode4wy3151.button4.setSelected(false);
-                    mode4wy3151.button5.setSelected(false);
+                    mode4wy3151.firstModeButton.setSelected(true);
+                    mode4wy3151.secondModeButton.setSelected(false);
+                    mode4wy3151.thirdModeButton.setSelected(false);
+                    mode4wy3151.fourthModeButton.setSelected(false);
+                    mode4wy3151.fifthModeButton.setSelected(false);
                 }
                 break;
 

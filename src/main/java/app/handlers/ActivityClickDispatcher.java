@@ -64,12 +64,12 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // skipped.
                 cleanMode.cleanMode = 5;
                 if (!cleanMode.isBusy()) {
-                    cleanMode.modeButton1.setSelected(false);
-                    cleanMode.modeButton2.setSelected(false);
-                    cleanMode.modeButton3.setSelected(false);
-                    cleanMode.modeButton4.setSelected(false);
-                    cleanMode.modeButton5.setSelected(true);
-                    cleanMode.modeButton6.setSelected(false);
+                    cleanMode.firstModeButton.setSelected(false);
+                    cleanMode.secondModeButton.setSelected(false);
+                    cleanMode.thirdModeButton.setSelected(false);
+                    cleanMode.fourthModeButton.setSelected(false);
+                    cleanMode.fifthModeButton.setSelected(true);
+                    cleanMode.sixthModeButton.setSelected(false);
                 }
                 break;
             }

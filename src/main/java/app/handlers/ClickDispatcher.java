@@ -106,12 +106,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Exactly one of the six views stays selected, so the highlight always matches a
                 // single mode.
                 if (!activityCleanMode4wybots1.isOperationBlocked()) {
-                    activityCleanMode4wybots1.firstModeView.setSelected(false);
-                    activityCleanMode4wybots1.secondModeView.setSelected(false);
-                    activityCleanMode4wybots1.thirdModeView.setSelected(false);
-                    activityCleanMode4wybots1.fourthModeView.setSelected(true);
-                    activityCleanMode4wybots1.fifthModeView.setSelected(false);
-                    activityCleanMode4wybots1.sixthModeView.setSelected(false);
+                    activityCleanMode4wybots1.firstModeButton.setSelected(false);
+                    activityCleanMode4wybots1.secondModeButton.setSelected(false);
+                    activityCleanMode4wybots1.thirdModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fourthModeButton.setSelected(true);
+                    activityCleanMode4wybots1.fifthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.sixthModeButton.setSelected(false);
                 }
                 break;
             }

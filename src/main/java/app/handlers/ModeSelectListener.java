@@ -58,10 +58,10 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // Mode 4 and the fourth button go together; the other buttons are cleared so
                 // exactly one stays selected.
                 mode4wy3051.cleanMode = 4;
-                mode4wy3051.button1.setSelected(false);
-                mode4wy3051.button2.setSelected(false);
-                mode4wy3051.button3.setSelected(false);
-                mode4wy3051.button4.setSelected(true);
+                mode4wy3051.firstModeButton.setSelected(false);
+                mode4wy3051.secondModeButton.setSelected(false);
+                mode4wy3051.thirdModeButton.setSelected(false);
+                mode4wy3051.fourthModeButton.setSelected(true);
                 break;
 
             case 3:
@@ -79,11 +79,11 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // The mode field changes even when checkLocked() returns true; only the button
                 // highlight is skipped.
                 if (!mode4wy3151.checkLocked()) {
-                    mode4wy3151.button1.setSelected(false);
-                    mode4wy3151.button2.setSelected(false);
-                    mode4wy3151.button3.setSelected(false);
-                    mode4wy3151.button4.setSelected(true);
-                    mode4wy3151.button5.setSelected(false);
+                    mode4wy3151.firstModeButton.setSelected(false);
+                    mode4wy3151.secondModeButton.setSelected(false);
+                    mode4wy3151.thirdModeButton.setSelected(false);
+                    mode4wy3151.fourthModeButton.setSelected(true);
+                    mode4wy3151.fifthModeButton.setSelected(false);
                 }
                 break;
 
@@ -91,10 +91,10 @@ public final class ModeSelectListener implements View.OnClickListener {
                 ActivityCleanMode mode = (ActivityCleanMode) target;
                 // Mode 0 is paired with the third button here, not the first.
                 mode.cleanMode = 0;
-                mode.button1.setSelected(false);
-                mode.button2.setSelected(false);
-                mode.button3.setSelected(true);
-                mode.button4.setSelected(false);
+                mode.firstModeButton.setSelected(false);
+                mode.secondModeButton.setSelected(false);
+                mode.thirdModeButton.setSelected(true);
+                mode.fourthModeButton.setSelected(false);
                 break;
 
             case 4:

@@ -81,13 +81,13 @@ public final int action;
                 // highlight change.
                 mode4wybots1.cleanMode = 4;
                 if (!mode4wybots1.checkLocked()) {
-                    // For mode 4 this screen highlights button6 and clears the five others.
-                    mode4wybots1.button6.setSelected(true);
-                    mode4wybots1.button1.setSelected(false);
-                    mode4wybots1.button2.setSelected(false);
-                    mode4wybots1.button3.setSelected(false);
-                    mode4wybots1.button4.setSelected(false);
-                    mode4wybots1.button5.setSelected(false);
+                    // For mode 4 this screen highlights sixthModeButton and clears the five others.
+                    mode4wybots1.sixthModeButton.setSelected(true);
+                    mode4wybots1.firstModeButton.setSelected(false);
+                    mode4wybots1.secondModeButton.setSelected(false);
+                    mode4wybots1.thirdModeButton.setSelected(false);
+                    mode4wybots1.fourthModeButton.setSelected(false);
+                    mode4wybots1.fifthModeButton.setSelected(false);
                 }
                 break;
 

@@ -57,29 +57,29 @@ public final class SwitchClickListener implements View.OnClickListener {
         ActivityCleanMode cleanMode = (ActivityCleanMode)this.target;
         // The first view maps to mode 3 here, so view order and mode numbers differ.
         cleanMode.cleanMode = 3;
-        cleanMode.firstModeView.setSelected(true);
-        cleanMode.secondModeView.setSelected(false);
-        cleanMode.thirdModeView.setSelected(false);
-        cleanMode.fourthModeView.setSelected(false);
+        cleanMode.firstModeButton.setSelected(true);
+        cleanMode.secondModeButton.setSelected(false);
+        cleanMode.thirdModeButton.setSelected(false);
+        cleanMode.fourthModeButton.setSelected(false);
         break;
       case 1:
         ActivityCleanMode4wy3051 cleanMode3051 = (ActivityCleanMode4wy3051)this.target;
         cleanMode3051.cleanMode = 1;
-        cleanMode3051.firstModeView.setSelected(false);
-        cleanMode3051.secondModeView.setSelected(true);
-        cleanMode3051.thirdModeView.setSelected(false);
-        cleanMode3051.fourthModeView.setSelected(false);
+        cleanMode3051.firstModeButton.setSelected(false);
+        cleanMode3051.secondModeButton.setSelected(true);
+        cleanMode3051.thirdModeButton.setSelected(false);
+        cleanMode3051.fourthModeButton.setSelected(false);
         break;
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
         cleanMode3151.cleanMode = 1;
         // The mode value is stored even when selection is blocked; only the highlight is skipped.
         if (!cleanMode3151.isSelectionBlocked()) {
-          cleanMode3151.firstModeView.setSelected(false);
-          cleanMode3151.secondModeView.setSelected(true);
-          cleanMode3151.thirdModeView.setSelected(false);
-          cleanMode3151.fourthModeView.setSelected(false);
-          cleanMode3151.fifthModeView.setSelected(false);
+          cleanMode3151.firstModeButton.setSelected(false);
+          cleanMode3151.secondModeButton.setSelected(true);
+          cleanMode3151.thirdModeButton.setSelected(false);
+          cleanMode3151.fourthModeButton.setSelected(false);
+          cleanMode3151.fifthModeButton.setSelected(false);
         }
         break;
       case 3:

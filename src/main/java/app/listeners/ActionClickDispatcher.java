@@ -65,20 +65,20 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         (ActivityCleanMode43312) this.target;
                 // cleanMode 1 pairs with the second mode view. Exactly one view is left selected.
                 activityCleanMode43312.cleanMode = 1;
-                activityCleanMode43312.firstModeView.setSelected(false);
-                activityCleanMode43312.fourthModeView.setSelected(false);
-                activityCleanMode43312.secondModeView.setSelected(true);
-                activityCleanMode43312.thirdModeView.setSelected(false);
+                activityCleanMode43312.firstModeButton.setSelected(false);
+                activityCleanMode43312.fourthModeButton.setSelected(false);
+                activityCleanMode43312.secondModeButton.setSelected(true);
+                activityCleanMode43312.thirdModeButton.setSelected(false);
                 return;
             
             case 2:
                 ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp =
                         (ActivityCleanMode4wy3051sp) this.target;
                 activityCleanMode4wy3051sp.cleanMode = 1;
-                activityCleanMode4wy3051sp.firstModeView.setSelected(false);
-                activityCleanMode4wy3051sp.secondModeView.setSelected(true);
-                activityCleanMode4wy3051sp.thirdModeView.setSelected(false);
-                activityCleanMode4wy3051sp.fourthModeView.setSelected(false);
+                activityCleanMode4wy3051sp.firstModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.secondModeButton.setSelected(true);
+                activityCleanMode4wy3051sp.thirdModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.fourthModeButton.setSelected(false);
                 return;
             
             case 3:
@@ -88,12 +88,12 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // case.
                 activityCleanMode4wybots1.cleanMode = 3;
                 if (!activityCleanMode4wybots1.isBusy()) {
-                    activityCleanMode4wybots1.firstModeView.setSelected(true);
-                    activityCleanMode4wybots1.secondModeView.setSelected(false);
-                    activityCleanMode4wybots1.thirdModeView.setSelected(false);
-                    activityCleanMode4wybots1.fourthModeView.setSelected(false);
-                    activityCleanMode4wybots1.fifthModeView.setSelected(false);
-                    activityCleanMode4wybots1.sixthModeView.setSelected(false);
+                    activityCleanMode4wybots1.firstModeButton.setSelected(true);
+                    activityCleanMode4wybots1.secondModeButton.setSelected(false);
+                    activityCleanMode4wybots1.thirdModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fourthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fifthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.sixthModeButton.setSelected(false);
                     return;
                 }
                 return;

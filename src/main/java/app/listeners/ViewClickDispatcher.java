@@ -61,20 +61,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         (ActivityCleanMode43312) this.target;
                 // cleanMode 3 pairs with the first mode view. Exactly one view is left selected.
                 activityCleanMode43312.cleanMode = 3;
-                activityCleanMode43312.firstModeView.setSelected(true);
-                activityCleanMode43312.fourthModeView.setSelected(false);
-                activityCleanMode43312.secondModeView.setSelected(false);
-                activityCleanMode43312.thirdModeView.setSelected(false);
+                activityCleanMode43312.firstModeButton.setSelected(true);
+                activityCleanMode43312.fourthModeButton.setSelected(false);
+                activityCleanMode43312.secondModeButton.setSelected(false);
+                activityCleanMode43312.thirdModeButton.setSelected(false);
                 return;
             
             case 2:
                 ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp =
                         (ActivityCleanMode4wy3051sp) this.target;
                 activityCleanMode4wy3051sp.cleanMode = 3;
-                activityCleanMode4wy3051sp.firstModeView.setSelected(true);
-                activityCleanMode4wy3051sp.secondModeView.setSelected(false);
-                activityCleanMode4wy3051sp.thirdModeView.setSelected(false);
-                activityCleanMode4wy3051sp.fourthModeView.setSelected(false);
+                activityCleanMode4wy3051sp.firstModeButton.setSelected(true);
+                activityCleanMode4wy3051sp.secondModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.thirdModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.fourthModeButton.setSelected(false);
                 return;
             
             case 3:

@@ -27,34 +27,30 @@ public class ActivityCleanMode43312 extends AppCompatActivity {
     /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The four option tiles, each under the names the handlers use.
+    // The four option tiles.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
     public View fourthModeButton;
-    public View firstModeView;
-    public View secondModeView;
-    public View thirdModeView;
-    public View fourthModeView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageGridBinding binding = ImageGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = firstModeView = binding.thumbnail1;
-        secondModeButton = secondModeView = binding.thumbnail2;
-        thirdModeButton = thirdModeView = binding.thumbnail3;
-        fourthModeButton = fourthModeView = binding.thumbnail4;
-        firstModeView.setOnClickListener(new ViewClickDispatcher(this, 1));
-        secondModeView.setOnClickListener(new ActionClickDispatcher(this, 1));
+        firstModeButton = binding.thumbnail1;
+        secondModeButton = binding.thumbnail2;
+        thirdModeButton = binding.thumbnail3;
+        fourthModeButton = binding.thumbnail4;
+        firstModeButton.setOnClickListener(new ViewClickDispatcher(this, 1));
+        secondModeButton.setOnClickListener(new ActionClickDispatcher(this, 1));
         thirdModeButton.setOnClickListener(new ActionClickListener(this, 1));
         fourthModeButton.setOnClickListener(new AltActionClickListener(this, 1));
         binding.actionButton.setOnClickListener(new ClickDispatcher(this, 1));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode43312_title, R.string.tv_clean_mode_title,
                 0, new ActivityClickListener3(this, 0));
         cleanMode = SettingsConfig.getInstance().cleanMode;
-        CleanScreens.select(new View[]{firstModeView, secondModeView, thirdModeView, fourthModeView},
+        CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton},
                 MODES, cleanMode);
     }
 

@@ -30,39 +30,32 @@ public class ActivityCleanMode4wy3051 extends AppCompatActivity {
     /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The four option tiles, each under the names the handlers use.
+    // The four option tiles.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
     public View fourthModeButton;
-    public View firstModeView;
-    public View secondModeView;
-    public View thirdModeView;
-    public View fourthModeView;
-    public View button1;
-    public View button2;
-    public View button3;
-    public View button4;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImagePanelBinding binding = ImagePanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = firstModeView = button1 = binding.previewImage;
-        secondModeButton = secondModeView = button2 = binding.previewImage2;
-        thirdModeButton = thirdModeView = button3 = binding.previewImage3;
-        fourthModeButton = fourthModeView = button4 = binding.previewImage4;
-        button1.setOnClickListener(new ActionClickListener2(this, 1));
-        secondModeView.setOnClickListener(new SwitchClickListener(this, 1));
+        firstModeButton = binding.previewImage;
+        secondModeButton = binding.previewImage2;
+        thirdModeButton = binding.previewImage3;
+        fourthModeButton = binding.previewImage4;
+        firstModeButton.setOnClickListener(new ActionClickListener2(this, 1));
+        secondModeButton.setOnClickListener(new SwitchClickListener(this, 1));
         thirdModeButton.setOnClickListener(new NavClickListener(this, 1));
-        button4.setOnClickListener(new ModeSelectListener(this, 1));
+        fourthModeButton.setOnClickListener(new ModeSelectListener(this, 1));
         binding.actionButton.setOnClickListener(new ActivityClickListener2(this, 1));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode3051_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 1))
                 .setOnClickListener(new NavigateClickListener(this, 1));
         cleanMode = SettingsConfig.getInstance().cleanMode;
-        CleanScreens.select(new View[]{button1, button2, button3, button4}, MODES, cleanMode);
+        CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton},
+                MODES, cleanMode);
     }
 
     public static void onViewClicked(ActivityCleanMode4wy3051 activity, View view) {

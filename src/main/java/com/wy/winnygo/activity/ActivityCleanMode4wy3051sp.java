@@ -28,27 +28,23 @@ public class ActivityCleanMode4wy3051sp extends AppCompatActivity {
     /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The four option tiles, each under the names the handlers use.
+    // The four option tiles.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
     public View fourthModeButton;
-    public View firstModeView;
-    public View secondModeView;
-    public View thirdModeView;
-    public View fourthModeView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageSetBinding binding = ImageSetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = firstModeView = binding.styleImage1;
-        secondModeButton = secondModeView = binding.styleImage2;
-        thirdModeButton = thirdModeView = binding.styleImage3;
-        fourthModeButton = fourthModeView = binding.styleImage4;
-        firstModeView.setOnClickListener(new ViewClickDispatcher(this, 2));
-        secondModeView.setOnClickListener(new ActionClickDispatcher(this, 2));
+        firstModeButton = binding.styleImage1;
+        secondModeButton = binding.styleImage2;
+        thirdModeButton = binding.styleImage3;
+        fourthModeButton = binding.styleImage4;
+        firstModeButton.setOnClickListener(new ViewClickDispatcher(this, 2));
+        secondModeButton.setOnClickListener(new ActionClickDispatcher(this, 2));
         thirdModeButton.setOnClickListener(new ActionClickListener(this, 2));
         fourthModeButton.setOnClickListener(new AltActionClickListener(this, 2));
         binding.actionButton.setOnClickListener(new ClickDispatcher(this, 2));
@@ -56,7 +52,7 @@ public class ActivityCleanMode4wy3051sp extends AppCompatActivity {
                 R.string.tv_clean_mode_next, new ActivityClickListener(this, 1))
                 .setOnClickListener(new ActivityClickListener3(this, 1));
         cleanMode = SettingsConfig.getInstance().cleanMode;
-        CleanScreens.select(new View[]{firstModeView, secondModeView, thirdModeView, fourthModeView},
+        CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton},
                 MODES, cleanMode);
     }
 

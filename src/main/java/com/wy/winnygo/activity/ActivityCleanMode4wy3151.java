@@ -35,44 +35,35 @@ public class ActivityCleanMode4wy3151 extends AppCompatActivity {
     /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The five option tiles, each under the names the handlers use.
+    // The five option tiles.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
     public View fourthModeButton;
     public View fifthModeButton;
-    public View firstModeView;
-    public View secondModeView;
-    public View thirdModeView;
-    public View fourthModeView;
-    public View fifthModeView;
-    public View button1;
-    public View button2;
-    public View button3;
-    public View button4;
-    public View button5;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageStripBinding binding = ImageStripBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = firstModeView = button1 = binding.styleImage1;
-        secondModeButton = secondModeView = button2 = binding.styleImage2;
-        thirdModeButton = thirdModeView = button3 = binding.styleImage3;
-        fourthModeButton = fourthModeView = button4 = binding.styleImage4;
-        fifthModeButton = fifthModeView = button5 = binding.styleImage5;
-        button1.setOnClickListener(new ActionClickListener2(this, 2));
-        secondModeView.setOnClickListener(new SwitchClickListener(this, 2));
+        firstModeButton = binding.styleImage1;
+        secondModeButton = binding.styleImage2;
+        thirdModeButton = binding.styleImage3;
+        fourthModeButton = binding.styleImage4;
+        fifthModeButton = binding.styleImage5;
+        firstModeButton.setOnClickListener(new ActionClickListener2(this, 2));
+        secondModeButton.setOnClickListener(new SwitchClickListener(this, 2));
         thirdModeButton.setOnClickListener(new NavClickListener(this, 2));
-        button4.setOnClickListener(new ModeSelectListener(this, 2));
+        fourthModeButton.setOnClickListener(new ModeSelectListener(this, 2));
         fifthModeButton.setOnClickListener(new ActivityClickListener2(this, 2));
         binding.actionButton.setOnClickListener(new ActivityClickListener(this, 2));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode3151_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 2))
                 .setOnClickListener(new NavigateClickListener(this, 2));
         cleanMode = SettingsConfig.getInstance().cleanMode;
-        CleanScreens.select(new View[]{button1, button2, button3, button4, button5}, MODES, cleanMode);
+        CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton,
+                fifthModeButton}, MODES, cleanMode);
         if (checkLocked()) {
             CleanScreens.showLocked(this, new CleanModeScheduleDialogListener(this),
                     new CleanMode4wy3151DialogListener(this));

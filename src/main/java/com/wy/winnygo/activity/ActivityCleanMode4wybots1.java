@@ -35,56 +35,38 @@ public class ActivityCleanMode4wybots1 extends AppCompatActivity {
     /** The chosen clean mode: the option tiles set it, confirm sends it. */
     public int cleanMode;
 
-    // The six option tiles, each under the names the handlers use.
+    // The six option tiles.
     public View firstModeButton;
     public View secondModeButton;
     public View thirdModeButton;
     public View fourthModeButton;
     public View fifthModeButton;
     public View sixthModeButton;
-    public View firstModeView;
-    public View secondModeView;
-    public View thirdModeView;
-    public View fourthModeView;
-    public View fifthModeView;
-    public View sixthModeView;
-    public View button1;
-    public View button2;
-    public View button3;
-    public View button4;
-    public View button5;
-    public View button6;
-    public View modeButton1;
-    public View modeButton2;
-    public View modeButton3;
-    public View modeButton4;
-    public View modeButton5;
-    public View modeButton6;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageListBinding binding = ImageListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = firstModeView = button1 = modeButton1 = binding.thumbnail1;
-        secondModeButton = secondModeView = button2 = modeButton2 = binding.thumbnail2;
-        thirdModeButton = thirdModeView = button3 = modeButton3 = binding.thumbnail3;
-        fourthModeButton = fourthModeView = button4 = modeButton4 = binding.thumbnail4;
-        fifthModeButton = fifthModeView = button5 = modeButton5 = binding.thumbnail5;
-        sixthModeButton = sixthModeView = button6 = modeButton6 = binding.thumbnail6;
-        firstModeView.setOnClickListener(new ActionClickDispatcher(this, 3));
+        firstModeButton = binding.thumbnail1;
+        secondModeButton = binding.thumbnail2;
+        thirdModeButton = binding.thumbnail3;
+        fourthModeButton = binding.thumbnail4;
+        fifthModeButton = binding.thumbnail5;
+        sixthModeButton = binding.thumbnail6;
+        firstModeButton.setOnClickListener(new ActionClickDispatcher(this, 3));
         secondModeButton.setOnClickListener(new ActionClickListener(this, 3));
         thirdModeButton.setOnClickListener(new AltActionClickListener(this, 3));
-        fourthModeView.setOnClickListener(new ClickDispatcher(this, 3));
-        modeButton5.setOnClickListener(new ActivityClickDispatcher(this, 3));
-        button6.setOnClickListener(new NavigateClickListener(this, 3));
+        fourthModeButton.setOnClickListener(new ClickDispatcher(this, 3));
+        fifthModeButton.setOnClickListener(new ActivityClickDispatcher(this, 3));
+        sixthModeButton.setOnClickListener(new NavigateClickListener(this, 3));
         binding.actionButton.setOnClickListener(new ActionClickListener2(this, 3));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode_bots1_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickListener3(this, 2))
                 .setOnClickListener(new ViewClickDispatcher(this, 3));
         cleanMode = SettingsConfig.getInstance().cleanMode;
-        CleanScreens.select(new View[]{button1, button2, button3, button4, button5, button6}, MODES,
-                cleanMode);
+        CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton,
+                fifthModeButton, sixthModeButton}, MODES, cleanMode);
         if (checkLocked()) {
             CleanScreens.showLocked(this, new ScheduleNavigateListener(this),
                     new CleanModeClickListener(this));

@@ -55,10 +55,10 @@ public class CleanModeScreensTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         int frames = RobotLink.setFrames(robot);
-        screen.firstModeView.performClick();
+        screen.firstModeButton.performClick();
         RobotLink.view(screen, "id_clean_mode_bots1_bt_confirm").performClick();
         RobotLink.idle(Duration.ofMillis(100));
-        assertFalse(screen.firstModeView.isSelected());
+        assertFalse(screen.firstModeButton.isSelected());
         assertEquals(frames, RobotLink.setFrames(robot));
         assertEquals(0, robot.cleanMode);
 
