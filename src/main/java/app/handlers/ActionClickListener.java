@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // cleanMode is updated even when selection is locked; only the button highlight is
                 // skipped.
                 activityCleanMode4wybots1.cleanMode = 1;
-                if (!activityCleanMode4wybots1.isSelectionLocked()) {
+                if (!activityCleanMode4wybots1.isModeLocked()) {
                     activityCleanMode4wybots1.firstModeButton.setSelected(false);
                     activityCleanMode4wybots1.secondModeButton.setSelected(true);
                     activityCleanMode4wybots1.thirdModeButton.setSelected(false);

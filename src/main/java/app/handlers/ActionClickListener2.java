@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) target;
                 int value = ActivityCleanMode4wybots1.INITIAL_VALUE;
-                if (!mode4wybots1.checkLocked()) {
+                if (!mode4wybots1.isModeLocked()) {
                     String message = mode4wybots1.getString(R.string.notice_dialog_content);
                     BleDeviceController controller = BleDeviceController.Holder.INSTANCE;
                     // The notice is only shown when disconnected, yet the clean mode is still
@@ -181,7 +181,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
                 mode4wy3151.cleanMode = 2;
-                if (!mode4wy3151.checkLocked()) {
+                if (!mode4wy3151.isModeLocked()) {
                     mode4wy3151.firstModeButton.setSelected(true);
                     mode4wy3151.secondModeButton.setSelected(false);
                     mode4wy3151.thirdModeButton.setSelected(false);

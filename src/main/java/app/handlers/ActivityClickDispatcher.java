@@ -63,7 +63,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // The mode is set even when the screen is busy; only the button highlight is
                 // skipped.
                 cleanMode.cleanMode = 5;
-                if (!cleanMode.isBusy()) {
+                if (!cleanMode.isModeLocked()) {
                     cleanMode.firstModeButton.setSelected(false);
                     cleanMode.secondModeButton.setSelected(false);
                     cleanMode.thirdModeButton.setSelected(false);

@@ -77,7 +77,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
         defaultValue = ActivityCleanMode4wy3151.DEFAULT_VALUE;
-        if (!cleanMode3151.isSelectionBlocked()) {
+        if (!cleanMode3151.isModeLocked()) {
           String notice = cleanMode3151.getString(R.string.notice_dialog_content);
           controller = BleDeviceController.SingletonHolder.INSTANCE;
           // When not connected, a notice dialog is shown, but the mode is still saved and sent

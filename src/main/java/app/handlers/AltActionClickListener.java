@@ -156,7 +156,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                 ActivityCleanMode4wybots1 activityCleanMode4wybots1 = (ActivityCleanMode4wybots1) target;
                 activityCleanMode4wybots1.cleanMode = 0;
                 // As in the other listener, cleanMode changes even while selection is locked.
-                if (activityCleanMode4wybots1.isSelectionLocked()) {
+                if (activityCleanMode4wybots1.isModeLocked()) {
                     return;
                 }
                 activityCleanMode4wybots1.firstModeButton.setSelected(false);

@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activityCleanMode4wybots1.cleanMode = 0x02;
                 // Exactly one of the six views stays selected, so the highlight always matches a
                 // single mode.
-                if (!activityCleanMode4wybots1.isOperationBlocked()) {
+                if (!activityCleanMode4wybots1.isModeLocked()) {
                     activityCleanMode4wybots1.firstModeButton.setSelected(false);
                     activityCleanMode4wybots1.secondModeButton.setSelected(false);
                     activityCleanMode4wybots1.thirdModeButton.setSelected(false);

@@ -76,9 +76,9 @@ public final class ModeSelectListener implements View.OnClickListener {
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
                 mode4wy3151.cleanMode = 4;
-                // The mode field changes even when checkLocked() returns true; only the button
+                // The mode field changes even when isModeLocked() returns true; only the button
                 // highlight is skipped.
-                if (!mode4wy3151.checkLocked()) {
+                if (!mode4wy3151.isModeLocked()) {
                     mode4wy3151.firstModeButton.setSelected(false);
                     mode4wy3151.secondModeButton.setSelected(false);
                     mode4wy3151.thirdModeButton.setSelected(false);

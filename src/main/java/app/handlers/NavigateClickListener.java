@@ -77,10 +77,10 @@ public final int action;
 
             case 3:
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) this.target;
-                // As in the other mode screens, mode is set even if checkLocked() blocks the
+                // As in the other mode screens, mode is set even if isModeLocked() blocks the
                 // highlight change.
                 mode4wybots1.cleanMode = 4;
-                if (!mode4wybots1.checkLocked()) {
+                if (!mode4wybots1.isModeLocked()) {
                     // For mode 4 this screen highlights sixthModeButton and clears the five others.
                     mode4wybots1.sixthModeButton.setSelected(true);
                     mode4wybots1.firstModeButton.setSelected(false);

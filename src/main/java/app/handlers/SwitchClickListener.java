@@ -74,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
         cleanMode3151.cleanMode = 1;
         // The mode value is stored even when selection is blocked; only the highlight is skipped.
-        if (!cleanMode3151.isSelectionBlocked()) {
+        if (!cleanMode3151.isModeLocked()) {
           cleanMode3151.firstModeButton.setSelected(false);
           cleanMode3151.secondModeButton.setSelected(true);
           cleanMode3151.thirdModeButton.setSelected(false);

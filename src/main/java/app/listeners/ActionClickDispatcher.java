@@ -87,7 +87,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // cleanMode is set even when busy. Only the selection update is skipped in that
                 // case.
                 activityCleanMode4wybots1.cleanMode = 3;
-                if (!activityCleanMode4wybots1.isBusy()) {
+                if (!activityCleanMode4wybots1.isModeLocked()) {
                     activityCleanMode4wybots1.firstModeButton.setSelected(true);
                     activityCleanMode4wybots1.secondModeButton.setSelected(false);
                     activityCleanMode4wybots1.thirdModeButton.setSelected(false);

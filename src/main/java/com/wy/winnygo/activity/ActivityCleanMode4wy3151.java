@@ -64,7 +64,7 @@ public class ActivityCleanMode4wy3151 extends AppCompatActivity {
         cleanMode = SettingsConfig.getInstance().cleanMode;
         CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton,
                 fifthModeButton}, MODES, cleanMode);
-        if (checkLocked()) {
+        if (isModeLocked()) {
             CleanScreens.showLocked(this, new CleanModeScheduleDialogListener(this),
                     new CleanMode4wy3151DialogListener(this));
         }
@@ -80,15 +80,7 @@ public class ActivityCleanMode4wy3151 extends AppCompatActivity {
      * True while the robot has interval cleaning on (the interval mode it last reported is not
      * 0): the mode choice is then not highlighted and not sent.
      */
-    public boolean checkLocked() {
-        return SettingsConfig.getInstance().intervalMode != 0;
-    }
-
     public boolean isModeLocked() {
-        return checkLocked();
-    }
-
-    public boolean isSelectionBlocked() {
-        return checkLocked();
+        return SettingsConfig.getInstance().intervalMode != 0;
     }
 }

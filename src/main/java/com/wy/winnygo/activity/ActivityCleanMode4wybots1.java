@@ -67,7 +67,7 @@ public class ActivityCleanMode4wybots1 extends AppCompatActivity {
         cleanMode = SettingsConfig.getInstance().cleanMode;
         CleanScreens.select(new View[]{firstModeButton, secondModeButton, thirdModeButton, fourthModeButton,
                 fifthModeButton, sixthModeButton}, MODES, cleanMode);
-        if (checkLocked()) {
+        if (isModeLocked()) {
             CleanScreens.showLocked(this, new ScheduleNavigateListener(this),
                     new CleanModeClickListener(this));
         }
@@ -83,19 +83,7 @@ public class ActivityCleanMode4wybots1 extends AppCompatActivity {
      * True while the robot has interval cleaning on (the interval mode it last reported is not
      * 0): the mode choice is then not highlighted and not sent.
      */
-    public boolean checkLocked() {
+    public boolean isModeLocked() {
         return SettingsConfig.getInstance().intervalMode != 0;
-    }
-
-    public boolean isSelectionLocked() {
-        return checkLocked();
-    }
-
-    public boolean isOperationBlocked() {
-        return checkLocked();
-    }
-
-    public boolean isBusy() {
-        return checkLocked();
     }
 }
