@@ -126,9 +126,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) target;
-                activityCleanPathLevel2.secondPathButton.setSelected(false);
-                activityCleanPathLevel2.firstPathButton.setSelected(false);
-                activityCleanPathLevel2.thirdPathButton.setSelected(true);
+                activityCleanPathLevel2.floorButton0.setSelected(false);
+                activityCleanPathLevel2.floorButton2.setSelected(false);
+                activityCleanPathLevel2.floorButton1.setSelected(true);
                 // The task runs on the IO scheduler and its result is delivered on the main
                 // thread, so the callback may touch views.
                 Observable.create(new LevelOneTask(activityCleanPathLevel2)).subscribeOn(Schedulers.io())
@@ -136,9 +136,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) target;
-                activityCleanPathLevel24wybots1.secondPathButton.setSelected(true);
-                activityCleanPathLevel24wybots1.firstPathButton.setSelected(false);
-                activityCleanPathLevel24wybots1.thirdPathButton.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton0.setSelected(true);
+                activityCleanPathLevel24wybots1.floorButton2.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton1.setSelected(false);
                 Observable.create(new ModeSetterZero(activityCleanPathLevel24wybots1)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModeSetterThirtyOne(activityCleanPathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;

@@ -137,8 +137,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 5:
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) target;
-                pathLevel2.button1.setSelected(true);
-                pathLevel2.button2.setSelected(false);
+                pathLevel2.fullButton31.setSelected(true);
+                pathLevel2.fullButton30.setSelected(false);
                 Observable.<String>create(new ModeSetterThirtyOne(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

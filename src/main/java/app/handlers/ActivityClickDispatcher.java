@@ -81,9 +81,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             case 5: {
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
-                pathLevel2.pathButton1.setSelected(false);
-                pathLevel2.pathButton2.setSelected(false);
-                pathLevel2.pathButton3.setSelected(true);
+                pathLevel2.wallButton10.setSelected(false);
+                pathLevel2.wallButton11.setSelected(false);
+                pathLevel2.wallButton12.setSelected(true);
                 CleanPathSubscriber source = new CleanPathSubscriber(pathLevel2);
                 // The work runs on the I/O scheduler and the result is delivered on the main
                 // thread.
@@ -93,9 +93,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 ActivityCleanPathLevel24wybots1 pathBots = (ActivityCleanPathLevel24wybots1) this.target;
-                pathBots.pathButton1.setSelected(true);
-                pathBots.pathButton2.setSelected(false);
-                pathBots.pathButton3.setSelected(false);
+                pathBots.wallButton10.setSelected(true);
+                pathBots.wallButton11.setSelected(false);
+                pathBots.wallButton12.setSelected(false);
                 CleanPathModeSetter source = new CleanPathModeSetter(pathBots);
                 Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CleanPathBotsConsumer(pathBots), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);

@@ -134,9 +134,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 5:
         ActivityCleanPathLevel24wy3151 pathLevel = (ActivityCleanPathLevel24wy3151)this.target;
-        pathLevel.firstPathView.setSelected(true);
-        pathLevel.secondPathView.setSelected(false);
-        pathLevel.thirdPathView.setSelected(false);
+        pathLevel.wallButton10.setSelected(true);
+        pathLevel.wallButton11.setSelected(false);
+        pathLevel.wallButton12.setSelected(false);
         PathLevelTenListener source = new PathLevelTenListener(pathLevel);
         // The work runs on the IO scheduler and the result comes back on the main thread for UI
         // updates.

@@ -102,9 +102,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy31512 = (ActivityCleanPathLevel24wy3151) this.target;
-                activityCleanPathLevel24wy31512.secondPathButton.setSelected(false);
-                activityCleanPathLevel24wy31512.firstPathButton.setSelected(false);
-                activityCleanPathLevel24wy31512.thirdPathButton.setSelected(true);
+                activityCleanPathLevel24wy31512.floorButton0.setSelected(false);
+                activityCleanPathLevel24wy31512.floorButton2.setSelected(false);
+                activityCleanPathLevel24wy31512.floorButton1.setSelected(true);
                 // The listener does the work on the io thread and the consumer gets its result
                 // back on the main thread, where it may touch views.
                 PathLevelOneListener dialogClickListener3 = new PathLevelOneListener(activityCleanPathLevel24wy31512);

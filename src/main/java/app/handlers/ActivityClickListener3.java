@@ -78,9 +78,9 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 ActivityCleanPathLevel24wy3151 activity = (ActivityCleanPathLevel24wy3151) target;
                 // Only option 2 is marked selected, before the background work starts, so the UI
                 // changes at once.
-                activity.pathOption1.setSelected(false);
-                activity.pathOption2.setSelected(true);
-                activity.pathOption3.setSelected(false);
+                activity.wallButton10.setSelected(false);
+                activity.wallButton11.setSelected(true);
+                activity.wallButton12.setSelected(false);
                 DualCallbackAdapter source = new DualCallbackAdapter(activity);
                 // DualCallbackAdapter runs on the IO scheduler, and its result is delivered on the
                 // main thread for UI updates.

@@ -176,18 +176,18 @@ public final class AltActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) target;
-                activityCleanPathLevel2.fourthPathButton.setSelected(true);
-                activityCleanPathLevel2.fifthPathButton.setSelected(false);
-                activityCleanPathLevel2.sixthPathButton.setSelected(false);
+                activityCleanPathLevel2.wallButton10.setSelected(true);
+                activityCleanPathLevel2.wallButton11.setSelected(false);
+                activityCleanPathLevel2.wallButton12.setSelected(false);
                 // The work runs on the IO scheduler and the result comes back on the main thread.
                 Observable.create(new ModeTenSubscriber(activityCleanPathLevel2)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpStringConsumer(activityCleanPathLevel2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;
             case 6:
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) target;
-                activityCleanPathLevel24wybots1.secondPathButton.setSelected(false);
-                activityCleanPathLevel24wybots1.firstPathButton.setSelected(true);
-                activityCleanPathLevel24wybots1.thirdPathButton.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton0.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton2.setSelected(true);
+                activityCleanPathLevel24wybots1.floorButton1.setSelected(false);
                 Observable.create(new ModeSetterTwo(activityCleanPathLevel24wybots1)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModeSetterZeroAlt(activityCleanPathLevel24wybots1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 return;

@@ -122,9 +122,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) this.target;
 
-                activityCleanPathLevel2.fourthPathButton.setSelected(false);
-                activityCleanPathLevel2.fifthPathButton.setSelected(true);
-                activityCleanPathLevel2.sixthPathButton.setSelected(false);
+                activityCleanPathLevel2.wallButton10.setSelected(false);
+                activityCleanPathLevel2.wallButton11.setSelected(true);
+                activityCleanPathLevel2.wallButton12.setSelected(false);
                 // The adapter's work runs on the IO scheduler and its result is delivered on the
                 // main thread. This lets the consumer touch views.
                 DualCallbackAdapter dualCallbackAdapter = new DualCallbackAdapter(activityCleanPathLevel2);
@@ -138,9 +138,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
                 // The views are reselected before the async command runs, so the UI changes even
                 // if that command fails.
-                activityCleanPathLevel24wybots1.secondPathView.setSelected(false);
-                activityCleanPathLevel24wybots1.firstPathView.setSelected(false);
-                activityCleanPathLevel24wybots1.thirdPathView.setSelected(true);
+                activityCleanPathLevel24wybots1.floorButton0.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton2.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton1.setSelected(true);
                 LevelOneCallback levelOneCallback = new LevelOneCallback(activityCleanPathLevel24wybots1);
                 Observable.create(levelOneCallback)
                         .subscribeOn(Schedulers.io())

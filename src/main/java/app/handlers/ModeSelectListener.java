@@ -109,9 +109,9 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 5: {
                 ActivityCleanPathLevel24wy3151 mode24wy3151 = (ActivityCleanPathLevel24wy3151) target;
-                mode24wy3151.button1.setSelected(false);
-                mode24wy3151.button2.setSelected(true);
-                mode24wy3151.button3.setSelected(false);
+                mode24wy3151.floorButton0.setSelected(false);
+                mode24wy3151.floorButton2.setSelected(true);
+                mode24wy3151.floorButton1.setSelected(false);
                 // The chain work runs on the IO scheduler and its result is delivered on the main
                 // thread, where the consumer may touch views.
                 Observable.<String>create(new PathLevelSelectListener(mode24wy3151))

@@ -104,9 +104,9 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy31512 = (ActivityCleanPathLevel24wy3151) this.target;
-                activityCleanPathLevel24wy31512.secondPathButton.setSelected(true);
-                activityCleanPathLevel24wy31512.firstPathButton.setSelected(false);
-                activityCleanPathLevel24wy31512.thirdPathButton.setSelected(false);
+                activityCleanPathLevel24wy31512.floorButton0.setSelected(true);
+                activityCleanPathLevel24wy31512.floorButton2.setSelected(false);
+                activityCleanPathLevel24wy31512.floorButton1.setSelected(false);
                 // The handler runs on the io thread and the consumer gets its result on the main
                 // thread.
                 ResetModeHandler resetModeHandler = new ResetModeHandler(activityCleanPathLevel24wy31512);

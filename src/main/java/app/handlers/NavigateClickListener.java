@@ -100,8 +100,8 @@ public final int action;
 
             case 5:
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
-                pathLevel2.button1.setSelected(false);
-                pathLevel2.button2.setSelected(true);
+                pathLevel2.fullButton31.setSelected(false);
+                pathLevel2.fullButton30.setSelected(true);
                 Observable.<String>create(new RunModeCallback(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -136,9 +136,9 @@ public final int action;
 
             case 6:
                 ActivityCleanPathLevel24wybots1 pathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
-                pathLevel24wybots1.button1.setSelected(false);
-                pathLevel24wybots1.button2.setSelected(false);
-                pathLevel24wybots1.button3.setSelected(true);
+                pathLevel24wybots1.wallButton10.setSelected(false);
+                pathLevel24wybots1.wallButton11.setSelected(false);
+                pathLevel24wybots1.wallButton12.setSelected(true);
                 Observable.<String>create(new CleanModeCallback(pathLevel24wybots1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -107,9 +107,9 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 =
                         (ActivityCleanPathLevel2) this.target;
-                activityCleanPathLevel2.secondPathView.setSelected(false);
-                activityCleanPathLevel2.firstPathView.setSelected(true);
-                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                activityCleanPathLevel2.floorButton0.setSelected(false);
+                activityCleanPathLevel2.floorButton2.setSelected(true);
+                activityCleanPathLevel2.floorButton1.setSelected(false);
                 // The work runs on the IO scheduler and the result is handled on the main thread.
                 Observable.create(
                         new LevelTwoCallback(activityCleanPathLevel2))

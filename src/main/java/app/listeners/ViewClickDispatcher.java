@@ -93,9 +93,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 =
                         (ActivityCleanPathLevel2) this.target;
-                activityCleanPathLevel2.secondPathView.setSelected(true);
-                activityCleanPathLevel2.firstPathView.setSelected(false);
-                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                activityCleanPathLevel2.floorButton0.setSelected(true);
+                activityCleanPathLevel2.floorButton2.setSelected(false);
+                activityCleanPathLevel2.floorButton1.setSelected(false);
                 // The setter runs on the IO scheduler and its result is handled on the main
                 // thread, so the UI is only touched there.
                 Observable.create(
@@ -111,9 +111,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy3151 =
                         (ActivityCleanPathLevel24wy3151) this.target;
-                activityCleanPathLevel24wy3151.firstPathView.setSelected(false);
-                activityCleanPathLevel24wy3151.secondPathView.setSelected(false);
-                activityCleanPathLevel24wy3151.thirdPathView.setSelected(true);
+                activityCleanPathLevel24wy3151.wallButton10.setSelected(false);
+                activityCleanPathLevel24wy3151.wallButton11.setSelected(false);
+                activityCleanPathLevel24wy3151.wallButton12.setSelected(true);
                 Observable.create(
                                 new Level24ModeSetter(activityCleanPathLevel24wy3151))
                         .subscribeOn(Schedulers.io())

@@ -25,54 +25,47 @@ import app.listeners.ViewClickDispatcher;
  */
 public class ActivityCleanPathLevel2 extends AppCompatActivity {
 
-    // The option tiles, each under the names the handlers use. Wall: fourth to sixthPathButton
-    // and pathButton1 to 3 (10, 11, 12); floor: first to thirdPathView and PathButton (2, 0, 1);
-    // full pool: button1 (31) and button2 (30).
-    public View firstPathView;
-    public View secondPathView;
-    public View thirdPathView;
-    public View firstPathButton;
-    public View secondPathButton;
-    public View thirdPathButton;
-    public View fourthPathButton;
-    public View fifthPathButton;
-    public View sixthPathButton;
-    public View button1;
-    public View button2;
-    public View pathButton1;
-    public View pathButton2;
-    public View pathButton3;
+    // The option tiles, each named after the path it sends: wall 10 to 12, floor 0 to 2, full
+    // pool 30 and 31.
+    public View wallButton10;
+    public View wallButton11;
+    public View wallButton12;
+    public View floorButton0;
+    public View floorButton1;
+    public View floorButton2;
+    public View fullButton30;
+    public View fullButton31;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EightFilterBinding binding = EightFilterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fourthPathButton = pathButton1 = binding.filterOne;
-        fifthPathButton = pathButton2 = binding.filterTwo;
-        sixthPathButton = pathButton3 = binding.filterThree;
-        secondPathView = secondPathButton = binding.filterFour;
-        thirdPathView = thirdPathButton = binding.filterFive;
-        firstPathView = firstPathButton = binding.filterSix;
-        button2 = binding.filterSeven;
-        button1 = binding.filterEight;
-        fourthPathButton.setOnClickListener(new AltActionClickListener(this, 5));
-        fifthPathButton.setOnClickListener(new ClickDispatcher(this, 5));
-        pathButton3.setOnClickListener(new ActivityClickDispatcher(this, 5));
-        secondPathView.setOnClickListener(new ViewClickDispatcher(this, 5));
-        thirdPathButton.setOnClickListener(new ActionClickListener(this, 5));
-        firstPathView.setOnClickListener(new ActionClickDispatcher(this, 5));
-        button1.setOnClickListener(new ActionClickListener2(this, 5));
-        button2.setOnClickListener(new NavigateClickListener(this, 5));
+        wallButton10 = binding.filterOne;
+        wallButton11 = binding.filterTwo;
+        wallButton12 = binding.filterThree;
+        floorButton0 = binding.filterFour;
+        floorButton1 = binding.filterFive;
+        floorButton2 = binding.filterSix;
+        fullButton30 = binding.filterSeven;
+        fullButton31 = binding.filterEight;
+        wallButton10.setOnClickListener(new AltActionClickListener(this, 5));
+        wallButton11.setOnClickListener(new ClickDispatcher(this, 5));
+        wallButton12.setOnClickListener(new ActivityClickDispatcher(this, 5));
+        floorButton0.setOnClickListener(new ViewClickDispatcher(this, 5));
+        floorButton1.setOnClickListener(new ActionClickListener(this, 5));
+        floorButton2.setOnClickListener(new ActionClickDispatcher(this, 5));
+        fullButton31.setOnClickListener(new ActionClickListener2(this, 5));
+        fullButton30.setOnClickListener(new NavigateClickListener(this, 5));
         ActivityClickListener3 close = new ActivityClickListener3(this, 4);
         CleanScreens.titleBar(this, R.id.id_include_path_level2_title, R.string.tv_clean_path_title, 0, close);
         binding.button.setOnClickListener(close);
         SettingsConfig settings = SettingsConfig.getInstance();
-        CleanScreens.select(new View[]{pathButton1, pathButton2, pathButton3}, new int[]{10, 11, 12},
+        CleanScreens.select(new View[]{wallButton10, wallButton11, wallButton12}, new int[]{10, 11, 12},
                 settings.wallPathMode);
-        CleanScreens.select(new View[]{secondPathView, thirdPathView, firstPathView}, new int[]{0, 1, 2},
+        CleanScreens.select(new View[]{floorButton0, floorButton1, floorButton2}, new int[]{0, 1, 2},
                 settings.floorPathMode);
-        CleanScreens.select(new View[]{button2, button1}, new int[]{30, 31}, settings.fullPathMode);
+        CleanScreens.select(new View[]{fullButton30, fullButton31}, new int[]{30, 31}, settings.fullPathMode);
     }
 
     /** The title bar's back and the done button close the screen. */

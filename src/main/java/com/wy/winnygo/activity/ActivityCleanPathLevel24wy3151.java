@@ -23,46 +23,38 @@ import app.listeners.ViewClickDispatcher;
  */
 public class ActivityCleanPathLevel24wy3151 extends AppCompatActivity {
 
-    // The option tiles, each under the names the handlers use. Wall: first to thirdPathView and
-    // pathOption1 to 3 (10, 11, 12); floor: first to thirdPathButton (2, 0, 1) and button1 to 3
-    // (0, 2, 1).
-    public View firstPathView;
-    public View secondPathView;
-    public View thirdPathView;
-    public View firstPathButton;
-    public View secondPathButton;
-    public View thirdPathButton;
-    public View pathOption1;
-    public View pathOption2;
-    public View pathOption3;
-    public View button1;
-    public View button2;
-    public View button3;
+    // The option tiles, each named after the path it sends: wall 10 to 12, floor 0 to 2.
+    public View wallButton10;
+    public View wallButton11;
+    public View wallButton12;
+    public View floorButton0;
+    public View floorButton1;
+    public View floorButton2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FilterGridBinding binding = FilterGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstPathView = pathOption1 = binding.filterOne;
-        secondPathView = pathOption2 = binding.filterTwo;
-        thirdPathView = pathOption3 = binding.filterThree;
-        secondPathButton = button1 = binding.filterFour;
-        thirdPathButton = button3 = binding.filterFive;
-        firstPathButton = button2 = binding.filterSix;
-        firstPathView.setOnClickListener(new ActivityClickListener(this, 5));
-        pathOption2.setOnClickListener(new ActivityClickListener3(this, 5));
-        thirdPathView.setOnClickListener(new ViewClickDispatcher(this, 6));
-        secondPathButton.setOnClickListener(new NavClickListener(this, 5));
-        thirdPathButton.setOnClickListener(new ActivityClickListener2(this, 5));
-        button2.setOnClickListener(new ModeSelectListener(this, 5));
+        wallButton10 = binding.filterOne;
+        wallButton11 = binding.filterTwo;
+        wallButton12 = binding.filterThree;
+        floorButton0 = binding.filterFour;
+        floorButton1 = binding.filterFive;
+        floorButton2 = binding.filterSix;
+        wallButton10.setOnClickListener(new ActivityClickListener(this, 5));
+        wallButton11.setOnClickListener(new ActivityClickListener3(this, 5));
+        wallButton12.setOnClickListener(new ViewClickDispatcher(this, 6));
+        floorButton0.setOnClickListener(new NavClickListener(this, 5));
+        floorButton1.setOnClickListener(new ActivityClickListener2(this, 5));
+        floorButton2.setOnClickListener(new ModeSelectListener(this, 5));
         SwitchClickListener close = new SwitchClickListener(this, 5);
         CleanScreens.titleBar(this, R.id.id_include_path3151_title, R.string.tv_clean_path_title, 0, close);
         binding.confirmButton.setOnClickListener(close);
         SettingsConfig settings = SettingsConfig.getInstance();
-        CleanScreens.select(new View[]{firstPathView, secondPathView, thirdPathView}, new int[]{10, 11, 12},
+        CleanScreens.select(new View[]{wallButton10, wallButton11, wallButton12}, new int[]{10, 11, 12},
                 settings.wallPathMode);
-        CleanScreens.select(new View[]{button1, button3, button2}, new int[]{0, 1, 2},
+        CleanScreens.select(new View[]{floorButton0, floorButton1, floorButton2}, new int[]{0, 1, 2},
                 settings.floorPathMode);
     }
 

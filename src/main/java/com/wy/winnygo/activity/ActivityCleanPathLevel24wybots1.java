@@ -27,45 +27,38 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
 
-    // The option tiles, each under the names the handlers use. Wall: button1 to 3 and
-    // pathButton1 to 3 (10, 11, 12); floor: first to thirdPathView and PathButton (2, 0, 1).
-    public View firstPathView;
-    public View secondPathView;
-    public View thirdPathView;
-    public View firstPathButton;
-    public View secondPathButton;
-    public View thirdPathButton;
-    public View button1;
-    public View button2;
-    public View button3;
-    public View pathButton1;
-    public View pathButton2;
-    public View pathButton3;
+    // The option tiles, each named after the path it sends: wall 10 to 12, floor 0 to 2.
+    public View wallButton10;
+    public View wallButton11;
+    public View wallButton12;
+    public View floorButton0;
+    public View floorButton1;
+    public View floorButton2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FilterPanelBinding binding = FilterPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        button1 = pathButton1 = binding.filterOne;
-        button2 = pathButton2 = binding.filterTwo;
-        button3 = pathButton3 = binding.filterThree;
-        secondPathView = secondPathButton = binding.filterFour;
-        thirdPathView = thirdPathButton = binding.filterFive;
-        firstPathView = firstPathButton = binding.filterSix;
-        pathButton1.setOnClickListener(new ActivityClickDispatcher(this, 6));
+        wallButton10 = binding.filterOne;
+        wallButton11 = binding.filterTwo;
+        wallButton12 = binding.filterThree;
+        floorButton0 = binding.filterFour;
+        floorButton1 = binding.filterFive;
+        floorButton2 = binding.filterSix;
+        wallButton10.setOnClickListener(new ActivityClickDispatcher(this, 6));
         ActionClickDispatcher bridge = new ActionClickDispatcher(this, 6);
-        pathButton2.setOnClickListener(bridge);
-        button3.setOnClickListener(new NavigateClickListener(this, 6));
-        secondPathButton.setOnClickListener(new ActionClickListener(this, 6));
-        thirdPathView.setOnClickListener(new ClickDispatcher(this, 6));
-        firstPathButton.setOnClickListener(new AltActionClickListener(this, 6));
+        wallButton11.setOnClickListener(bridge);
+        wallButton12.setOnClickListener(new NavigateClickListener(this, 6));
+        floorButton0.setOnClickListener(new ActionClickListener(this, 6));
+        floorButton1.setOnClickListener(new ClickDispatcher(this, 6));
+        floorButton2.setOnClickListener(new AltActionClickListener(this, 6));
         CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, bridge);
         binding.actionButton.setOnClickListener(bridge);
         SettingsConfig settings = SettingsConfig.getInstance();
-        CleanScreens.select(new View[]{button1, button2, button3}, new int[]{10, 11, 12},
+        CleanScreens.select(new View[]{wallButton10, wallButton11, wallButton12}, new int[]{10, 11, 12},
                 settings.wallPathMode);
-        CleanScreens.select(new View[]{secondPathView, thirdPathView, firstPathView}, new int[]{0, 1, 2},
+        CleanScreens.select(new View[]{floorButton0, floorButton1, floorButton2}, new int[]{0, 1, 2},
                 settings.floorPathMode);
     }
 
@@ -74,10 +67,10 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
      * other screens' wall-11 option; the title bar's back and the done button close the screen.
      */
     public static void onViewClick(ActivityCleanPathLevel24wybots1 activity, View view) {
-        if (view == activity.pathButton2) {
-            activity.button1.setSelected(false);
-            activity.button2.setSelected(true);
-            activity.button3.setSelected(false);
+        if (view == activity.wallButton11) {
+            activity.wallButton10.setSelected(false);
+            activity.wallButton11.setSelected(true);
+            activity.wallButton12.setSelected(false);
             Observable.create(new DualCallbackAdapter(activity)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DualCallbackAdapter(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
