@@ -147,11 +147,10 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 8:
                 ActivityPoolShape shape = (ActivityPoolShape) target;
-                shape.mode = 0;
-                shape.button1.setSelected(false);
-                shape.button2.setSelected(false);
-                shape.button3.setSelected(true);
                 shape.poolShape = 0;
+                shape.firstShapeButton.setSelected(false);
+                shape.secondShapeButton.setSelected(false);
+                shape.thirdShapeButton.setSelected(true);
                 break;
 
             case 11:

@@ -140,11 +140,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         break;
       case 8:
         ActivityPoolShape poolShape = (ActivityPoolShape)this.target;
-        poolShape.selectedShape = 3;
-        poolShape.firstShapeView.setSelected(true);
-        poolShape.secondShapeView.setSelected(false);
-        poolShape.thirdShapeView.setSelected(false);
         poolShape.poolShape = 3;
+        poolShape.firstShapeButton.setSelected(true);
+        poolShape.secondShapeButton.setSelected(false);
+        poolShape.thirdShapeButton.setSelected(false);
         break;
       case 9:
         ActivityScheduleAll scheduleAll = (ActivityScheduleAll)this.target;

@@ -21,22 +21,13 @@ import app.handlers.SwitchClickListener;
  */
 public class ActivityPoolShape extends AppCompatActivity {
 
-    // The chosen shape, which confirm sends; the option handlers also write the other two names,
-    // which nothing reads.
+    // The chosen shape, which confirm sends.
     public int poolShape;
-    public int selectedShape;
-    public int mode;
 
-    // The three option views, each under the names the handlers use.
+    // The three option views.
     public View firstShapeButton;
     public View secondShapeButton;
     public View thirdShapeButton;
-    public View firstShapeView;
-    public View secondShapeView;
-    public View thirdShapeView;
-    public View button1;
-    public View button2;
-    public View button3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +38,9 @@ public class ActivityPoolShape extends AppCompatActivity {
         findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActionClickListener2(this, 8));
 
-        firstShapeButton = firstShapeView = button1 = findViewById(R.id.id_tv_pool_shape_first);
-        secondShapeButton = secondShapeView = button2 = findViewById(R.id.id_tv_pool_shape_second);
-        thirdShapeButton = thirdShapeView = button3 = findViewById(R.id.id_tv_pool_shape_third);
+        firstShapeButton = findViewById(R.id.id_tv_pool_shape_first);
+        secondShapeButton = findViewById(R.id.id_tv_pool_shape_second);
+        thirdShapeButton = findViewById(R.id.id_tv_pool_shape_third);
         // The shape last sent or reported is shown selected: the options stand for 3, 2 and 0.
         poolShape = SettingsConfig.getInstance().poolShape;
         firstShapeButton.setSelected(poolShape == 3);
