@@ -109,9 +109,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             case 9: {
                 ActivitySchedule4wybots1 schedule = (ActivitySchedule4wybots1) this.target;
-                schedule.scheduleButton1.setSelected(false);
-                schedule.scheduleButton2.setSelected(false);
-                schedule.scheduleButton3.setSelected(true);
+                schedule.firstOptionButton.setSelected(false);
+                schedule.secondOptionButton.setSelected(false);
+                schedule.thirdOptionButton.setSelected(true);
                 break;
             }
             case 10: {

@@ -199,9 +199,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ActivitySchedule4wybots1 activitySchedule4wybots1 = (ActivitySchedule4wybots1) target;
-                activitySchedule4wybots1.firstOptionView.setSelected(false);
-                activitySchedule4wybots1.secondOptionView.setSelected(true);
-                activitySchedule4wybots1.thirdOptionView.setSelected(false);
+                activitySchedule4wybots1.firstOptionButton.setSelected(false);
+                activitySchedule4wybots1.secondOptionButton.setSelected(true);
+                activitySchedule4wybots1.thirdOptionButton.setSelected(false);
                 break;
             }
             case 10: {

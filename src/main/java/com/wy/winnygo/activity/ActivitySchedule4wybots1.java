@@ -21,16 +21,10 @@ import ble.BleDeviceController;
  */
 public class ActivitySchedule4wybots1 extends AppCompatActivity {
 
-    // The three option views, each under the names the handlers use.
-    public View firstOptionView;
-    public View secondOptionView;
-    public View thirdOptionView;
+    // The three option views.
     public View firstOptionButton;
     public View secondOptionButton;
     public View thirdOptionButton;
-    public View scheduleButton1;
-    public View scheduleButton2;
-    public View scheduleButton3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,19 +34,19 @@ public class ActivitySchedule4wybots1 extends AppCompatActivity {
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_type_title);
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActionClickListener(this, 9));
 
-        firstOptionView = firstOptionButton = scheduleButton1 = findViewById(R.id.id_tv_schedule_type_off);
-        secondOptionView = secondOptionButton = scheduleButton2 = findViewById(R.id.id_tv_schedule_type_interval);
-        thirdOptionView = thirdOptionButton = scheduleButton3 = findViewById(R.id.id_tv_schedule_type_daily);
+        firstOptionButton = findViewById(R.id.id_tv_schedule_type_off);
+        secondOptionButton = findViewById(R.id.id_tv_schedule_type_interval);
+        thirdOptionButton = findViewById(R.id.id_tv_schedule_type_daily);
         // The type the robot last reported is shown selected.
         SettingsConfig settings = SettingsConfig.getInstance();
         boolean daily = settings.intervalMode != 0 && settings.intervalDays == 1;
-        firstOptionView.setSelected(settings.intervalMode == 0);
-        secondOptionView.setSelected(settings.intervalMode != 0 && !daily);
-        thirdOptionView.setSelected(daily);
+        firstOptionButton.setSelected(settings.intervalMode == 0);
+        secondOptionButton.setSelected(settings.intervalMode != 0 && !daily);
+        thirdOptionButton.setSelected(daily);
 
         firstOptionButton.setOnClickListener(new AltActionClickListener(this, 9));
-        secondOptionView.setOnClickListener(new ClickDispatcher(this, 9));
-        scheduleButton3.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        secondOptionButton.setOnClickListener(new ClickDispatcher(this, 9));
+        thirdOptionButton.setOnClickListener(new ActivityClickDispatcher(this, 9));
         findViewById(R.id.id_bt_schedule_type_confirm).setOnClickListener(new ActionClickListener(this, 9));
     }
 
@@ -67,11 +61,11 @@ public class ActivitySchedule4wybots1 extends AppCompatActivity {
         }
         SettingsConfig settings = SettingsConfig.getInstance();
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
-        if (activity.firstOptionView.isSelected()) {
+        if (activity.firstOptionButton.isSelected()) {
             controller.setIntervalTimeCleaning(0, settings.intervalDays, settings.intervalHour);
-        } else if (activity.secondOptionView.isSelected()) {
+        } else if (activity.secondOptionButton.isSelected()) {
             controller.setIntervalTimeCleaning(1, Math.max(2, settings.intervalDays), settings.intervalHour);
-        } else if (activity.thirdOptionView.isSelected()) {
+        } else if (activity.thirdOptionButton.isSelected()) {
             controller.setIntervalTimeCleaning(1, 1, settings.intervalHour);
         }
     }
