@@ -165,11 +165,11 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 9:
                 ActivityScheduleAll scheduleAll = (ActivityScheduleAll) target;
-                // updateWeekDays runs first because startWeekDay, which is logged and sent next,
+                // updateWeekDay runs first because weekDay, which is logged and sent next,
                 // is read after it.
-                scheduleAll.updateWeekDays(scheduleAll.weekDayData.getValue(), false);
-                Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.startWeekDay);
-                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
+                scheduleAll.updateWeekDay(scheduleAll.weekDayData.getValue(), false);
+                Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.weekDay);
+                BleDeviceController.Holder.INSTANCE.setWeekReservationDay(scheduleAll.weekDay);
                 break;
 
             case 13:

@@ -37,9 +37,8 @@ public class ActivityScheduleAll extends AppCompatActivity {
     public int delayCleanTime;
     // Reservation time in minutes from the start of the week.
     public int weekTime;
-    // The reservation's day mask (bit 0 for the first day), under the two names the handlers read.
+    // The reservation's day mask (bit 0 for the first day).
     public int weekDay;
-    public int startWeekDay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,10 +85,5 @@ public class ActivityScheduleAll extends AppCompatActivity {
     public void updateWeekDay(int day, boolean enable) {
         int bit = 1 << day;
         weekDay = enable ? weekDay | bit : weekDay & ~bit;
-        startWeekDay = weekDay;
-    }
-
-    public void updateWeekDays(int day, boolean enable) {
-        updateWeekDay(day, enable);
     }
 }
