@@ -115,7 +115,7 @@ public final class ActivityClickListener implements View.OnClickListener {
           int value = picker.getValue();
           // The value is stored before sending; the send still runs even if the device is not
           // connected.
-          schedule.storeScheduleValue(value);
+          schedule.setScheduleValue(value);
           String notice = schedule.getString(R.string.notice_dialog_content);
           controller = BleDeviceController.SingletonHolder.INSTANCE;
           if (!controller.isConnected()) {

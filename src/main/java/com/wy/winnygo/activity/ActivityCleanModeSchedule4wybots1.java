@@ -58,12 +58,8 @@ public class ActivityCleanModeSchedule4wybots1 extends AppCompatActivity {
         activity.finish();
     }
 
-    public void storeScheduleValue(int value) {
-        scheduleValue = value;
-    }
-
     public void setScheduleValue(int value) {
-        storeScheduleValue(value);
+        scheduleValue = value;
     }
 
     public void showScheduleValue(int value) {
