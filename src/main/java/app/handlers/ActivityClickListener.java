@@ -211,7 +211,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Log.d("ActivityRegister_jd", "btRegisterClicked: nick: " + nick + " mail: " + mail);
                 if (register.userService != null) {
                   // Requires a user service; without one nothing is sent.
-                  register.setButtonEnabled(register.registerButton, true);
+                  register.setLoading(register.registerButton, true);
                   register.userService.UserRegister(mail, pwd, nick);
                 }
               }

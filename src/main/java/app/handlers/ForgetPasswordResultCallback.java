@@ -25,7 +25,7 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
     public void onResult(DeviceCache devices, String msg) {
         // A null result is treated as no reply: the progress is hidden and no message is shown.
         if (devices == null) {
-            activity.showProgress(activity.progressView, false);
+            activity.setLoading(activity.submitButton, false);
             return;
         }
         if (devices.success) {
@@ -39,6 +39,6 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
                 ToastHelper.show(activity, R.string.server_unknown_error, activity, 1);
             }
         }
-        activity.showProgress(activity.progressView, false);
+        activity.setLoading(activity.submitButton, false);
     }
 }

@@ -28,7 +28,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
         // A null cache means no response at all, and it is handled like a failure with no message.
         if (cache == null) {
             // Login failed
-            loginActivity.setButtonEnabled(loginActivity.loginButton, false);
+            loginActivity.setLoading(loginActivity.loginButton, false);
             return;
         }
         // On success the device list is requested and a cloud session is started before navigating
@@ -40,7 +40,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
             cloudClient.startSession();
             cloudClient.syncState();
 
-            loginActivity.setButtonEnabled(loginActivity.loginButton, false);
+            loginActivity.setLoading(loginActivity.loginButton, false);
             Intent intent = new Intent(loginActivity, ActivityMainNew.class);
             loginActivity.startActivity(intent);
         } else {
@@ -52,7 +52,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
                 Toast.makeText(loginActivity, error, Toast.LENGTH_LONG).show();
             }
             // The button state is set on every path, including failure.
-            loginActivity.setButtonEnabled(loginActivity.loginButton, false);
+            loginActivity.setLoading(loginActivity.loginButton, false);
         }
     }
 }

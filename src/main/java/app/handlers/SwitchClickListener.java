@@ -133,7 +133,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
           if (pwd != null) {
             // The login call is made only after both checks pass.
-            login.setButtonEnabled(login.loginButton, true);
+            login.setLoading(login.loginButton, true);
             UserServiceImpl.getInstance().UserLogin(userName, pwd);
           }
         }

@@ -192,7 +192,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         }
                         if (userAuthCode != null) {
                             // The button is shown as loading before the reset request starts.
-                            activityForgetPassword.setButtonLoading(activityForgetPassword.submitButton, true);
+                            activityForgetPassword.setLoading(activityForgetPassword.submitButton, true);
                             UserServiceImpl.getInstance()
                                     .UserResetNewPwdWithAuthCode(userMailAddress, userNewPassword, userAuthCode);
                             return;

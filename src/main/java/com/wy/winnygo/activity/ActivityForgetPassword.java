@@ -24,7 +24,6 @@ public class ActivityForgetPassword extends AppCompatActivity {
     public EditText passwordEdit;
     public EditText authCodeEdit;
     public Button submitButton;
-    public View progressView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +34,6 @@ public class ActivityForgetPassword extends AppCompatActivity {
         passwordEdit = binding.passwordInput;
         authCodeEdit = binding.textInput;
         submitButton = binding.button;
-        // The submit button is the busy view that the reply's callback turns back on.
-        progressView = submitButton;
         mailEdit.setText(getIntent().getStringExtra("mail_key"));
 
         submitButton.setOnClickListener(new ActionClickDispatcher(this, 7));
@@ -52,13 +49,9 @@ public class ActivityForgetPassword extends AppCompatActivity {
     /**
      * While the request is running the view is disabled, so it cannot be sent twice.
      */
-    public void setButtonLoading(View view, boolean busy) {
+    public void setLoading(View view, boolean busy) {
         if (view != null) {
             view.setEnabled(!busy);
         }
-    }
-
-    public void showProgress(View view, boolean busy) {
-        setButtonLoading(view, busy);
     }
 }

@@ -73,7 +73,7 @@ public class ActivityLogin extends AppCompatActivity {
     /**
      * While a request is running the view is disabled, so it cannot be sent twice.
      */
-    public void setButtonEnabled(View view, boolean busy) {
+    public void setLoading(View view, boolean busy) {
         if (view != null) {
             view.setEnabled(!busy);
         }

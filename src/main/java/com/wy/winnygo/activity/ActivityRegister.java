@@ -75,8 +75,4 @@ public class ActivityRegister extends AppCompatActivity {
             view.setEnabled(!busy);
         }
     }
-
-    public void setButtonEnabled(View view, boolean busy) {
-        setLoading(view, busy);
-    }
 }
