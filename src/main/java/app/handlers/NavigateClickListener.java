@@ -214,7 +214,7 @@ public final int action;
                 // screen opens in every case.
                 if (cache.hasDevices() || cache.isLoggedIn() || prefsHelper.readBoolean("user_login")) {
                     userManagement.nickText.setText("");
-                    userManagement.pwdText.setText("");
+                    userManagement.mailText.setText("");
                     cache.setLoggedIn(false);
                     cache.userId = "";
                     prefsHelper.writeString("user_nick", "");

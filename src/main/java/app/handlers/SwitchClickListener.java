@@ -164,8 +164,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         // The same check is repeated three times; any true result counts as logged in.
         if (PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login") || PrefsHelper.PrefsHelperHolder.instance.readBoolean("user_login")) {
           // The shown name and mail are cleared before the account delete request is sent.
-          userManagement.userNameView.setText("");
-          userManagement.userMailView.setText("");
+          userManagement.nickText.setText("");
+          userManagement.mailText.setText("");
           UserServiceImpl.getInstance().UserDeleteAccount();
           Objects.requireNonNull(NetworkConfig.ConfigHolder.instance);
         }

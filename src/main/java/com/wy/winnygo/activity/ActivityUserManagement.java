@@ -24,9 +24,7 @@ public class ActivityUserManagement extends AppCompatActivity {
     public static int DEFAULT_VALUE;
 
     public TextView nickText;
-    public TextView pwdText;
-    public TextView userNameView;
-    public TextView userMailView;
+    public TextView mailText;
     public TextView noDeviceText;
 
     @Override
@@ -34,16 +32,15 @@ public class ActivityUserManagement extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         TextPanelBinding binding = TextPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The handlers name the nick and mail views differently (sign out / delete account).
-        nickText = userNameView = binding.tvView;
-        pwdText = userMailView = binding.tvView1;
+        nickText = binding.tvView;
+        mailText = binding.tvView1;
         noDeviceText = binding.tvView2;
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_user_manager_title);
         findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
 
         DeviceCache cache = DeviceCache.Holder.INSTANCE;
         nickText.setText(cache.getUserNick());
-        pwdText.setText(cache.getUserMail());
+        mailText.setText(cache.getUserMail());
         String deviceName = cache.getDeviceName();
         noDeviceText.setText(TextUtils.isEmpty(deviceName) ? getString(R.string.tv_user_manager_no_device) : deviceName);
 

@@ -159,7 +159,7 @@ public class AccountJobsTest {
         await(() -> "R-200".equals(DeviceCache.Holder.INSTANCE.getDeviceId()));
         ActivityUserManagement page = Robolectric.buildActivity(ActivityUserManagement.class).setup().get();
         assertEquals("Dana", page.nickText.getText().toString());
-        assertEquals(dana, page.pwdText.getText().toString());
+        assertEquals(dana, page.mailText.getText().toString());
         assertEquals("Dana's robot", page.noDeviceText.getText().toString());
 
         page.findViewById(R.id.id_tv_user_manager_unbind).performClick();
