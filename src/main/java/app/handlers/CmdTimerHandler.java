@@ -26,7 +26,7 @@ public class CmdTimerHandler extends Handler
         if (msg.what == 1919)
         {
             // Sends the stop command at most five times, then keeps rescheduling itself
-            if (manualModeActivity.cmdClient != null)
+            if (manualModeActivity.bleController != null)
             {
                 Log.d("ActiManualMode_xxl", "run: xxl stopCMDTimer running");
                 ActivityManualMode activity = manualModeActivity;
@@ -35,7 +35,7 @@ public class CmdTimerHandler extends Handler
                 if (activity.stopCmdCount < 5)
                 {
                     // 100, 100 is the value pair this code sends as the stop event.
-                    activity.cmdClient.sendManualModeEvent(100, 100);
+                    activity.bleController.sendManualModeEvent(100, 100);
                     manualModeActivity.stopCmdCount++;
                 }
             }

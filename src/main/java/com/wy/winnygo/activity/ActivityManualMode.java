@@ -23,9 +23,8 @@ import ble.BleDeviceController;
  */
 public class ActivityManualMode extends AppCompatActivity {
 
-    // The controller the joystick and the buttons send through, under the names the handlers use.
+    // The controller the joystick and the buttons send through.
     public BleDeviceController bleController;
-    public BleDeviceController cmdClient;
     public boolean manualControl;
     public boolean pumpStarted;
     // Shows the joystick's last x and y.
@@ -46,7 +45,6 @@ public class ActivityManualMode extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.tv_manual_mode);
         bleController = BleDeviceController.SingletonHolder.INSTANCE;
-        cmdClient = bleController;
         infoText = binding.textView;
         cmdHandler = new CmdTimerHandler(this);
         pumpCommand = new ClickDispatcher(this, 8);
