@@ -42,17 +42,17 @@ public class PasswordToggleTouchListener implements View.OnTouchListener {
                     return true;
                 }
 
-                // animationsStarted acts as the "password hidden" flag: true means the text is
+                // While passwordHidden is true the text is
                 // masked now, so this touch reveals it.
-                if (loginActivity.animationsStarted) {
+                if (loginActivity.passwordHidden) {
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     loginActivity.userPwdField.getCompoundDrawables()[2].setColorFilter(
                             -16776961, PorterDuff.Mode.SRC_IN);  // blue tint
-                    loginActivity.animationsStarted = false;
+                    loginActivity.passwordHidden = false;
                 } else {
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     loginActivity.userPwdField.getCompoundDrawables()[2].clearColorFilter();
-                    loginActivity.animationsStarted = true;
+                    loginActivity.passwordHidden = true;
                 }
                 // The touch is consumed so that tapping the icon does not move the cursor or open
                 // the keyboard.

@@ -32,7 +32,7 @@ public class ActivityLogin extends AppCompatActivity {
     public EditText userPwdField;
     public Button loginButton;
     // True while the password is masked.
-    public boolean animationsStarted = true;
+    public boolean passwordHidden = true;
     // Keeps AppState.enabled (which gates the cloud connection) in step with the network.
     public NetworkStateCallback networkCallback;
 
