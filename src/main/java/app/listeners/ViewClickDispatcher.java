@@ -130,12 +130,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (activityFeedback.feedbackSent) {
                     Toast.makeText(activityFeedback, R.string.tv_product_feedback_toast, 0).show();
                 } else {
-                    EditText editText = activityFeedback.emailContentEdit;
+                    EditText editText = activityFeedback.messageEdit;
                     // A missing field is sent as an empty string instead of null.
                     String emailContent = editText != null ? editText.getText().toString() : "";
                     EditText editText2 = activityFeedback.emailEdit;
                     String email = editText2 != null ? editText2.getText().toString() : "";
-                    EditText editText3 = activityFeedback.emailCopyEdit;
+                    EditText editText3 = activityFeedback.nameEdit;
                     String emailCopy = editText3 != null ? editText3.getText().toString() : "";
                     UserDeviceServiceImpl.getInstance()
                             .userFeedBack(email, emailCopy, emailContent);

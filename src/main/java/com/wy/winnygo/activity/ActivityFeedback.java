@@ -19,8 +19,8 @@ import app.listeners.ViewClickDispatcher;
 public class ActivityFeedback extends AppCompatActivity {
     public boolean feedbackSent;
     public EditText emailEdit;
-    public EditText emailContentEdit;
-    public EditText emailCopyEdit;
+    public EditText messageEdit;
+    public EditText nameEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +29,8 @@ public class ActivityFeedback extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.tv_produce_feedback);
         emailEdit = binding.firstInput;
-        // The second field is the sender's name, the third the message itself.
-        emailCopyEdit = binding.secondInput;
-        emailContentEdit = binding.thirdInput;
+        nameEdit = binding.secondInput;
+        messageEdit = binding.thirdInput;
         binding.confirmButton.setOnClickListener(new ViewClickDispatcher(this, 7));
         binding.cancelButton.setOnClickListener(new ActivityClickListener3(this, 6));
     }
