@@ -4,7 +4,7 @@ import com.wy.winnygo.activity.ImageViewWithGesture;
 
 import ble.BleDeviceController;
 
-public class GestureCallbackAdapter implements ImageViewWithGesture.GestureListener {
+public class GestureCallbackAdapter implements ImageViewWithGesture.ImageViewGestureListener {
     public final AutoCleanFragment owner;
 
     public GestureCallbackAdapter(AutoCleanFragment owner) {

@@ -20,7 +20,7 @@ public class ImageViewWithGesture extends ImageView {
     public float translationDistance;
     // How long a slide takes, in ms.
     public long animationDuration = 500L;
-    public GestureListener gestureListener;
+    public ImageViewGestureListener gestureListener;
     private final GestureDetector gestureDetector;
 
     public ImageViewWithGesture(Context context, AttributeSet attrs) {
@@ -29,7 +29,7 @@ public class ImageViewWithGesture extends ImageView {
         gestureDetector = new GestureDetector(context, new ImageGestureListener(this));
     }
 
-    public void setImageViewGestureListener(GestureListener listener) {
+    public void setImageViewGestureListener(ImageViewGestureListener listener) {
         gestureListener = listener;
     }
 
@@ -40,10 +40,7 @@ public class ImageViewWithGesture extends ImageView {
         return true;
     }
 
-    public interface GestureListener {
+    public interface ImageViewGestureListener {
         void onGesture();
-    }
-
-    public interface ImageViewGestureListener extends GestureListener {
     }
 }
