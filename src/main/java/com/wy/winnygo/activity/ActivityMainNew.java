@@ -123,8 +123,7 @@ public class ActivityMainNew extends AppCompatActivity {
             return;
         }
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        double[] coordinates = new double[2];
-        locationListener = new LocationUpdateListener(this, coordinates);
+        locationListener = new LocationUpdateListener(this, new double[2]);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10 * 60 * 1000L, 1000f,
                 locationListener, Looper.getMainLooper());
     }
