@@ -12,8 +12,8 @@ import app.binding.GuidelineButtonBinding;
 import app.handlers.ActionClickListener2;
 
 /**
- * A page of six buttons under a title bar. Its binding keeps only the title bar, so the code
- * reaches nothing but the title and the back button (ActionClickListener2 6), which closes the page.
+ * A page of six buttons under a title bar; the title bar's back button (ActionClickListener2 6)
+ * closes the page.
  */
 public class ActivityCustomButton extends AppCompatActivity {
 

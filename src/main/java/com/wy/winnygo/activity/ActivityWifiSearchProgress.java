@@ -99,7 +99,7 @@ public class ActivityWifiSearchProgress extends AppCompatActivity {
     }
 
     /**
-     * The code's "connection lost" dialog; its only button leads back to the device search.
+     * The "connection lost" dialog; its only button leads back to the device search.
      */
     public void onBleDisconnected() {
         handler.removeCallbacks(poll);
