@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.handleClick();
+                mainActivity.startScan();
                 return;
             
             case 1:

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Starts a new device scan.
      */
-    public void handleClick() {
+    public void startScan() {
         if (bleController != null) {
             bleController.startScan();
         }
