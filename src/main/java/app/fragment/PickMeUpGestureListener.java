@@ -4,7 +4,7 @@ import com.wy.winnygo.activity.ImageViewWithGesture;
 
 import ble.BleDeviceController;
 
-public class PickMeUpGestureListener implements ImageViewWithGesture.GestureListener {
+public class PickMeUpGestureListener implements ImageViewWithGesture.ImageViewGestureListener {
     public final AutoCleanFragment owner;
 
     public PickMeUpGestureListener(AutoCleanFragment owner) {

@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 3:
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) target;
-                if (!mode4wybots1.checkLocked()) {
+                if (!mode4wybots1.isModeLocked()) {
                     String message = mode4wybots1.getString(R.string.notice_dialog_content);
                     BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
                     // The notice is only shown when disconnected, yet the clean mode is still
@@ -91,10 +91,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ActivityCleanMode4wy3051 mode4wy3051 = (ActivityCleanMode4wy3051) target;
                 mode4wy3051.cleanMode = 3;
-                mode4wy3051.button1.setSelected(true);
-                mode4wy3051.button2.setSelected(false);
-                mode4wy3051.button3.setSelected(false);
-                mode4wy3051.button4.setSelected(false);
+                mode4wy3051.firstModeButton.setSelected(true);
+                mode4wy3051.secondModeButton.setSelected(false);
+                mode4wy3051.thirdModeButton.setSelected(false);
+                mode4wy3051.fourthModeButton.setSelected(false);
                 break;
 
             case 0:
@@ -133,8 +133,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 5:
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) target;
-                pathLevel2.button1.setSelected(true);
-                pathLevel2.button2.setSelected(false);
+                pathLevel2.fullButton31.setSelected(true);
+                pathLevel2.fullButton30.setSelected(false);
                 Observable.<String>create(new ModeSetterThirtyOne(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -176,12 +176,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
                 mode4wy3151.cleanMode = 2;
-                if (!mode4wy3151.checkLocked()) {
-                    mode4wy3151.button1.setSelected(true);
-                    mode4wy3151.button2.setSelected(false);
-                    mode4wy3151.button3.setSelected(false);
-                    mode4wy3151.button4.setSelected(false);
-                    mode4wy3151.button5.setSelected(false);
+                if (!mode4wy3151.isModeLocked()) {
+                    mode4wy3151.firstModeButton.setSelected(true);
+                    mode4wy3151.secondModeButton.setSelected(false);
+                    mode4wy3151.thirdModeButton.setSelected(false);
+                    mode4wy3151.fourthModeButton.setSelected(false);
+                    mode4wy3151.fifthModeButton.setSelected(false);
                 }
                 break;
 

@@ -63,13 +63,13 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // The mode is set even when the screen is busy; only the button highlight is
                 // skipped.
                 cleanMode.cleanMode = 5;
-                if (!cleanMode.isBusy()) {
-                    cleanMode.modeButton1.setSelected(false);
-                    cleanMode.modeButton2.setSelected(false);
-                    cleanMode.modeButton3.setSelected(false);
-                    cleanMode.modeButton4.setSelected(false);
-                    cleanMode.modeButton5.setSelected(true);
-                    cleanMode.modeButton6.setSelected(false);
+                if (!cleanMode.isModeLocked()) {
+                    cleanMode.firstModeButton.setSelected(false);
+                    cleanMode.secondModeButton.setSelected(false);
+                    cleanMode.thirdModeButton.setSelected(false);
+                    cleanMode.fourthModeButton.setSelected(false);
+                    cleanMode.fifthModeButton.setSelected(true);
+                    cleanMode.sixthModeButton.setSelected(false);
                 }
                 break;
             }
@@ -81,9 +81,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             case 5: {
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
-                pathLevel2.pathButton1.setSelected(false);
-                pathLevel2.pathButton2.setSelected(false);
-                pathLevel2.pathButton3.setSelected(true);
+                pathLevel2.wallButton10.setSelected(false);
+                pathLevel2.wallButton11.setSelected(false);
+                pathLevel2.wallButton12.setSelected(true);
                 CleanPathSubscriber source = new CleanPathSubscriber(pathLevel2);
                 // The work runs on the I/O scheduler and the result is delivered on the main
                 // thread.
@@ -93,9 +93,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 ActivityCleanPathLevel24wybots1 pathBots = (ActivityCleanPathLevel24wybots1) this.target;
-                pathBots.pathButton1.setSelected(true);
-                pathBots.pathButton2.setSelected(false);
-                pathBots.pathButton3.setSelected(false);
+                pathBots.wallButton10.setSelected(true);
+                pathBots.wallButton11.setSelected(false);
+                pathBots.wallButton12.setSelected(false);
                 CleanPathModeSetter source = new CleanPathModeSetter(pathBots);
                 Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CleanPathBotsConsumer(pathBots), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
@@ -109,9 +109,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             case 9: {
                 ActivitySchedule4wybots1 schedule = (ActivitySchedule4wybots1) this.target;
-                schedule.scheduleButton1.setSelected(false);
-                schedule.scheduleButton2.setSelected(false);
-                schedule.scheduleButton3.setSelected(true);
+                schedule.firstOptionButton.setSelected(false);
+                schedule.secondOptionButton.setSelected(false);
+                schedule.thirdOptionButton.setSelected(true);
                 break;
             }
             case 10: {

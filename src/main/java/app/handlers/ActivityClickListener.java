@@ -74,7 +74,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
-        if (!cleanMode3151.isSelectionBlocked()) {
+        if (!cleanMode3151.isModeLocked()) {
           String notice = cleanMode3151.getString(R.string.notice_dialog_content);
           controller = BleDeviceController.SingletonHolder.INSTANCE;
           // When not connected, a notice dialog is shown, but the mode is still saved and sent
@@ -111,7 +111,7 @@ public final class ActivityClickListener implements View.OnClickListener {
           int value = picker.getValue();
           // The value is stored before sending; the send still runs even if the device is not
           // connected.
-          schedule.storeScheduleValue(value);
+          schedule.setScheduleValue(value);
           String notice = schedule.getString(R.string.notice_dialog_content);
           controller = BleDeviceController.SingletonHolder.INSTANCE;
           if (!controller.isConnected()) {
@@ -130,9 +130,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 5:
         ActivityCleanPathLevel24wy3151 pathLevel = (ActivityCleanPathLevel24wy3151)this.target;
-        pathLevel.firstPathView.setSelected(true);
-        pathLevel.secondPathView.setSelected(false);
-        pathLevel.thirdPathView.setSelected(false);
+        pathLevel.wallButton10.setSelected(true);
+        pathLevel.wallButton11.setSelected(false);
+        pathLevel.wallButton12.setSelected(false);
         PathLevelTenListener source = new PathLevelTenListener(pathLevel);
         // The work runs on the IO scheduler and the result comes back on the main thread for UI
         // updates.
@@ -206,7 +206,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Log.d("ActivityRegister_jd", "btRegisterClicked: nick: " + nick + " mail: " + mail);
                 if (register.userService != null) {
                   // Requires a user service; without one nothing is sent.
-                  register.setButtonEnabled(register.registerButton, true);
+                  register.setLoading(register.registerButton, true);
                   register.userService.UserRegister(mail, pwd, nick);
                 }
               }

@@ -102,9 +102,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy3151 = (ActivityCleanPathLevel24wy3151) this.target;
-                activityCleanPathLevel24wy3151.secondPathButton.setSelected(false);
-                activityCleanPathLevel24wy3151.firstPathButton.setSelected(false);
-                activityCleanPathLevel24wy3151.thirdPathButton.setSelected(true);
+                activityCleanPathLevel24wy3151.floorButton0.setSelected(false);
+                activityCleanPathLevel24wy3151.floorButton2.setSelected(false);
+                activityCleanPathLevel24wy3151.floorButton1.setSelected(true);
                 // The listener does the work on the io thread and the consumer gets its result
                 // back on the main thread, where it may touch views.
                 PathLevelOneListener source = new PathLevelOneListener(activityCleanPathLevel24wy3151);

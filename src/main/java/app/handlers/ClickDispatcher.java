@@ -105,13 +105,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activityCleanMode4wybots1.cleanMode = 0x02;
                 // Exactly one of the six views stays selected, so the highlight always matches a
                 // single mode.
-                if (!activityCleanMode4wybots1.isOperationBlocked()) {
-                    activityCleanMode4wybots1.firstModeView.setSelected(false);
-                    activityCleanMode4wybots1.secondModeView.setSelected(false);
-                    activityCleanMode4wybots1.thirdModeView.setSelected(false);
-                    activityCleanMode4wybots1.fourthModeView.setSelected(true);
-                    activityCleanMode4wybots1.fifthModeView.setSelected(false);
-                    activityCleanMode4wybots1.sixthModeView.setSelected(false);
+                if (!activityCleanMode4wybots1.isModeLocked()) {
+                    activityCleanMode4wybots1.firstModeButton.setSelected(false);
+                    activityCleanMode4wybots1.secondModeButton.setSelected(false);
+                    activityCleanMode4wybots1.thirdModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fourthModeButton.setSelected(true);
+                    activityCleanMode4wybots1.fifthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.sixthModeButton.setSelected(false);
                 }
                 break;
             }
@@ -122,9 +122,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 ActivityCleanPathLevel2 activityCleanPathLevel2 = (ActivityCleanPathLevel2) this.target;
 
-                activityCleanPathLevel2.fourthPathButton.setSelected(false);
-                activityCleanPathLevel2.fifthPathButton.setSelected(true);
-                activityCleanPathLevel2.sixthPathButton.setSelected(false);
+                activityCleanPathLevel2.wallButton10.setSelected(false);
+                activityCleanPathLevel2.wallButton11.setSelected(true);
+                activityCleanPathLevel2.wallButton12.setSelected(false);
                 // The adapter's work runs on the IO scheduler and its result is delivered on the
                 // main thread. This lets the consumer touch views.
                 WallPathElevenCallback wallPathSetter = new WallPathElevenCallback(activityCleanPathLevel2);
@@ -138,9 +138,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityCleanPathLevel24wybots1 activityCleanPathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
                 // The views are reselected before the async command runs, so the UI changes even
                 // if that command fails.
-                activityCleanPathLevel24wybots1.secondPathView.setSelected(false);
-                activityCleanPathLevel24wybots1.firstPathView.setSelected(false);
-                activityCleanPathLevel24wybots1.thirdPathView.setSelected(true);
+                activityCleanPathLevel24wybots1.floorButton0.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton2.setSelected(false);
+                activityCleanPathLevel24wybots1.floorButton1.setSelected(true);
                 LevelOneCallback levelOneCallback = new LevelOneCallback(activityCleanPathLevel24wybots1);
                 Observable.create(levelOneCallback)
                         .subscribeOn(Schedulers.io())
@@ -199,9 +199,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ActivitySchedule4wybots1 activitySchedule4wybots1 = (ActivitySchedule4wybots1) target;
-                activitySchedule4wybots1.firstOptionView.setSelected(false);
-                activitySchedule4wybots1.secondOptionView.setSelected(true);
-                activitySchedule4wybots1.thirdOptionView.setSelected(false);
+                activitySchedule4wybots1.firstOptionButton.setSelected(false);
+                activitySchedule4wybots1.secondOptionButton.setSelected(true);
+                activitySchedule4wybots1.thirdOptionButton.setSelected(false);
                 break;
             }
             case 10: {

@@ -25,7 +25,7 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
     public void onResult(DeviceCache cache, String msg) {
         // A null result is treated as no reply: the progress is hidden and no message is shown.
         if (cache == null) {
-            activity.showProgress(activity.progressView, false);
+            activity.setLoading(activity.submitButton, false);
             return;
         }
         if (cache.success) {
@@ -39,6 +39,6 @@ public class ForgetPasswordResultCallback implements UserServiceImpl.Listener {
                 ToastHelper.show(activity, R.string.server_unknown_error, activity, Toast.LENGTH_LONG);
             }
         }
-        activity.showProgress(activity.progressView, false);
+        activity.setLoading(activity.submitButton, false);
     }
 }

@@ -58,10 +58,10 @@ public final class ModeSelectListener implements View.OnClickListener {
                 // Mode 4 and the fourth button go together; the other buttons are cleared so
                 // exactly one stays selected.
                 mode4wy3051.cleanMode = 4;
-                mode4wy3051.button1.setSelected(false);
-                mode4wy3051.button2.setSelected(false);
-                mode4wy3051.button3.setSelected(false);
-                mode4wy3051.button4.setSelected(true);
+                mode4wy3051.firstModeButton.setSelected(false);
+                mode4wy3051.secondModeButton.setSelected(false);
+                mode4wy3051.thirdModeButton.setSelected(false);
+                mode4wy3051.fourthModeButton.setSelected(true);
                 break;
 
             case 3:
@@ -75,14 +75,14 @@ public final class ModeSelectListener implements View.OnClickListener {
             case 2:
                 ActivityCleanMode4wy3151 mode4wy3151 = (ActivityCleanMode4wy3151) target;
                 mode4wy3151.cleanMode = 4;
-                // The mode field changes even when checkLocked() returns true; only the button
+                // The mode field changes even when isModeLocked() returns true; only the button
                 // highlight is skipped.
-                if (!mode4wy3151.checkLocked()) {
-                    mode4wy3151.button1.setSelected(false);
-                    mode4wy3151.button2.setSelected(false);
-                    mode4wy3151.button3.setSelected(false);
-                    mode4wy3151.button4.setSelected(true);
-                    mode4wy3151.button5.setSelected(false);
+                if (!mode4wy3151.isModeLocked()) {
+                    mode4wy3151.firstModeButton.setSelected(false);
+                    mode4wy3151.secondModeButton.setSelected(false);
+                    mode4wy3151.thirdModeButton.setSelected(false);
+                    mode4wy3151.fourthModeButton.setSelected(true);
+                    mode4wy3151.fifthModeButton.setSelected(false);
                 }
                 break;
 
@@ -90,10 +90,10 @@ public final class ModeSelectListener implements View.OnClickListener {
                 ActivityCleanMode mode = (ActivityCleanMode) target;
                 // Mode 0 is paired with the third button here, not the first.
                 mode.cleanMode = 0;
-                mode.button1.setSelected(false);
-                mode.button2.setSelected(false);
-                mode.button3.setSelected(true);
-                mode.button4.setSelected(false);
+                mode.firstModeButton.setSelected(false);
+                mode.secondModeButton.setSelected(false);
+                mode.thirdModeButton.setSelected(true);
+                mode.fourthModeButton.setSelected(false);
                 break;
 
             case 4:
@@ -107,9 +107,9 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 5: {
                 ActivityCleanPathLevel24wy3151 mode24wy3151 = (ActivityCleanPathLevel24wy3151) target;
-                mode24wy3151.button1.setSelected(false);
-                mode24wy3151.button2.setSelected(true);
-                mode24wy3151.button3.setSelected(false);
+                mode24wy3151.floorButton0.setSelected(false);
+                mode24wy3151.floorButton2.setSelected(true);
+                mode24wy3151.floorButton1.setSelected(false);
                 // The chain work runs on the IO scheduler and its result is delivered on the main
                 // thread, where the consumer may touch views.
                 Observable.<String>create(new PathLevelSelectListener(mode24wy3151))
@@ -142,11 +142,10 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 8:
                 ActivityPoolShape shape = (ActivityPoolShape) target;
-                shape.mode = 0;
-                shape.button1.setSelected(false);
-                shape.button2.setSelected(false);
-                shape.button3.setSelected(true);
                 shape.poolShape = 0;
+                shape.firstShapeButton.setSelected(false);
+                shape.secondShapeButton.setSelected(false);
+                shape.thirdShapeButton.setSelected(true);
                 break;
 
             case 11:
@@ -160,11 +159,11 @@ public final class ModeSelectListener implements View.OnClickListener {
 
             case 9:
                 ActivityScheduleAll scheduleAll = (ActivityScheduleAll) target;
-                // updateWeekDays runs first because startWeekDay, which is logged and sent next,
+                // updateWeekDay runs first because weekDay, which is logged and sent next,
                 // is read after it.
-                scheduleAll.updateWeekDays(scheduleAll.weekDayData.getValue(), false);
-                Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.startWeekDay);
-                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(scheduleAll.startWeekDay);
+                scheduleAll.updateWeekDay(scheduleAll.weekDayData.getValue(), false);
+                Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.weekDay);
+                BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(scheduleAll.weekDay);
                 break;
 
             case 13:

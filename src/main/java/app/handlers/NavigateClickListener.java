@@ -75,17 +75,17 @@ public final int action;
 
             case 3:
                 ActivityCleanMode4wybots1 mode4wybots1 = (ActivityCleanMode4wybots1) this.target;
-                // As in the other mode screens, mode is set even if checkLocked() blocks the
+                // As in the other mode screens, mode is set even if isModeLocked() blocks the
                 // highlight change.
                 mode4wybots1.cleanMode = 4;
-                if (!mode4wybots1.checkLocked()) {
-                    // For mode 4 this screen highlights button6 and clears the five others.
-                    mode4wybots1.button6.setSelected(true);
-                    mode4wybots1.button1.setSelected(false);
-                    mode4wybots1.button2.setSelected(false);
-                    mode4wybots1.button3.setSelected(false);
-                    mode4wybots1.button4.setSelected(false);
-                    mode4wybots1.button5.setSelected(false);
+                if (!mode4wybots1.isModeLocked()) {
+                    // For mode 4 this screen highlights sixthModeButton and clears the five others.
+                    mode4wybots1.sixthModeButton.setSelected(true);
+                    mode4wybots1.firstModeButton.setSelected(false);
+                    mode4wybots1.secondModeButton.setSelected(false);
+                    mode4wybots1.thirdModeButton.setSelected(false);
+                    mode4wybots1.fourthModeButton.setSelected(false);
+                    mode4wybots1.fifthModeButton.setSelected(false);
                 }
                 break;
 
@@ -97,8 +97,8 @@ public final int action;
 
             case 5:
                 ActivityCleanPathLevel2 pathLevel2 = (ActivityCleanPathLevel2) this.target;
-                pathLevel2.button1.setSelected(false);
-                pathLevel2.button2.setSelected(true);
+                pathLevel2.fullButton31.setSelected(false);
+                pathLevel2.fullButton30.setSelected(true);
                 Observable.<String>create(new FullPathThirtyCallback(pathLevel2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -132,9 +132,9 @@ public final int action;
 
             case 6:
                 ActivityCleanPathLevel24wybots1 pathLevel24wybots1 = (ActivityCleanPathLevel24wybots1) this.target;
-                pathLevel24wybots1.button1.setSelected(false);
-                pathLevel24wybots1.button2.setSelected(false);
-                pathLevel24wybots1.button3.setSelected(true);
+                pathLevel24wybots1.wallButton10.setSelected(false);
+                pathLevel24wybots1.wallButton11.setSelected(false);
+                pathLevel24wybots1.wallButton12.setSelected(true);
                 Observable.<String>create(new WallPathTwelveCallback(pathLevel24wybots1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public final int action;
                 // screen opens in every case.
                 if (cache.hasDevices() || cache.isLoggedIn() || prefsHelper.readBoolean("user_login")) {
                     userManagement.nickText.setText("");
-                    userManagement.pwdText.setText("");
+                    userManagement.mailText.setText("");
                     cache.setLoggedIn(false);
                     cache.userId = "";
                     prefsHelper.writeString("user_nick", "");

@@ -56,29 +56,29 @@ public final class SwitchClickListener implements View.OnClickListener {
         ActivityCleanMode cleanMode = (ActivityCleanMode)this.target;
         // The first view maps to mode 3 here, so view order and mode numbers differ.
         cleanMode.cleanMode = 3;
-        cleanMode.firstModeView.setSelected(true);
-        cleanMode.secondModeView.setSelected(false);
-        cleanMode.thirdModeView.setSelected(false);
-        cleanMode.fourthModeView.setSelected(false);
+        cleanMode.firstModeButton.setSelected(true);
+        cleanMode.secondModeButton.setSelected(false);
+        cleanMode.thirdModeButton.setSelected(false);
+        cleanMode.fourthModeButton.setSelected(false);
         break;
       case 1:
         ActivityCleanMode4wy3051 cleanMode3051 = (ActivityCleanMode4wy3051)this.target;
         cleanMode3051.cleanMode = 1;
-        cleanMode3051.firstModeView.setSelected(false);
-        cleanMode3051.secondModeView.setSelected(true);
-        cleanMode3051.thirdModeView.setSelected(false);
-        cleanMode3051.fourthModeView.setSelected(false);
+        cleanMode3051.firstModeButton.setSelected(false);
+        cleanMode3051.secondModeButton.setSelected(true);
+        cleanMode3051.thirdModeButton.setSelected(false);
+        cleanMode3051.fourthModeButton.setSelected(false);
         break;
       case 2:
         ActivityCleanMode4wy3151 cleanMode3151 = (ActivityCleanMode4wy3151)this.target;
         cleanMode3151.cleanMode = 1;
         // The mode value is stored even when selection is blocked; only the highlight is skipped.
-        if (!cleanMode3151.isSelectionBlocked()) {
-          cleanMode3151.firstModeView.setSelected(false);
-          cleanMode3151.secondModeView.setSelected(true);
-          cleanMode3151.thirdModeView.setSelected(false);
-          cleanMode3151.fourthModeView.setSelected(false);
-          cleanMode3151.fifthModeView.setSelected(false);
+        if (!cleanMode3151.isModeLocked()) {
+          cleanMode3151.firstModeButton.setSelected(false);
+          cleanMode3151.secondModeButton.setSelected(true);
+          cleanMode3151.thirdModeButton.setSelected(false);
+          cleanMode3151.fourthModeButton.setSelected(false);
+          cleanMode3151.fifthModeButton.setSelected(false);
         }
         break;
       case 3:
@@ -131,18 +131,17 @@ public final class SwitchClickListener implements View.OnClickListener {
 
           if (pwd != null) {
             // The login call is made only after both checks pass.
-            login.setButtonEnabled(login.loginButton, true);
+            login.setLoading(login.loginButton, true);
             UserServiceImpl.getInstance().UserLogin(userName, pwd);
           }
         }
         break;
       case 8:
         ActivityPoolShape poolShape = (ActivityPoolShape)this.target;
-        poolShape.selectedShape = 3;
-        poolShape.firstShapeView.setSelected(true);
-        poolShape.secondShapeView.setSelected(false);
-        poolShape.thirdShapeView.setSelected(false);
         poolShape.poolShape = 3;
+        poolShape.firstShapeButton.setSelected(true);
+        poolShape.secondShapeButton.setSelected(false);
+        poolShape.thirdShapeButton.setSelected(false);
         break;
       case 9:
         ActivityScheduleAll scheduleAll = (ActivityScheduleAll)this.target;
@@ -160,8 +159,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         // The same check is repeated three times; any true result counts as logged in.
         if (PrefsHelper.Holder.INSTANCE.readBoolean("user_login") || PrefsHelper.Holder.INSTANCE.readBoolean("user_login") || PrefsHelper.Holder.INSTANCE.readBoolean("user_login")) {
           // The shown name and mail are cleared before the account delete request is sent.
-          userManagement.userNameView.setText("");
-          userManagement.userMailView.setText("");
+          userManagement.nickText.setText("");
+          userManagement.mailText.setText("");
           UserServiceImpl.getInstance().UserDeleteAccount();
           Objects.requireNonNull(NetworkConfig.ConfigHolder.instance);
         }

@@ -65,20 +65,20 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         (ActivityCleanMode43312) this.target;
                 // cleanMode 1 pairs with the second mode view. Exactly one view is left selected.
                 activityCleanMode43312.cleanMode = 1;
-                activityCleanMode43312.firstModeView.setSelected(false);
-                activityCleanMode43312.fourthModeView.setSelected(false);
-                activityCleanMode43312.secondModeView.setSelected(true);
-                activityCleanMode43312.thirdModeView.setSelected(false);
+                activityCleanMode43312.firstModeButton.setSelected(false);
+                activityCleanMode43312.fourthModeButton.setSelected(false);
+                activityCleanMode43312.secondModeButton.setSelected(true);
+                activityCleanMode43312.thirdModeButton.setSelected(false);
                 return;
             
             case 2:
                 ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp =
                         (ActivityCleanMode4wy3051sp) this.target;
                 activityCleanMode4wy3051sp.cleanMode = 1;
-                activityCleanMode4wy3051sp.firstModeView.setSelected(false);
-                activityCleanMode4wy3051sp.secondModeView.setSelected(true);
-                activityCleanMode4wy3051sp.thirdModeView.setSelected(false);
-                activityCleanMode4wy3051sp.fourthModeView.setSelected(false);
+                activityCleanMode4wy3051sp.firstModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.secondModeButton.setSelected(true);
+                activityCleanMode4wy3051sp.thirdModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.fourthModeButton.setSelected(false);
                 return;
             
             case 3:
@@ -87,13 +87,13 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 // cleanMode is set even when busy. Only the selection update is skipped in that
                 // case.
                 activityCleanMode4wybots1.cleanMode = 3;
-                if (!activityCleanMode4wybots1.isBusy()) {
-                    activityCleanMode4wybots1.firstModeView.setSelected(true);
-                    activityCleanMode4wybots1.secondModeView.setSelected(false);
-                    activityCleanMode4wybots1.thirdModeView.setSelected(false);
-                    activityCleanMode4wybots1.fourthModeView.setSelected(false);
-                    activityCleanMode4wybots1.fifthModeView.setSelected(false);
-                    activityCleanMode4wybots1.sixthModeView.setSelected(false);
+                if (!activityCleanMode4wybots1.isModeLocked()) {
+                    activityCleanMode4wybots1.firstModeButton.setSelected(true);
+                    activityCleanMode4wybots1.secondModeButton.setSelected(false);
+                    activityCleanMode4wybots1.thirdModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fourthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.fifthModeButton.setSelected(false);
+                    activityCleanMode4wybots1.sixthModeButton.setSelected(false);
                     return;
                 }
                 return;
@@ -107,9 +107,9 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 =
                         (ActivityCleanPathLevel2) this.target;
-                activityCleanPathLevel2.secondPathView.setSelected(false);
-                activityCleanPathLevel2.firstPathView.setSelected(true);
-                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                activityCleanPathLevel2.floorButton0.setSelected(false);
+                activityCleanPathLevel2.floorButton2.setSelected(true);
+                activityCleanPathLevel2.floorButton1.setSelected(false);
                 // The work runs on the IO scheduler and the result is handled on the main thread.
                 Observable.create(
                         new LevelTwoCallback(activityCleanPathLevel2))
@@ -192,7 +192,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         }
                         if (userAuthCode != null) {
                             // The button is shown as loading before the reset request starts.
-                            activityForgetPassword.setButtonLoading(activityForgetPassword.submitButton, true);
+                            activityForgetPassword.setLoading(activityForgetPassword.submitButton, true);
                             UserServiceImpl.getInstance()
                                     .UserResetNewPwdWithAuthCode(userMailAddress, userNewPassword, userAuthCode);
                             return;

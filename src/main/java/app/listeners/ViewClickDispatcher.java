@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.handleClick();
+                mainActivity.startScan();
                 return;
             
             case 1:
@@ -61,20 +61,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         (ActivityCleanMode43312) this.target;
                 // cleanMode 3 pairs with the first mode view. Exactly one view is left selected.
                 activityCleanMode43312.cleanMode = 3;
-                activityCleanMode43312.firstModeView.setSelected(true);
-                activityCleanMode43312.fourthModeView.setSelected(false);
-                activityCleanMode43312.secondModeView.setSelected(false);
-                activityCleanMode43312.thirdModeView.setSelected(false);
+                activityCleanMode43312.firstModeButton.setSelected(true);
+                activityCleanMode43312.fourthModeButton.setSelected(false);
+                activityCleanMode43312.secondModeButton.setSelected(false);
+                activityCleanMode43312.thirdModeButton.setSelected(false);
                 return;
             
             case 2:
                 ActivityCleanMode4wy3051sp activityCleanMode4wy3051sp =
                         (ActivityCleanMode4wy3051sp) this.target;
                 activityCleanMode4wy3051sp.cleanMode = 3;
-                activityCleanMode4wy3051sp.firstModeView.setSelected(true);
-                activityCleanMode4wy3051sp.secondModeView.setSelected(false);
-                activityCleanMode4wy3051sp.thirdModeView.setSelected(false);
-                activityCleanMode4wy3051sp.fourthModeView.setSelected(false);
+                activityCleanMode4wy3051sp.firstModeButton.setSelected(true);
+                activityCleanMode4wy3051sp.secondModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.thirdModeButton.setSelected(false);
+                activityCleanMode4wy3051sp.fourthModeButton.setSelected(false);
                 return;
             
             case 3:
@@ -93,9 +93,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5:
                 ActivityCleanPathLevel2 activityCleanPathLevel2 =
                         (ActivityCleanPathLevel2) this.target;
-                activityCleanPathLevel2.secondPathView.setSelected(true);
-                activityCleanPathLevel2.firstPathView.setSelected(false);
-                activityCleanPathLevel2.thirdPathView.setSelected(false);
+                activityCleanPathLevel2.floorButton0.setSelected(true);
+                activityCleanPathLevel2.floorButton2.setSelected(false);
+                activityCleanPathLevel2.floorButton1.setSelected(false);
                 // The setter runs on the IO scheduler and its result is handled on the main
                 // thread, so the UI is only touched there.
                 Observable.create(
@@ -111,9 +111,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 ActivityCleanPathLevel24wy3151 activityCleanPathLevel24wy3151 =
                         (ActivityCleanPathLevel24wy3151) this.target;
-                activityCleanPathLevel24wy3151.firstPathView.setSelected(false);
-                activityCleanPathLevel24wy3151.secondPathView.setSelected(false);
-                activityCleanPathLevel24wy3151.thirdPathView.setSelected(true);
+                activityCleanPathLevel24wy3151.wallButton10.setSelected(false);
+                activityCleanPathLevel24wy3151.wallButton11.setSelected(false);
+                activityCleanPathLevel24wy3151.wallButton12.setSelected(true);
                 Observable.create(
                                 new Level24ModeSetter(activityCleanPathLevel24wy3151))
                         .subscribeOn(Schedulers.io())
@@ -130,15 +130,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (activityFeedback.feedbackSent) {
                     Toast.makeText(activityFeedback, R.string.tv_product_feedback_toast, Toast.LENGTH_SHORT).show();
                 } else {
-                    EditText emailContentEdit = activityFeedback.emailContentEdit;
+                    EditText messageEdit = activityFeedback.messageEdit;
                     // A missing field is sent as an empty string instead of null.
-                    String emailContent = emailContentEdit != null ? emailContentEdit.getText().toString() : "";
+                    String message = messageEdit != null ? messageEdit.getText().toString() : "";
                     EditText emailEdit = activityFeedback.emailEdit;
                     String email = emailEdit != null ? emailEdit.getText().toString() : "";
-                    EditText emailCopyEdit = activityFeedback.emailCopyEdit;
-                    String emailCopy = emailCopyEdit != null ? emailCopyEdit.getText().toString() : "";
+                    EditText nameEdit = activityFeedback.nameEdit;
+                    String name = nameEdit != null ? nameEdit.getText().toString() : "";
                     UserDeviceServiceImpl.getInstance()
-                            .userFeedBack(email, emailCopy, emailContent);
+                            .userFeedBack(email, name, message);
                     activityFeedback.feedbackSent = true;
                     Toast.makeText(
                                     activityFeedback, R.string.tv_product_feedback_toast_ok, Toast.LENGTH_SHORT)

@@ -32,7 +32,7 @@ public class ActivityLogin extends AppCompatActivity {
     public EditText userPwdField;
     public Button loginButton;
     // True while the password is masked.
-    public boolean animationsStarted = true;
+    public boolean passwordHidden = true;
     // Keeps AppState.enabled (which gates the cloud connection) in step with the network.
     public NetworkStateCallback networkCallback;
 
@@ -73,7 +73,7 @@ public class ActivityLogin extends AppCompatActivity {
     /**
      * While a request is running the view is disabled, so it cannot be sent twice.
      */
-    public void setButtonEnabled(View view, boolean busy) {
+    public void setLoading(View view, boolean busy) {
         if (view != null) {
             view.setEnabled(!busy);
         }
