@@ -76,14 +76,14 @@ public class UserServiceImpl {
     }
 
     /**
-     * The password is transformed by a_2.a before sending and is never sent raw. Register and
+     * The password is transformed by PasswordDigest.md5Hex before sending and is never sent raw. Register and
      * reset use the same transform, so they must stay in step or stored and sent values will
      * differ.
      */
     public void UserLogin(String name,String password){
 
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(password,"");
+        String pwd = PasswordDigest.md5Hex(password,"");
         map.put(USER_NAME, name);
         map.put(USER_PWD,pwd);
 
@@ -197,7 +197,7 @@ public class UserServiceImpl {
      */
     public void UserRegister(String mail,String password,String username){
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(password,"");
+        String pwd = PasswordDigest.md5Hex(password,"");
         map.put(USER_NAME, mail);
         map.put(USER_PWD,pwd);
         map.put(NICK_NAME,username);
@@ -490,7 +490,7 @@ public class UserServiceImpl {
             return;
         }
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(newPwd,"");
+        String pwd = PasswordDigest.md5Hex(newPwd,"");
         map.put(USER_NAME, mail);
         map.put(USER_PWD,pwd);
         // The reset code goes under "key". The new password uses the same transform as login so

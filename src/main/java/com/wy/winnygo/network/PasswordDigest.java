@@ -1,4 +1,4 @@
-package com.google.android.material.slider;
+package com.wy.winnygo.network;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -10,9 +10,9 @@ import java.security.NoSuchAlgorithmException;
  * (every caller passes an empty salt). It is deterministic, so the server compares the value
  * stored at register or reset with the one sent at sign-in; the raw password is never sent.
  */
-public class a_2 {
+public class PasswordDigest {
 
-    public static String a(String password, String salt) {
+    public static String md5Hex(String password, String salt) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             byte[] digest = md5.digest((password + salt).getBytes(StandardCharsets.UTF_8));
