@@ -3,8 +3,6 @@ package app.user;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.h_2;
-
 import app.device.ui.PrefsHelper;
 
 import java.nio.charset.StandardCharsets;
@@ -92,12 +90,12 @@ public class DeviceCache
             
             Log.d("UserInfo_dev", "getUserMail:   des: " + userMail);
             
-            userMail = h_2.a(userMail);
+            userMail = MailCipher.decrypt(userMail);
             
             Log.d("UserInfo_dev", "getUserMail:   after des");
         }else {
             userMail = PrefsHelper.PrefsHelperHolder.instance.readString("user_mail");
-            userMail = h_2.a(userMail);
+            userMail = MailCipher.decrypt(userMail);
         }
 
         return userMail;
@@ -168,7 +166,7 @@ public class DeviceCache
             SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(1, secretKey, new SecureRandom());
-            encrypted = h_2.c(cipher.doFinal(mailBytes));
+            encrypted = MailCipher.encode(cipher.doFinal(mailBytes));
         }
         catch (InvalidKeyException|NoSuchAlgorithmException|InvalidKeySpecException|NoSuchPaddingException|BadPaddingException|IllegalBlockSizeException e)
         {

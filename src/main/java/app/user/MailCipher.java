@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.user;
 
 import android.util.Base64;
 import android.util.Log;
@@ -12,11 +12,11 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * The stored-mail cipher pair of app.user.DeviceCache: setUserMail DES-encrypts the mail and keeps
- * c(cipher bytes) in the prefs; getUserMail reads it back through a(text). The text form is Base64
- * (no line breaks), and a decrypts with the same key and algorithm as setUserMail.
+ * The stored-mail cipher pair of DeviceCache: setUserMail DES-encrypts the mail and keeps
+ * encode(cipher bytes) in the prefs; getUserMail reads it back through decrypt(text). The text
+ * form is Base64 (no line breaks), and decrypt uses the same key and algorithm as setUserMail.
  */
-public class h_2 {
+public class MailCipher {
 
     // The key DeviceCache.setUserMail encrypts with.
     private static final String KEY = "YOUR_DES_KEY_HERE";
@@ -25,7 +25,7 @@ public class h_2 {
      * Decodes and decrypts a stored mail. Null or empty text (nothing stored) is returned as it
      * is; text that does not decrypt gives null.
      */
-    public static String a(String stored) {
+    public static String decrypt(String stored) {
         if (stored == null || stored.isEmpty()) {
             return stored;
         }
@@ -45,7 +45,7 @@ public class h_2 {
     /**
      * Encodes cipher bytes as the text stored in the prefs.
      */
-    public static String c(byte[] cipherBytes) {
+    public static String encode(byte[] cipherBytes) {
         return Base64.encodeToString(cipherBytes, Base64.NO_WRAP);
     }
 }
