@@ -9,6 +9,7 @@ import app.device.ui.SettingsConfig;
 
 import codec.HexCodec;
 
+import com.wy.winnygo.network.BeanJson;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
@@ -37,7 +38,7 @@ public class MqttMessageHandler implements MqttCallback {
 
             String data = message.toString();
             if (data != null && !TextUtils.isEmpty(data)) {
-                if (androidx.appcompat.graphics.drawable.b_2.b(data, OtaNoticeDataBean.class) != null) {
+                if (BeanJson.fromJson(data, OtaNoticeDataBean.class) != null) {
                     // a parsed notice means the cloud has a firmware update ready for this device
                     SettingsConfig.InstanceHolder.instance.otaUpdateAvailable = true;
                     return;

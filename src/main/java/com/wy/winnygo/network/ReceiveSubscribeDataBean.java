@@ -24,12 +24,12 @@ public class ReceiveSubscribeDataBean {
     private Long ts;
 
     public static List<ReceiveSubscribeDataBean> arrayReceiveSubscribeDataBeanFromData(String str) {
-        return (List) com.alibaba.fastjson2.a_2.b(str, new TypeToken<ArrayList<ReceiveSubscribeDataBean>>() {
+        return BeanJson.fromJson(str, new TypeToken<ArrayList<ReceiveSubscribeDataBean>>() {
         }.getType());
     }
 
     public static ReceiveSubscribeDataBean objectFromData(String str) {
-        return (ReceiveSubscribeDataBean) androidx.appcompat.graphics.drawable.b_2.b(str, ReceiveSubscribeDataBean.class);
+        return BeanJson.fromJson(str, ReceiveSubscribeDataBean.class);
     }
 
     public Integer getCmd() {
@@ -71,14 +71,14 @@ public class ReceiveSubscribeDataBean {
 
     /**
      * Reads the JSON array stored under key inside the outer object; a missing key or malformed
-     * outer JSON raises JSONException, which is handed to b_2.d.
+     * outer JSON raises JSONException, which is handed to BeanJson.emptyListOnError.
      */
     public static List<ReceiveSubscribeDataBean> arrayReceiveSubscribeDataBeanFromData(String str, String key) {
         try {
-            return (List) new Gson().fromJson(new JSONObject(str).getString(key), new TypeToken<ArrayList<ReceiveSubscribeDataBean>>() {
+            return new Gson().fromJson(new JSONObject(str).getString(key), new TypeToken<ArrayList<ReceiveSubscribeDataBean>>() {
             }.getType());
         } catch (JSONException e) {
-            return androidx.appcompat.widget.b_2.d(e);
+            return BeanJson.emptyListOnError(e);
         }
     }
 

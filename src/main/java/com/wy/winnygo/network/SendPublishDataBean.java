@@ -23,12 +23,12 @@ public class SendPublishDataBean {
     private Long ts;
 
     public static List<SendPublishDataBean> arraySendPublishDataBeanFromData(String str) {
-        return (List) com.alibaba.fastjson2.a_2.b(str, new TypeToken<ArrayList<SendPublishDataBean>>() {
+        return BeanJson.fromJson(str, new TypeToken<ArrayList<SendPublishDataBean>>() {
         }.getType());
     }
 
     public static SendPublishDataBean objectFromData(String str) {
-        return (SendPublishDataBean) androidx.appcompat.graphics.drawable.b_2.b(str, SendPublishDataBean.class);
+        return BeanJson.fromJson(str, SendPublishDataBean.class);
     }
 
     public Integer getCmd() {
@@ -70,14 +70,14 @@ public class SendPublishDataBean {
 
     /**
      * Parses the array held under key in the outer JSON object; JSONException from a malformed
-     * outer string or a missing key goes to b_2.d.
+     * outer string or a missing key goes to BeanJson.emptyListOnError.
      */
     public static List<SendPublishDataBean> arraySendPublishDataBeanFromData(String str, String key) {
         try {
-            return (List) new Gson().fromJson(new JSONObject(str).getString(key), new TypeToken<ArrayList<SendPublishDataBean>>() {
+            return new Gson().fromJson(new JSONObject(str).getString(key), new TypeToken<ArrayList<SendPublishDataBean>>() {
             }.getType());
         } catch (JSONException e) {
-            return androidx.appcompat.widget.b_2.d(e);
+            return BeanJson.emptyListOnError(e);
         }
     }
 
