@@ -17,6 +17,7 @@ import com.wy.winnygo.R;
 import java.util.ArrayList;
 
 import ble.BleDeviceController;
+import ble.ConnectionStates;
 
 /**
  * Newer device list that shows a display name mapped from the model prefix. The connected device
@@ -81,7 +82,7 @@ public class BleDeviceAdapter extends RecyclerView.Adapter {
         Log.i("BLEDeviceNewAdapter dev", "onBindViewHolder: ");
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         int state = controller.connectionState;
-        Log.i("BLEDeviceNewAdapter dev", "onBindViewHolder:  connect state:" + com.alibaba.fastjson2.a_2.e(state));
+        Log.i("BLEDeviceNewAdapter dev", "onBindViewHolder:  connect state:" + ConnectionStates.nameOf(state));
         // Only state 3 on the current device turns blue. All other states reset the color to
         // white, which overrides colors left on recycled views.
         if(state == 3 && devices.get(position).equals(controller.bleConnection.device)){

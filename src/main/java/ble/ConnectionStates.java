@@ -1,15 +1,15 @@
-package com.alibaba.fastjson2;
+package ble;
 
 /**
  * The name of a BleDeviceController connection state.
  */
-public class a_2 {
+public class ConnectionStates {
 
     /**
      * States as BleDeviceController documents them: 1 at start (not connected), 2 connecting,
      * 3 connected. Any other value is shown as its number.
      */
-    public static String e(int state) {
+    public static String nameOf(int state) {
         switch (state) {
             case 1:
                 return "DISCONNECTED";
