@@ -10,7 +10,6 @@ import android.util.Log;
 import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.u;
 import androidx.core.widget.b_2;
-import androidx.databinding.c_2;
 
 import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
@@ -605,7 +604,7 @@ public class BleDeviceController implements BleManager {
             String hexString2 = Integer.toHexString(intervalDays * 24);
             // In the cloud path the three values are joined as unpadded hex text in the order
             // mode, hours, hour.
-            newDp.dpData = c_2.c(Integer.toHexString(mode), hexString2, hexString);
+            newDp.dpData = FrameParts.concat(Integer.toHexString(mode), hexString2, hexString);
             MessageBuilder.send(newDp, newResponse, newResponse, instance);
         }
     }
@@ -746,13 +745,13 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * The BLE path sends the value from c_2.a, while the cloud path sends the raw days value as
+     * The BLE path sends the value from FrameParts.toByte, while the cloud path sends the raw days value as
      * unpadded hex.
      */
     public void setWeekReservationDay(int days) {
         if (this.connectionState == 3) {
             byte[] cmd = {-86, 85, 0, 4, 4, 0, 17, 5, 1, 0, 0};
-            cmd[9] = c_2.a(days);
+            cmd[9] = FrameParts.toByte(days);
             for (int i = 0; i < 10; i++) {
                 cmd[10] += cmd[i];
             }

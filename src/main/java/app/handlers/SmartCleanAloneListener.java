@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import ble.BleDeviceController;
+import ble.FrameParts;
 import com.wy.winnygo.activity.ActivitySmartCleanMode;
 
 /**
@@ -49,8 +50,8 @@ public class SmartCleanAloneListener implements CompoundButton.OnCheckedChangeLi
                 // Bytes 9 and 10 are filled below and byte 11 starts at zero so it can collect the
                 // sum.
                 byte[] command = {-86, 85, 0, 4, 5, 0, 80, 0, 2, 0, 0, 0};
-                command[9] = androidx.databinding.c_2.a(cleanMode);
-                command[10] = androidx.databinding.c_2.a(twistValue);
+                command[9] = FrameParts.toByte(cleanMode);
+                command[10] = FrameParts.toByte(twistValue);
                 // the last byte holds the sum of the bytes before it
                 for (int i = 0; i < 11; i++) {
                     // Byte addition wraps, so the checksum keeps only the low eight bits of the
