@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.u;
-import androidx.core.widget.b_2;
 
 import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
@@ -161,7 +160,7 @@ public class BleDeviceController implements BleManager {
             }
             connection.scanning = true;
             // Scanning is stopped again after nine seconds.
-            new Handler().postDelayed(new b_2(connection, 1), 9000L);
+            new Handler().postDelayed(new ScanStopTask(connection, 1), 9000L);
         }
     }
 

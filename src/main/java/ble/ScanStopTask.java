@@ -1,16 +1,14 @@
-package androidx.core.widget;
-
-import ble.BleConnection;
+package ble;
 
 /**
  * The delayed task BleDeviceController.startScan posts: when it runs, the LE scan is stopped
  * (kind 1, the only kind posted).
  */
-public class b_2 implements Runnable {
+public class ScanStopTask implements Runnable {
     public final BleConnection connection;
     public final int kind;
 
-    public b_2(BleConnection connection, int kind) {
+    public ScanStopTask(BleConnection connection, int kind) {
         this.connection = connection;
         this.kind = kind;
     }
