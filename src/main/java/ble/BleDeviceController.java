@@ -7,12 +7,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.u;
-
 import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
 
@@ -222,8 +220,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, newResponse);
             newDp.dpId = 9;
             newDp.dpType = 0;
             newDp.dpLen = 2;
@@ -330,8 +328,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, newResponse);
             newDp.dpId = 11;
             newDp.dpType = 0;
             newDp.dpLen = 1;
@@ -360,8 +358,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, newResponse);
             newDp.dpId = 72;
             newDp.dpType = typeAndLength;
             newDp.dpLen = typeAndLength;
@@ -397,7 +395,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             Integer one = newDp.dpId = 1;
@@ -444,7 +442,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
             newDp.dpId = 15;
@@ -470,7 +468,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
             newDp.dpId = 16;
@@ -498,7 +496,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             newDp.dpId = 73;
@@ -536,7 +534,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer dpType = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, dpType);
             newDp.dpId = 7;
@@ -566,7 +564,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             newDp.dpId = 76;
@@ -594,8 +592,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, newResponse);
             newDp.dpId = 19;
             newDp.dpType = 0;
             newDp.dpLen = 3;
@@ -626,7 +624,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             newDp.dpId = 75;
@@ -662,7 +660,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             newDp.dpId = 0;
@@ -717,7 +715,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, type);
             newDp.dpId = 74;
@@ -758,8 +756,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, newResponse);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, newResponse);
             newDp.dpId = 17;
             newDp.dpType = 5;
             newDp.dpLen = 1;
@@ -782,7 +780,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient instance = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean newResponse = u.a(instance);
+            ReceiveSubscribeDataBean newResponse = CloudMessages.newMessage(instance);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = AppLogger.newDataPoint(newResponse, length);
             newDp.dpId = 18;

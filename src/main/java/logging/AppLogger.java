@@ -2,8 +2,7 @@ package logging;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-
+import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
 /**
@@ -13,10 +12,10 @@ public class AppLogger {
 
     /**
      * Sets the message's command and timestamp and returns a new data point for it (the same
-     * helper as n_2.e).
+     * helper as CloudMessages.newDataPoint).
      */
     public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
-        return n_2.e(cmd, message);
+        return CloudMessages.newDataPoint(cmd, message);
     }
 
     /**

@@ -13,6 +13,8 @@ import com.wy.winnygo.network.UserServiceImpl;
 
 import app.user.DeviceCache;
 
+import util.ToastHelper;
+
 /**
  * Callback for login result — navigates to main or shows error.
  */
@@ -46,7 +48,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
         } else {
             // Login failed with error message
             if (error == null || TextUtils.isEmpty(error)) {
-                androidx.appcompat.widget.n_2.h(loginActivity, R.string.server_unknown_error,
+                ToastHelper.show(loginActivity, R.string.server_unknown_error,
                         loginActivity, Toast.LENGTH_LONG);
             } else {
                 Toast.makeText(loginActivity, error, Toast.LENGTH_LONG).show();

@@ -3,14 +3,13 @@ package app.net;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-
 import app.device.ui.SettingsConfig;
 
 import codec.HexCodec;
 
 import com.wy.winnygo.network.BeanJson;
 import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 break;
                             case 14:
                                 if (hexStr != null && hexStr.length() >= 4) {
-                                    config.dp14Value = n_2.d(hexStr, 2, 4, 16);
+                                    config.dp14Value = CloudMessages.parseDigits(hexStr, 2, 4, 16);
                                     break;
                                 }
                                 config.dp14Value = 0;
@@ -113,9 +112,9 @@ public class MqttMessageHandler implements MqttCallback {
                                 config.delayTime = HexCodec.decode(hexStr);
                                 break;
                             case 19: {
-                                int first = n_2.d(hexStr, 0, 2, 16);
-                                int second = n_2.d(hexStr, 2, 4, 16);
-                                int third = n_2.d(hexStr, 4, 6, 16);
+                                int first = CloudMessages.parseDigits(hexStr, 0, 2, 16);
+                                int second = CloudMessages.parseDigits(hexStr, 2, 4, 16);
+                                int third = CloudMessages.parseDigits(hexStr, 4, 6, 16);
                                 config.intervalMode = first;
                                 config.intervalDays = second / 24;
                                 config.intervalHour = third;
@@ -170,7 +169,7 @@ public class MqttMessageHandler implements MqttCallback {
                                     config.reservationDayMask = dayMask;
                                     config.weekReservations.get(day).reservationSet = (dayMask & dayBit) == dayBit;
                                     int next = offset + 2;
-                                    int startCode = n_2.d(hexStr, offset + 1, next, 16);
+                                    int startCode = CloudMessages.parseDigits(hexStr, offset + 1, next, 16);
                                     int durationCode = Integer.valueOf(hexStr.substring(next, offset + 3), 16);
                                     config.weekReservations.get(day).mHour = startCode;
                                     config.weekReservations.get(day).mMinute = durationCode;
