@@ -15,6 +15,8 @@ import com.wy.winnygo.R;
 import com.wy.winnygo.activity.ActivityGetWifiList;
 import com.wy.winnygo.activity.ActivityWifiScan;
 
+import util.LogLine;
+
 /**
  * Handles WiFi scan results: collects the found networks, opens the list
  * screen and logs the currently connected SSID.
@@ -59,7 +61,7 @@ public class WifiScanResultReceiver extends BroadcastReceiver {
             }
             String ssid = connectionInfo.getSSID();
             Log.d("ActiWifiScan_xxl",
-                    androidx.activity.result.a_2.c("getConnectedSSID: origin: ", ssid, " wifiInfo: ")
+                    LogLine.start("getConnectedSSID: origin: ", ssid, " wifiInfo: ")
                     .append(connectionInfo.toString()).toString());
             // The SSID is reported in quotes; strip them for the log
             Log.d("ActiWifiScan_xxl",

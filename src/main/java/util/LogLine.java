@@ -1,11 +1,11 @@
-package androidx.activity.result;
+package util;
 
 /**
  * A log line started from three texts, for the caller to append to.
  */
-public class a_2 {
+public class LogLine {
 
-    public static StringBuilder c(String first, String second, String third) {
+    public static StringBuilder start(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
 }
