@@ -121,7 +121,7 @@ public class BleDeviceController implements BleManager {
             printData("queryWeekReservationDayAndTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(77);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(77);
         }
     }
 
@@ -1591,7 +1591,7 @@ public class BleDeviceController implements BleManager {
             printData("queryBattery", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(50);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(50);
         }
     }
 
@@ -1604,7 +1604,7 @@ public class BleDeviceController implements BleManager {
             printData("queryCleanTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(15);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(15);
         }
     }
 
@@ -1666,7 +1666,7 @@ public class BleDeviceController implements BleManager {
             printData("queryDelayCleanTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(16);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(16);
         }
     }
 
@@ -1848,7 +1848,7 @@ public class BleDeviceController implements BleManager {
             printData(str, cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(dpId);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(dpId);
         }
     }
 

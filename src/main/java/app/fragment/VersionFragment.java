@@ -414,7 +414,7 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             //发送检查消息
             pollHandler.sendMessage(pollMessage);
             //刷新版本检查
-            Objects.requireNonNull(CloudClient.Holder.INSTANCE);
+            Objects.requireNonNull(CloudClient.CloudClientHolder.instance);
             //获取是否需要app 升级
             Log.d(TAG_FRAGMENT, "initWidget: get app info");
             // Requests update info from the server; showVersion reads the result later from

@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bleController.bleConnection.write(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                     return;
                 }
-                cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                cloudClient = CloudClient.CloudClientHolder.instance;
                 Objects.requireNonNull(cloudClient);
                 // The cloud command mirrors the BLE packet: dpId 5, type 2 and length 4 match
                 // bytes 6 to 8 of the packet.
@@ -250,6 +250,6 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // Reached only from action 11, where cloudClient and bean are always assigned before the
         // break.
-        cloudClient.publish(JSON.toJSONString(bean));
+        cloudClient.sendCmdData(JSON.toJSONString(bean));
     }
 }

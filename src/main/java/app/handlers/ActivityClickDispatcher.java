@@ -123,7 +123,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                     manager.logCommand("queryAllTime", command);
                     manager.writer.write(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient.Holder.INSTANCE.sendQuery(23);
+                    CloudClient.CloudClientHolder.instance.sendQueryCmd(23);
                 }
                 break;
             }

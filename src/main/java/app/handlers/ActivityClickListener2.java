@@ -174,7 +174,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                     bleDeviceController.bleConnection.write(bArr, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient INSTANCE = CloudClient.CloudClientHolder.INSTANCE;
+                    CloudClient INSTANCE = CloudClient.CloudClientHolder.instance;
 
                     ReceiveSubscribeDataBean receiveSubscribeBean2 = new ReceiveSubscribeDataBean();
                     // The same value 4 serves as both the command code and the data point type.
@@ -210,7 +210,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> arrayList = new ArrayList<>();
                     arrayList.add(dataPoint);
                     receiveSubscribeBean2.setDp(arrayList);
-                    INSTANCE.send(JSON.toJSONString(receiveSubscribeBean2));
+                    INSTANCE.sendCmdData(JSON.toJSONString(receiveSubscribeBean2));
 
                 }
                 return;

@@ -105,7 +105,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                 } else {
                     // Without a BLE link the same calibration command goes through the cloud as
                     // dpId 14, type 4.
-                    cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                    cloudClient = CloudClient.CloudClientHolder.instance;
                     Objects.requireNonNull(cloudClient);
                     bean = new ReceiveSubscribeDataBean();
                     bean.setCmd(4);
@@ -118,7 +118,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                     dataPoints.add(dataPoint);
                     bean.setDp(dataPoints);
-                    cloudClient.publish(JSON.toJSONString(bean));
+                    cloudClient.sendCmdData(JSON.toJSONString(bean));
                 }
                 Handler handler2 = activityActiveDevice.handler;
                 if (handler2 == null) {

@@ -44,7 +44,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
                     // The cloud path sends the same query id (1) that the BLE frame carries.
-                    CloudClient.CloudClientHolder.instance.sendQuery(1);
+                    CloudClient.CloudClientHolder.instance.sendQueryCmd(1);
                 }
                 // The 500ms pause keeps each query from arriving before the device answers the one
                 // before it.
@@ -62,7 +62,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient.CloudClientHolder.instance.sendQuery(72);
+                    CloudClient.CloudClientHolder.instance.sendQueryCmd(72);
                 }
                 try {
                     TimeUnit.MILLISECONDS.sleep(500L);
@@ -85,7 +85,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     } else {
                         Log.e("BLEManagerImpl xxl", "queryIntervalTimeCleaning: ");
                         // The cloud path sends query id 19, the id carried in the BLE frame above.
-                        CloudClient.CloudClientHolder.instance.sendQuery(19);
+                        CloudClient.CloudClientHolder.instance.sendQueryCmd(19);
                     }
                     try {
                         TimeUnit.MILLISECONDS.sleep(500L);
@@ -110,7 +110,7 @@ public class BleQueryPoller implements ObservableOnSubscribe<String> {
                     controller.bleClient.write(command, "000000EE-0000-1000-8000-00805F9B34FB",
                             "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient.CloudClientHolder.instance.sendQuery(2);
+                    CloudClient.CloudClientHolder.instance.sendQueryCmd(2);
                 }
             } else if (i == 4) {
                 // Only the generic model sends a work status query; the others send nothing in

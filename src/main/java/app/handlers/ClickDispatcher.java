@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ms.printData("setCleanArea", bytes);
                     ms.bleConnection.write(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                    CloudClient cloudClient = CloudClient.CloudClientHolder.instance;
                     ReceiveSubscribeDataBean receiveSubscribeDataBean = new ReceiveSubscribeDataBean();
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dps = new ArrayList<>();
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dataPoint.dpData = "0100";
                     dps.add(dataPoint);
                     receiveSubscribeDataBean.setDp(dps);
-                    cloudClient.sendMessage(JSON.toJSONString(receiveSubscribeDataBean));
+                    cloudClient.sendCmdData(JSON.toJSONString(receiveSubscribeDataBean));
                 }
                 break;
             }

@@ -26,8 +26,8 @@ public class HomeStartupSubscriber implements ObservableOnSubscribe<String> {
     Objects.requireNonNull(activity);
     if (DeviceCache.DeviceCacheHolder.instance.hasCache()) {
       // Connect comes before refresh so the refresh runs against an open connection.
-      CloudClient.CloudClientHolder.instance.connect();
-      CloudClient.CloudClientHolder.instance.refresh();
+      CloudClient.CloudClientHolder.instance.startSession();
+      CloudClient.CloudClientHolder.instance.startOtaNotices();
     }
 
   }

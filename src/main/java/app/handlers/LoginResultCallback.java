@@ -40,7 +40,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
             UserDeviceServiceImpl.getInstance().getUserDeviceList();
             CloudClient cloudClient = CloudClient.CloudClientHolder.instance;
             cloudClient.startSession();
-            cloudClient.syncState();
+            cloudClient.startOtaNotices();
 
             loginActivity.setButtonEnabled(loginActivity.loginButton, false);
             Intent intent = new Intent(loginActivity, ActivityMainNew.class);

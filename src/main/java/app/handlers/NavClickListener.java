@@ -157,7 +157,7 @@ public final class NavClickListener implements View.OnClickListener {
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> arrayList2 = new ArrayList<>();
                     arrayList2.add(receiveSubscribeDataPoint3);
                     receiveSubscribeBean3.setDp(arrayList2);
-                    CloudClient.CloudClientHolder.INSTANCE.send(JSON.toJSONString(receiveSubscribeBean3));
+                    CloudClient.CloudClientHolder.instance.sendCmdData(JSON.toJSONString(receiveSubscribeBean3));
 
                     return;
                 }

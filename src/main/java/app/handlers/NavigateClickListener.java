@@ -122,7 +122,7 @@ public final int action;
                     deviceController.printData("queryMotoTime", command);
                     deviceController.bleConnection.writeCharacteristic(command, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient.Holder.INSTANCE.sendTime(24);
+                    CloudClient.CloudClientHolder.instance.sendQueryCmd(24);
                 }
                 break;
 
@@ -175,7 +175,7 @@ public final int action;
                     if (false != (otaInfo.statusText != null)) {
                         otaInfo.statusText.setText(R.string.tv_ota_updating_content);
                     }
-                    CloudClient client = CloudClient.Holder.INSTANCE;
+                    CloudClient client = CloudClient.CloudClientHolder.instance;
                     if (client != null && client.mqttClient != null) {
                         String deviceId = client.deviceId;
                         // Publishing requires an MQTT client and a non-empty device id, because
@@ -224,7 +224,7 @@ public final int action;
                     cache.userToken = "";
                     prefsHelper.writeString("device_name", "");
                     prefsHelper.writeString("dev", "");
-                    Objects.requireNonNull(NetworkConfig.Holder.INSTANCE);
+                    Objects.requireNonNull(NetworkConfig.ConfigHolder.instance);
                 }
                 userManagement.startActivity(new Intent(userManagement, ActivityLogin.class));
                 break;

@@ -60,11 +60,6 @@ public class CloudClient {
 
     public static class CloudClientHolder {
         public static CloudClient instance = new CloudClient(null);
-        public static final CloudClient INSTANCE = instance;
-    }
-
-    public static class Holder {
-        public static final CloudClient INSTANCE = CloudClientHolder.instance;
     }
 
     // Runs the session steps (connect, subscribe, publish, disconnect) one after another, off the
@@ -112,7 +107,7 @@ public class CloudClient {
         subscribe(topic);
     }
 
-    public void notifyOtaReady() {
+    public void subscribeOtaNotices() {
         if (mqttClient == null) {
             return;
         }
@@ -410,32 +405,6 @@ public class CloudClient {
         sessionWorker.execute(() -> publish(topicName, message));
     }
 
-    // The names callers use for the methods above.
-
-    public void send(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void sendMessage(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void publish(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void sendQuery(int key) {
-        sendQueryCmd(key);
-    }
-
-    public void requestDp(int key) {
-        sendQueryCmd(key);
-    }
-
-    public void sendTime(int key) {
-        sendQueryCmd(key);
-    }
-
     // Connect if needed and publish payload to topic, on the session thread after the steps
     // before it.
     public void publish(String topicName, int qos, byte[] payload) throws Throwable {
@@ -458,16 +427,8 @@ public class CloudClient {
     }
 
     // Subscribes the device's firmware-update notices.
-    public void syncState() {
-        sessionWorker.execute(this::notifyOtaReady);
-    }
-
-    public void connect() {
-        startSession();
-    }
-
-    public void refresh() {
-        syncState();
+    public void startOtaNotices() {
+        sessionWorker.execute(this::subscribeOtaNotices);
     }
 
 }

@@ -37,8 +37,4 @@ public class NetworkConfig {
         public static NetworkConfig instance =  new NetworkConfig();
     }
 
-    public static class Holder {
-        public static final NetworkConfig INSTANCE = ConfigHolder.instance;
-    }
-
 }

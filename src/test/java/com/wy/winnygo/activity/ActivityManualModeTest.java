@@ -125,7 +125,7 @@ public class ActivityManualModeTest {
         robot.online();
         // The phone is online and bound to this robot.
         AppState.AppStateHolder.instance.enabled = true;
-        CloudClient.CloudClientHolder.INSTANCE.deviceId = robot.deviceId();
+        CloudClient.CloudClientHolder.instance.deviceId = robot.deviceId();
         ActivityManualMode activity = open();
 
         activity.findViewById(R.id.id_bt_manual_mode_pump).performClick();

@@ -45,12 +45,12 @@ public class ActivityOtaInfoTest {
         String dev = "ota-" + UUID.randomUUID().toString().substring(0, 8);
         PrefsHelper.PrefsHelperHolder.instance.writeString("dev", dev);
         // The cloud client reads "dev" once, when it is made; an earlier test may have made it.
-        CloudClient client = CloudClient.Holder.INSTANCE;
+        CloudClient client = CloudClient.CloudClientHolder.instance;
         client.deviceId = dev;
         AppState.AppStateHolder.instance.enabled = true;
         SettingsConfig.Holder.INSTANCE.otaUpdateAvailable = false;
         // The app's own MQTT client listens for the device's firmware notices, as after sign-in.
-        client.syncState();
+        client.startOtaNotices();
         String noticeTopic = "/device/OTA/notify_ready_to_update/" + dev;
 
         MqttClient cloud = new MqttClient("tcp://127.0.0.1:1883", "cloud-" + dev, new MemoryPersistence());

@@ -45,9 +45,9 @@ public class CloudClientTest {
         // The session's steps wait for the broker on their own thread: holding their lock holds
         // them back, not the caller.
         synchronized (client.lock) {
-            client.connect();
-            client.refresh();
-            client.requestDp(16);
+            client.startSession();
+            client.startOtaNotices();
+            client.sendQueryCmd(16);
             Thread.sleep(300);
             assertTrue(cloud.received.isEmpty());
         }
@@ -65,7 +65,7 @@ public class CloudClientTest {
 
         network.onCapabilitiesChanged(wifi, validated);
         robot.delayTime = 480;
-        client.requestDp(16);
+        client.sendQueryCmd(16);
         waitFor(() -> SettingsConfig.getInstance().delayTime == 480);
         robot.offline();
     }
