@@ -146,9 +146,9 @@ public class CloudClient {
                     log("subscribe running");
                     SubscribeContext context = new SubscribeContext();
                     log("Subscribing to topic \"" + topicName + "\" qos " + qos);
-                    IMqttActionListener conListener = new SubscribeListener(context);
+                    IMqttActionListener subListener = new SubscribeListener(context);
                     try {
-                        mqttClient.subscribe(topicName, qos, "Subscribe context", conListener);
+                        mqttClient.subscribe(topicName, qos, "Subscribe context", subListener);
                     } catch (MqttException ex) {
                         context.cloudClient.state = ERROR;
                         context.cloudClient.done = true;
@@ -374,19 +374,19 @@ public class CloudClient {
     }
 
     public final void sendQueryCmd(int key) {
-        SendPublishDataBean mPublishDataBeans = new SendPublishDataBean();
-        mPublishDataBeans.setCmd(9);
-        mPublishDataBeans.setTs(Instant.now().getEpochSecond());
+        SendPublishDataBean queryMessage = new SendPublishDataBean();
+        queryMessage.setCmd(9);
+        queryMessage.setTs(Instant.now().getEpochSecond());
         ArrayList<SendPublishDataBean.DataPoint> dps = new ArrayList<>();
         SendPublishDataBean.DataPoint dpBean = new SendPublishDataBean.DataPoint();
         dpBean.dpId = key;
         dps.add(dpBean);
-        mPublishDataBeans.setDp(dps);
-        Gson create = new Gson();
+        queryMessage.setDp(dps);
+        Gson gson = new Gson();
         StringWriter stringWriter = new StringWriter();
         try {
-            create.toJson(mPublishDataBeans, SendPublishDataBean.class,
-                    create.newJsonWriter(Streams.writerForAppendable(stringWriter)));
+            gson.toJson(queryMessage, SendPublishDataBean.class,
+                    gson.newJsonWriter(Streams.writerForAppendable(stringWriter)));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

@@ -9,22 +9,21 @@ import app.net.RandomStringGenerator;
 
 public class MqttClient extends Application {
     public static Context appContext;
-    public MqttConnectOptions client;
+    public MqttConnectOptions connectOptions;
 
     public MqttClient() {
         MqttConnectOptions options = new MqttConnectOptions();
-        this.client = options;
+        this.connectOptions = options;
         String clientIdPrefix = new String("WY-");
         // The generated string is discarded, so no client ID is set on the options by this
         // constructor.
         new RandomStringGenerator(clientIdPrefix).generate();
         options.setUserName("MQTT_USERNAME");
         options.setPassword("MQTT_PASSWORD".toCharArray());
-        MqttConnectOptions options2 = this.client;
         // Reconnect is automatic and the session is kept (cleanSession false), so subscriptions
         // persist across reconnects.
-        options2.setAutomaticReconnect(true);
-        options2.setCleanSession(false);
+        options.setAutomaticReconnect(true);
+        options.setCleanSession(false);
     }
 
     @Override

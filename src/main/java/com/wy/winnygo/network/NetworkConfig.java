@@ -13,9 +13,9 @@ public class NetworkConfig {
 
 
     public NetworkConfig() {
-        String urlPrefix = new String("AWY-");
+        String clientIdPrefix = new String("AWY-");
         // generated value is not used
-        new RandomStringGenerator(urlPrefix).generate();
+        new RandomStringGenerator(clientIdPrefix).generate();
         String clientId = "CLIENT_ID_PLACEHOLDER";
         String clientSecret = "CLIENT_SECRET_PLACEHOLDER";
 

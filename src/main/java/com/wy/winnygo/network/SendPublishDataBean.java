@@ -47,8 +47,8 @@ public class SendPublishDataBean {
         this.cmd = cmd;
     }
 
-    public void setDp(List<DataPoint> list) {
-        this.dp = list;
+    public void setDp(List<DataPoint> dp) {
+        this.dp = dp;
     }
 
     public void setTs(Long ts) {

@@ -47,7 +47,7 @@ public class UserDeviceServiceImpl {
     private static final String DEVICE_ID = "deviceId";
     private static final String DEVICE_NAME = "deviceName";
     private static final String DEVICE_TYPE = "deviceType";
-    private static final String PIC_RUL = "picUrl";
+    private static final String PIC_URL = "picUrl";
     private static final String TAG = "UseDevSerIpl_xxl";
     private static final String TIME_ZONE = "timeZone";
     private static final String USER_MAIL = "email";
@@ -87,17 +87,17 @@ public class UserDeviceServiceImpl {
                 bleName = split[1];
             }
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("deviceId", deviceId);
-        hashMap.put("deviceName", deviceName);
-        hashMap.put("deviceType", deviceType);
+        HashMap params = new HashMap();
+        params.put("deviceId", deviceId);
+        params.put("deviceName", deviceName);
+        params.put("deviceType", deviceType);
         // The device's current zone ID, such as "Europe/Paris", is sent so the server can schedule
         // in local time.
-        hashMap.put("timeZone", ZoneId.systemDefault().toString());
-        hashMap.put("bleName", bleName);
+        params.put("timeZone", ZoneId.systemDefault().toString());
+        params.put("bleName", bleName);
         Log.d(TAG, "bindDevice:  deviceId: " + deviceId + " deviceName: " + deviceName + " deviceType: " + deviceType + " bleName: " + bleName);
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
-            this.mService.bindDevice(hashMap, token).enqueue(new Callback<DeviceBindBean>() {
+            this.mService.bindDevice(params, token).enqueue(new Callback<DeviceBindBean>() {
                 @Override
                 public void onFailure(Call<DeviceBindBean> call, Throwable t) {
                     Log.d(UserDeviceServiceImpl.TAG, "onFailure: " + t.toString());
@@ -117,13 +117,13 @@ public class UserDeviceServiceImpl {
                         cachedDevice.id = body.getMetadata().getDeviceId();
                         cachedDevice.name = body.getMetadata().getDeviceName();
                         cachedDevice.bleName = body.getMetadata().getBleName();
-                        ArrayList<CachedDevice> arrayList = deviceCache.deviceList;
-                        if (arrayList != null) {
-                            arrayList.add(cachedDevice);
+                        ArrayList<CachedDevice> devices = deviceCache.deviceList;
+                        if (devices != null) {
+                            devices.add(cachedDevice);
                         } else {
-                            ArrayList<CachedDevice> arrayList2 = new ArrayList<>();
-                            arrayList2.add(cachedDevice);
-                            deviceCache.deviceList = arrayList2;
+                            ArrayList<CachedDevice> newDevices = new ArrayList<>();
+                            newDevices.add(cachedDevice);
+                            deviceCache.deviceList = newDevices;
                         }
                     } else {
                         // A failed bind clears the stored flag so a later launch does not treat
@@ -139,8 +139,8 @@ public class UserDeviceServiceImpl {
 
     public void deleteDevice(String deviceId) {
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
-        HashMap hashMap = new HashMap();
-        hashMap.put("deviceId", deviceId);
+        HashMap params = new HashMap();
+        params.put("deviceId", deviceId);
         // Skips the request when no device ID is given; nothing is logged in that case.
         if (this.mService != null && token != null && !TextUtils.isEmpty(token) && deviceId != null && !TextUtils.isEmpty(deviceId)) {
             this.mService.deleteDevice(deviceId, token).enqueue(new Callback<DeleteDeviceBean>() {
@@ -174,8 +174,8 @@ public class UserDeviceServiceImpl {
     public void deleteDevice() {
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         String deviceId = DeviceCache.DeviceCacheHolder.instance.getDeviceId();
-        HashMap hashMap = new HashMap();
-        hashMap.put("deviceId", deviceId);
+        HashMap params = new HashMap();
+        params.put("deviceId", deviceId);
         if (this.mService != null && token != null && !TextUtils.isEmpty(token) && deviceId != null && !TextUtils.isEmpty(deviceId)) {
             this.mService.deleteDevice(deviceId, token).enqueue(new Callback<DeleteDeviceBean>() {
                 @Override
@@ -199,13 +199,13 @@ public class UserDeviceServiceImpl {
 
     public void getAppUpdateInfo() {
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
-        HashMap hashMap = new HashMap();
-        hashMap.put("app", "Android");
+        HashMap params = new HashMap();
+        params.put("app", "Android");
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
             Log.d(TAG, "getAppUpdateInfo:  start");
             // The app-update query goes through the releaseDevice endpoint with app set to
             // "Android".
-            this.mService.releaseDevice(hashMap, token).enqueue(new Callback<AppUpdateBean>() {
+            this.mService.releaseDevice(params, token).enqueue(new Callback<AppUpdateBean>() {
                 @Override
                 public void onFailure(Call<AppUpdateBean> call, Throwable t) {
                     Log.d(UserDeviceServiceImpl.TAG, "getAppUpdateInfo onFailure: " + t.toString());
@@ -256,12 +256,11 @@ public class UserDeviceServiceImpl {
     public void getUserDeviceList() {
         // Falls back to the persisted user ID on first use and caches it in memory for later
         // calls.
-        String str = DeviceCache.DeviceCacheHolder.instance.userId;
-        if (str == null) {
-            str = PrefsHelper.PrefsHelperHolder.instance.readString("user_id");
-            DeviceCache.DeviceCacheHolder.instance.userId = str;
+        String userId = DeviceCache.DeviceCacheHolder.instance.userId;
+        if (userId == null) {
+            userId = PrefsHelper.PrefsHelperHolder.instance.readString("user_id");
+            DeviceCache.DeviceCacheHolder.instance.userId = userId;
         }
-        String userId = str;
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
             this.mService.getDeviceList(userId, token).enqueue(new Callback<DeviceListIBean>() {
@@ -277,7 +276,7 @@ public class UserDeviceServiceImpl {
                     if (response.isSuccessful()) {
                         Log.d(UserDeviceServiceImpl.TAG, "get device list successful onResponse: " + response.body().toString());
                         DeviceListIBean body = response.body();
-                        ArrayList<CachedDevice> arrayList = new ArrayList<>();
+                        ArrayList<CachedDevice> devices = new ArrayList<>();
                         // An empty list empties the cached list and clears hasDevices; the current
                         // device stays, as the robot in reach sets it before it is bound.
                         int size = body.getMetadata().getDevices().size();
@@ -288,11 +287,11 @@ public class UserDeviceServiceImpl {
                                 cachedDevice.name = body.getMetadata().getDevices().get(i).getDeviceName();
                                 cachedDevice.bleName = body.getMetadata().getDevices().get(i).getBleName();
                                 DeviceCache.DeviceCacheHolder.instance.hasDevices = true;
-                                arrayList.add(cachedDevice);
+                                devices.add(cachedDevice);
                             }
-                            Log.d(UserDeviceServiceImpl.TAG, "onResponse: device count: " + arrayList.size());
+                            Log.d(UserDeviceServiceImpl.TAG, "onResponse: device count: " + devices.size());
                             DeviceCache deviceCache = DeviceCache.DeviceCacheHolder.instance;
-                            deviceCache.deviceList = arrayList;
+                            deviceCache.deviceList = devices;
                             // The first device in the server list becomes the current device.
                             deviceCache.setDeviceName(body.getMetadata().getDevices().get(0).getDeviceName());
                             deviceCache.setDeviceId(body.getMetadata().getDevices().get(0).getDeviceId());
@@ -300,7 +299,7 @@ public class UserDeviceServiceImpl {
                             CloudClient.CloudClientHolder.instance.startSession();
                             return;
                         }
-                        DeviceCache.DeviceCacheHolder.instance.deviceList = arrayList;
+                        DeviceCache.DeviceCacheHolder.instance.deviceList = devices;
                         DeviceCache.DeviceCacheHolder.instance.hasDevices = false;
                         return;
                     }
@@ -316,23 +315,23 @@ public class UserDeviceServiceImpl {
 
     public void userFeedBack(String email, String name, String description) {
         String token = MessageBuilder.newBuilder("token ").append(DeviceCache.DeviceCacheHolder.instance.getToken()).toString();
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         // Category is sent as the string "1" and picUrl as empty, since no picture is attached.
-        hashMap.put(CATEGORY, "1");
-        hashMap.put("description", description);
-        hashMap.put("picUrl", "");
-        hashMap.put("email", email);
-        hashMap.put("name", name);
+        params.put(CATEGORY, "1");
+        params.put("description", description);
+        params.put("picUrl", "");
+        params.put("email", email);
+        params.put("name", name);
         String deviceType = DeviceCache.DeviceCacheHolder.instance.productModel;
         if (deviceType == null || TextUtils.isEmpty(deviceType)) {
             // Falls back to "WYBOT" when no device type has been cached yet.
             deviceType = "WYBOT";
         }
-        hashMap.put("deviceType", deviceType);
+        params.put("deviceType", deviceType);
         new HashMap().put(CATEGORY, 1);
         if (this.mService != null && token != null && !TextUtils.isEmpty(token)) {
-            Log.d(TAG, "userFeedBack: " + hashMap.toString());
-            this.mService.submitFeedback(hashMap, token).enqueue(new Callback<UserFeedbackBean>() {
+            Log.d(TAG, "userFeedBack: " + params.toString());
+            this.mService.submitFeedback(params, token).enqueue(new Callback<UserFeedbackBean>() {
                 @Override
                 public void onFailure(Call<UserFeedbackBean> call, Throwable t) {
                     Log.d(UserDeviceServiceImpl.TAG, "userFeedBack onFailure: " + t.toString());
