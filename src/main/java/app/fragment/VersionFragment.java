@@ -23,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.wy.winnygo.R;
 import com.wy.winnygo.network.CloudClient;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
@@ -43,7 +45,6 @@ import app.handlers.AltActionClickListener;
 import app.handlers.ClickDispatcher;
 import app.handlers.NavigateClickListener;
 import app.listeners.ActionClickDispatcher;
-import playservices.PlayServicesChecker;
 
 /**
  * Home fragment: shows the connected or cached device's display name and the OTA marker, polls
@@ -152,10 +153,9 @@ public class VersionFragment extends Fragment implements BleDeviceController.Ble
             }
         }
         boolean googlePlayEnable = false;
-        Object lock = PlayServicesChecker.LOCK;
-        int result = PlayServicesChecker.INSTANCE.checkAvailability(getActivity());
+        int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
         // 0 means Google Play services are available
-        if (result == 0) {
+        if (result == ConnectionResult.SUCCESS) {
             googlePlayEnable = true;
         }
         if (checkResult) {
