@@ -254,8 +254,8 @@ public class TwistView extends View {
         oPoint.x = getWidth() / 2;
         oPoint.y = getHeight() / 2;
         PointF pPoint = new PointF();   // 触摸点
-        pPoint.x = (float) event.getX();
-        pPoint.y = (float) event.getY();
+        pPoint.x = event.getX();
+        pPoint.y = event.getY();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
