@@ -335,16 +335,16 @@ public class UserServiceImpl {
                         instance.setLoggedIn(false);
                         instance.userToken = "";
 
-                        PrefsHelper instP = PrefsHelper.InstanceHolder.instance;
-                        instP.writeString("user_nick", "");
+                        PrefsHelper prefs = PrefsHelper.InstanceHolder.instance;
+                        prefs.writeString("user_nick", "");
                         instance.setUsername("");
-                        instP.writeString("device_name", "");
-                        instP.writeString("dev", "");
+                        prefs.writeString("device_name", "");
+                        prefs.writeString("dev", "");
                         instance.setMailSent(false);
 
                         instance.rememberMe = false;
                         instance.sessionKey = "";
-                        instP.writeString("user_token", "");
+                        prefs.writeString("user_token", "");
 
                     }else{
                         int errCode = response.code();
@@ -402,12 +402,12 @@ public class UserServiceImpl {
      * Blank or null input returns without notifying the listener, so callers waiting on onResult
      * get no callback.
      */
-    public void UserSendAuthCodeMail(String usermain){
-        if((mService == null) || (usermain == null) || (TextUtils.isEmpty(usermain))){
+    public void UserSendAuthCodeMail(String userMail){
+        if((mService == null) || (userMail == null) || (TextUtils.isEmpty(userMail))){
             return;
         }
         Log.d(TAG, ": ");
-        mService.getPasswordResetInfo(usermain).enqueue(new Callback<UserRestPasswordBean>() {
+        mService.getPasswordResetInfo(userMail).enqueue(new Callback<UserRestPasswordBean>() {
             public UserRestPasswordBean body;
             public String message = "";
             @Override
@@ -585,7 +585,7 @@ public class UserServiceImpl {
      * Only one listener is kept. Each call replaces the previous one, and null disables
      * notifications.
      */
-    public void setListener(Listener i){
-        mListener = i;
+    public void setListener(Listener listener){
+        mListener = listener;
     }
 }
