@@ -7,14 +7,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.u;
-import androidx.core.widget.b_2;
-import androidx.databinding.c_2;
-
 import com.wy.winnygo.activity.ActivityScheduleChangeDateTime;
 import com.wy.winnygo.activity.ActivityWifiConfigProgress;
 import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 import com.wy.winnygo.network.UserDeviceServiceImpl;
 
@@ -118,7 +114,7 @@ public class BleDeviceController implements BleManager {
             printData("queryWeekReservationDayAndTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(77);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(77);
         }
     }
 
@@ -155,7 +151,7 @@ public class BleDeviceController implements BleManager {
             }
             connection.scanning = true;
             // Scanning is stopped again after nine seconds.
-            new Handler().postDelayed(new b_2(connection, 1), 9000L);
+            new Handler().postDelayed(new ScanStopTask(connection, 1), 9000L);
         }
     }
 
@@ -217,8 +213,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, message);
             newDp.dpId = 9;
             newDp.dpType = 0;
             newDp.dpLen = 2;
@@ -325,8 +321,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, message);
             newDp.dpId = 11;
             newDp.dpType = 0;
             newDp.dpLen = 1;
@@ -356,8 +352,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, message);
             newDp.dpId = 72;
             newDp.dpType = typeAndLength;
             newDp.dpLen = typeAndLength;
@@ -393,7 +389,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             Integer one = newDp.dpId = 1;
@@ -440,7 +436,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 15;
@@ -469,7 +465,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 16;
@@ -497,7 +493,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 73;
@@ -535,7 +531,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer dpType = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, dpType);
             newDp.dpId = 7;
@@ -565,7 +561,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 76;
@@ -593,8 +589,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, message);
             newDp.dpId = 19;
             newDp.dpType = 0;
             newDp.dpLen = 3;
@@ -602,7 +598,7 @@ public class BleDeviceController implements BleManager {
             String hoursHex = Integer.toHexString(intervalDays * 24);
             // In the cloud path the three values are joined as unpadded hex text in the order
             // mode, hours, hour.
-            newDp.dpData = c_2.c(Integer.toHexString(mode), hoursHex, hourHex);
+            newDp.dpData = FrameParts.concat(Integer.toHexString(mode), hoursHex, hourHex);
             MessageBuilder.send(newDp, message, message, client);
         }
     }
@@ -625,7 +621,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 75;
@@ -661,7 +657,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 0;
@@ -716,7 +712,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
             newDp.dpId = 74;
@@ -743,13 +739,13 @@ public class BleDeviceController implements BleManager {
     }
 
     /**
-     * The BLE path sends the value from c_2.a, while the cloud path sends the raw days value as
+     * The BLE path sends the value from FrameParts.toByte, while the cloud path sends the raw days value as
      * unpadded hex.
      */
     public void setWeekReservationDay(int days) {
         if (this.connectionState == 3) {
             byte[] cmd = {-86, 85, 0, 4, 4, 0, 17, 5, 1, 0, 0};
-            cmd[9] = c_2.a(days);
+            cmd[9] = FrameParts.toByte(days);
             for (int i = 0; i < 10; i++) {
                 cmd[10] += cmd[i];
             }
@@ -757,8 +753,8 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
-            ReceiveSubscribeDataBean.DataPoint newDp = n_2.e(4, message);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(4, message);
             newDp.dpId = 17;
             newDp.dpType = 5;
             newDp.dpLen = 1;
@@ -781,7 +777,7 @@ public class BleDeviceController implements BleManager {
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
             CloudClient client = CloudClient.CloudClientHolder.instance;
-            ReceiveSubscribeDataBean message = u.a(client);
+            ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
             ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
             newDp.dpId = 18;
@@ -1585,7 +1581,7 @@ public class BleDeviceController implements BleManager {
             printData("queryBattery", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(50);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(50);
         }
     }
 
@@ -1598,7 +1594,7 @@ public class BleDeviceController implements BleManager {
             printData("queryCleanTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(15);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(15);
         }
     }
 
@@ -1660,7 +1656,7 @@ public class BleDeviceController implements BleManager {
             printData("queryDelayCleanTime", cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(16);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(16);
         }
     }
 
@@ -1770,7 +1766,7 @@ public class BleDeviceController implements BleManager {
             printData(label, cmd);
             this.bleConnection.writeCharacteristic(cmd, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
         } else {
-            CloudClient.CloudClientHolder.instance.requestDp(dpId);
+            CloudClient.CloudClientHolder.instance.sendQueryCmd(dpId);
         }
     }
 

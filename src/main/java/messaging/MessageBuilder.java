@@ -1,9 +1,8 @@
 package messaging;
 
-import androidx.appcompat.widget.n_2;
-
 import com.alibaba.fastjson2.JSON;
 import com.wy.winnygo.network.CloudClient;
+import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
 import java.util.ArrayList;
@@ -15,10 +14,10 @@ public class MessageBuilder {
 
     /**
      * Sets the message's command and timestamp and returns a new data point for it (the same
-     * helper as n_2.e).
+     * helper as CloudMessages.newDataPoint).
      */
     public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
-        return n_2.e(cmd, message);
+        return CloudMessages.newDataPoint(cmd, message);
     }
 
     /**

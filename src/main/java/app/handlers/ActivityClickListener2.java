@@ -174,7 +174,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                     bleDeviceController.bleConnection.writeCharacteristic(packet, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                    CloudClient cloudClient = CloudClient.CloudClientHolder.instance;
 
                     ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
                     // The same value 4 serves as both the command code and the data point type.
@@ -209,7 +209,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                     dataPoints.add(dataPoint);
                     bean.setDp(dataPoints);
-                    cloudClient.send(JSON.toJSONString(bean));
+                    cloudClient.sendCmdData(JSON.toJSONString(bean));
 
                 }
                 return;

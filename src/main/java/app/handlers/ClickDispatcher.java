@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     controller.printData("setCleanArea", bytes);
                     controller.bleConnection.writeCharacteristic(bytes, "000000EE-0000-1000-8000-00805F9B34FB", "0000EE01-0000-1000-8000-00805F9B34FB");
                 } else {
-                    CloudClient cloudClient = CloudClient.CloudClientHolder.INSTANCE;
+                    CloudClient cloudClient = CloudClient.CloudClientHolder.instance;
                     ReceiveSubscribeDataBean bean = new ReceiveSubscribeDataBean();
                     ReceiveSubscribeDataBean.DataPoint dataPoint = new ReceiveSubscribeDataBean.DataPoint();
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dataPoint.dpData = "0100";
                     dataPoints.add(dataPoint);
                     bean.setDp(dataPoints);
-                    cloudClient.sendMessage(JSON.toJSONString(bean));
+                    cloudClient.sendCmdData(JSON.toJSONString(bean));
                 }
                 break;
             }

@@ -13,6 +13,8 @@ import com.wy.winnygo.network.UserServiceImpl;
 
 import app.user.DeviceCache;
 
+import util.ToastHelper;
+
 /**
  * Callback for login result — navigates to main or shows error.
  */
@@ -38,7 +40,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
             UserDeviceServiceImpl.getInstance().getUserDeviceList();
             CloudClient cloudClient = CloudClient.CloudClientHolder.instance;
             cloudClient.startSession();
-            cloudClient.syncState();
+            cloudClient.startOtaNotices();
 
             loginActivity.setLoading(loginActivity.loginButton, false);
             Intent intent = new Intent(loginActivity, ActivityMainNew.class);
@@ -46,7 +48,7 @@ public class LoginResultCallback implements UserServiceImpl.Listener {
         } else {
             // Login failed with error message
             if (error == null || TextUtils.isEmpty(error)) {
-                androidx.appcompat.widget.n_2.h(loginActivity, R.string.server_unknown_error,
+                ToastHelper.show(loginActivity, R.string.server_unknown_error,
                         loginActivity, Toast.LENGTH_LONG);
             } else {
                 Toast.makeText(loginActivity, error, Toast.LENGTH_LONG).show();

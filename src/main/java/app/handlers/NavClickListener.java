@@ -155,7 +155,7 @@ public final class NavClickListener implements View.OnClickListener {
                     ArrayList<ReceiveSubscribeDataBean.DataPoint> dataPoints = new ArrayList<>();
                     dataPoints.add(dataPoint);
                     bean.setDp(dataPoints);
-                    CloudClient.CloudClientHolder.INSTANCE.send(JSON.toJSONString(bean));
+                    CloudClient.CloudClientHolder.instance.sendCmdData(JSON.toJSONString(bean));
 
                     return;
                 }

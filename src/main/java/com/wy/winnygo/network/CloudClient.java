@@ -60,11 +60,6 @@ public class CloudClient {
 
     public static class CloudClientHolder {
         public static CloudClient instance = new CloudClient(null);
-        public static final CloudClient INSTANCE = instance;
-    }
-
-    public static class Holder {
-        public static final CloudClient INSTANCE = CloudClientHolder.instance;
     }
 
     // Runs the session steps (connect, subscribe, publish, disconnect) one after another, off the
@@ -112,7 +107,7 @@ public class CloudClient {
         subscribe(topic);
     }
 
-    public void notifyOtaReady() {
+    public void subscribeOtaNotices() {
         if (mqttClient == null) {
             return;
         }
@@ -151,9 +146,9 @@ public class CloudClient {
                     log("subscribe running");
                     SubscribeContext context = new SubscribeContext();
                     log("Subscribing to topic \"" + topicName + "\" qos " + qos);
-                    IMqttActionListener conListener = new SubscribeListener(context);
+                    IMqttActionListener subListener = new SubscribeListener(context);
                     try {
-                        mqttClient.subscribe(topicName, qos, "Subscribe context", conListener);
+                        mqttClient.subscribe(topicName, qos, "Subscribe context", subListener);
                     } catch (MqttException ex) {
                         context.cloudClient.state = ERROR;
                         context.cloudClient.done = true;
@@ -379,19 +374,19 @@ public class CloudClient {
     }
 
     public final void sendQueryCmd(int key) {
-        SendPublishDataBean mPublishDataBeans = new SendPublishDataBean();
-        mPublishDataBeans.setCmd(9);
-        mPublishDataBeans.setTs(Instant.now().getEpochSecond());
+        SendPublishDataBean queryMessage = new SendPublishDataBean();
+        queryMessage.setCmd(9);
+        queryMessage.setTs(Instant.now().getEpochSecond());
         ArrayList<SendPublishDataBean.DataPoint> dps = new ArrayList<>();
         SendPublishDataBean.DataPoint dpBean = new SendPublishDataBean.DataPoint();
         dpBean.dpId = key;
         dps.add(dpBean);
-        mPublishDataBeans.setDp(dps);
-        Gson create = new Gson();
+        queryMessage.setDp(dps);
+        Gson gson = new Gson();
         StringWriter stringWriter = new StringWriter();
         try {
-            create.toJson(mPublishDataBeans, SendPublishDataBean.class,
-                    create.newJsonWriter(Streams.writerForAppendable(stringWriter)));
+            gson.toJson(queryMessage, SendPublishDataBean.class,
+                    gson.newJsonWriter(Streams.writerForAppendable(stringWriter)));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
@@ -408,32 +403,6 @@ public class CloudClient {
         message.setPayload(msg.getBytes());
         Log.d(TAG, "sendQueryCMDToServer: cmd: " + msg);
         sessionWorker.execute(() -> publish(topicName, message));
-    }
-
-    // The names callers use for the methods above.
-
-    public void send(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void sendMessage(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void publish(String msg) {
-        sendCmdData(msg);
-    }
-
-    public void sendQuery(int key) {
-        sendQueryCmd(key);
-    }
-
-    public void requestDp(int key) {
-        sendQueryCmd(key);
-    }
-
-    public void sendTime(int key) {
-        sendQueryCmd(key);
     }
 
     // Connect if needed and publish payload to topic, on the session thread after the steps
@@ -458,16 +427,8 @@ public class CloudClient {
     }
 
     // Subscribes the device's firmware-update notices.
-    public void syncState() {
-        sessionWorker.execute(this::notifyOtaReady);
-    }
-
-    public void connect() {
-        startSession();
-    }
-
-    public void refresh() {
-        syncState();
+    public void startOtaNotices() {
+        sessionWorker.execute(this::subscribeOtaNotices);
     }
 
 }

@@ -13,9 +13,9 @@ public class NetworkConfig {
 
 
     public NetworkConfig() {
-        String urlPrefix = new String("AWY-");
+        String clientIdPrefix = new String("AWY-");
         // generated value is not used
-        new RandomStringGenerator(urlPrefix).generate();
+        new RandomStringGenerator(clientIdPrefix).generate();
         String clientId = "CLIENT_ID_PLACEHOLDER";
         String clientSecret = "CLIENT_SECRET_PLACEHOLDER";
 
@@ -35,10 +35,6 @@ public class NetworkConfig {
          * Built once, when the holder is first used.
          */
         public static NetworkConfig instance =  new NetworkConfig();
-    }
-
-    public static class Holder {
-        public static final NetworkConfig INSTANCE = ConfigHolder.instance;
     }
 
 }

@@ -76,14 +76,14 @@ public class UserServiceImpl {
     }
 
     /**
-     * The password is transformed by a_2.a before sending and is never sent raw. Register and
+     * The password is transformed by PasswordDigest.md5Hex before sending and is never sent raw. Register and
      * reset use the same transform, so they must stay in step or stored and sent values will
      * differ.
      */
     public void UserLogin(String name,String password){
 
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(password,"");
+        String pwd = PasswordDigest.md5Hex(password,"");
         map.put(USER_NAME, name);
         map.put(USER_PWD,pwd);
 
@@ -197,7 +197,7 @@ public class UserServiceImpl {
      */
     public void UserRegister(String mail,String password,String username){
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(password,"");
+        String pwd = PasswordDigest.md5Hex(password,"");
         map.put(USER_NAME, mail);
         map.put(USER_PWD,pwd);
         map.put(NICK_NAME,username);
@@ -335,16 +335,16 @@ public class UserServiceImpl {
                         instance.setLoggedIn(false);
                         instance.userToken = "";
 
-                        PrefsHelper instP = PrefsHelper.Holder.INSTANCE;
-                        instP.writeString("user_nick", "");
+                        PrefsHelper prefs = PrefsHelper.Holder.INSTANCE;
+                        prefs.writeString("user_nick", "");
                         instance.setUserMail("");
-                        instP.writeString("device_name", "");
-                        instP.writeString("dev", "");
+                        prefs.writeString("device_name", "");
+                        prefs.writeString("dev", "");
                         instance.setMailSent(false);
 
                         instance.rememberMe = false;
                         instance.sessionKey = "";
-                        instP.writeString("user_token", "");
+                        prefs.writeString("user_token", "");
 
                     }else{
                         int errCode = response.code();
@@ -402,12 +402,12 @@ public class UserServiceImpl {
      * Blank or null input returns without notifying the listener, so callers waiting on onResult
      * get no callback.
      */
-    public void UserSendAuthCodeMail(String usermain){
-        if((mService == null) || (usermain == null) || (TextUtils.isEmpty(usermain))){
+    public void UserSendAuthCodeMail(String userMail){
+        if((mService == null) || (userMail == null) || (TextUtils.isEmpty(userMail))){
             return;
         }
         Log.d(TAG, ": ");
-        mService.getPasswordResetInfo(usermain).enqueue(new Callback<UserRestPasswordBean>() {
+        mService.getPasswordResetInfo(userMail).enqueue(new Callback<UserRestPasswordBean>() {
             public UserRestPasswordBean body;
             public String message = "";
             @Override
@@ -490,7 +490,7 @@ public class UserServiceImpl {
             return;
         }
         HashMap<String,String> map = new HashMap<String, String>();
-        String pwd = com.google.android.material.slider.a_2.a(newPwd,"");
+        String pwd = PasswordDigest.md5Hex(newPwd,"");
         map.put(USER_NAME, mail);
         map.put(USER_PWD,pwd);
         // The reset code goes under "key". The new password uses the same transform as login so
@@ -585,7 +585,7 @@ public class UserServiceImpl {
      * Only one listener is kept. Each call replaces the previous one, and null disables
      * notifications.
      */
-    public void setListener(Listener i){
-        mListener = i;
+    public void setListener(Listener listener){
+        mListener = listener;
     }
 }
