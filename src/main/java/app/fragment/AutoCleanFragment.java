@@ -60,8 +60,6 @@ public class AutoCleanFragment extends Fragment {
     public ImageView mImgPickupWater2;
     public ImageViewWithGesture mImgPickMeUpIv;
     
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     
     
     public AutoCleanFragment() {

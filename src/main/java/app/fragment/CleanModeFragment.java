@@ -25,8 +25,6 @@ public class CleanModeFragment extends Fragment {
     public ImageView mBubble2Iv;
     public ImageView mBubble3Iv;
     
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     
     
     public CleanModeFragment() {

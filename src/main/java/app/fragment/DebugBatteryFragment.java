@@ -33,7 +33,6 @@ public class DebugBatteryFragment extends Fragment {
     private static final String TAG_FRAGMENT = "dev";
     private static final String TAG_DEBUG03 = "FragmentDebug03_dev";
 
-    public static final int defaultValue = 0;
     public EditText modelInput;
     public FrameLayoutFormBinding binding;
     public View rootView;

@@ -48,7 +48,6 @@ public class DebugFragment extends Fragment {
     public View mRootView;
     
     public Message mMsgDelay;
-    public static final int DEFAULT_VALUE = 0;
     
     
     public DebugFragment() {

@@ -30,8 +30,6 @@ public class SupportFragment extends Fragment {
      * Fields are assigned in onCreateView and stay null until the view is inflated.
      */
     public TextView bugReportText, faqText, produceFeedbackText, userNickText,searchDeviceText, userGuideText;//遇到问题，FAQ，提供反馈。
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     public ConstraintLayout startLoginLayout;
 
     @Override

@@ -18,8 +18,6 @@ import app.handlers.NavigateClickListener;
  * schedule and the pool shape.
  */
 public class TabFragmentTwo extends Fragment {
-    public static int INITIAL_VALUE = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tab_two, container, false);

@@ -37,8 +37,6 @@ public class TwistFragment extends Fragment {
     public ImageViewWithGesture mImgPickMeUp;
     public ImageViewWithGesture.ImageViewGestureListener mGestureListener;
     
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_VALUE = DEFAULT_VALUE;
     
     
     public TwistFragment() {

@@ -60,8 +60,6 @@ public class VersionFragment extends Fragment implements BleDeviceController.Dev
     private static final String DEVICE_MODEL_NAME_PROFILE_WY200 = "WY200";
     private static final String DEVICE_MODEL_NAME_PROFILE_WY100 = "WY100";
 
-    public static final int defaultValue = 0;
-    public static final int INITIAL_VALUE = defaultValue;
     //控件
     public TextView resetWifiText;
     public TextView runningModeText;

@@ -22,9 +22,6 @@ import app.handlers.SwitchClickListener;
  * confirm stores the mode and sends it, next opens the cleaning paths.
  */
 public class ActivityCleanMode extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-    public static int INITIAL_VALUE = 0;
-
     /** The clean mode of each tile, in tile order. */
     static final int[] MODES = {3, 1, 0, 4};
 

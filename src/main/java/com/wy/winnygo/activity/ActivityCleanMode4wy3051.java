@@ -22,8 +22,6 @@ import app.handlers.SwitchClickListener;
  * and sends it, next opens the cleaning paths.
  */
 public class ActivityCleanMode4wy3051 extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     /** The clean mode of each tile, in tile order. */
     static final int[] MODES = {3, 1, 0, 4};
 

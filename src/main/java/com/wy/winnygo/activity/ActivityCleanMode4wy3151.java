@@ -26,9 +26,6 @@ import app.handlers.SwitchClickListener;
  * choice is locked and a dialog offers the interval schedule.
  */
 public class ActivityCleanMode4wy3151 extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-    public static int INITIAL_VALUE = 0;
-
     /** The clean mode of each tile, in tile order. */
     static final int[] MODES = {2, 1, 0, 4, 3};
 

@@ -27,8 +27,6 @@ import app.listeners.ViewClickDispatcher;
  * the choice is locked and a dialog offers the interval schedule.
  */
 public class ActivityCleanMode4wybots1 extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     /** The clean mode of each tile, in tile order. */
     static final int[] MODES = {3, 1, 0, 2, 5, 4};
 

@@ -18,8 +18,6 @@ import app.handlers.SwitchClickListener;
  * Full-pool path choice (30 or 31), sent at once.
  */
 public class ActivityCleanModeLevel2Full extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

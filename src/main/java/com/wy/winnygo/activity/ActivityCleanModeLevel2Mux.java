@@ -18,8 +18,6 @@ import app.handlers.ActivityClickListener3;
  * Mixed ("mux") path choice (20 or 21), sent at once.
  */
 public class ActivityCleanModeLevel2Mux extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,8 +18,6 @@ import app.handlers.NavigateClickListener;
  * Water-line following off (0) or on (1), sent at once.
  */
 public class ActivityCleanModeLevel2WaterLine extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

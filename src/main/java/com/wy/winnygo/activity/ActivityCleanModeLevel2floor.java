@@ -19,9 +19,6 @@ import app.handlers.SwitchClickListener;
  * Floor path choice (0, 1 or 2), sent at once.
  */
 public class ActivityCleanModeLevel2floor extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-    public static int INITIAL_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,8 +21,6 @@ import ble.BleDeviceController;
  * cleans (0 turns interval cleaning off), and confirm sends it.
  */
 public class ActivityCleanModeSchedule4wybots1 extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     public NumberPicker valuePicker;
     public TextView valueText;
     // The value last picked on the wheel.

@@ -28,8 +28,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * On start it raises the BLE MTU, pulls the robot's state in stages and starts the cloud session.
  */
 public class ActivityHome extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,8 +26,6 @@ import app.handlers.SwitchClickListener;
  * links to register, password recovery and "skip" (the device search without an account).
  */
 public class ActivityLogin extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public EditText userNameField;
     public EditText userPwdField;
     public Button loginButton;

@@ -37,8 +37,6 @@ import ble.BleScanDevice;
  * the one tapped, and leads on to the robot's home screen.
  */
 public class ActivityMainNew extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public BleDeviceController bluetoothManager;
     public Handler scanHandler;
     public BleDeviceAdapter deviceAdapter;

@@ -21,8 +21,6 @@ import app.handlers.NavigateClickListener;
  * permission, or only shows a toast while no update is ready.
  */
 public class ActivityOtaInfo extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public boolean otaReady;
     public ProgressBar progressBar;
     // Not set: the progress bar runs without steps, since the robot reports no progress.

@@ -20,8 +20,6 @@ import app.handlers.RegisterResultCallback;
  * opens.
  */
 public class ActivityRegister extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public EditText nickField;
     public EditText mailField;
     public EditText pwdField;

@@ -26,8 +26,6 @@ import app.listeners.ViewClickDispatcher;
  * Developer screen for the delay start, the weekly reservation and the clean time.
  */
 public class ActivityScheduleAll extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-
     public TimePicker timePicker;
     public NumberPicker dayPicker;
     public NumberPicker weekDayData;

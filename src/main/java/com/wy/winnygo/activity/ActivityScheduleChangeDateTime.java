@@ -20,8 +20,6 @@ import app.handlers.NavigateClickListener;
 import ble.BleDeviceController;
 
 public class ActivityScheduleChangeDateTime extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public DatePicker datePicker;
     public TimePicker timePicker;
     public TextView runningTimeText;

@@ -18,9 +18,6 @@ import app.handlers.SwitchClickListener;
  * Synchronises the schedule and the UTC clock with the robot.
  */
 public class ActivityScheduleMode extends AppCompatActivity {
-    public static int DEFAULT_VALUE = 0;
-    public static int INITIAL_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

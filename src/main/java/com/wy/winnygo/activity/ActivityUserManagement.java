@@ -20,9 +20,6 @@ import app.user.DeviceCache;
  * Account page: the nick, mail and bound robot; sign out, remove the robot, delete the account.
  */
 public class ActivityUserManagement extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-    public static int DEFAULT_VALUE;
-
     public TextView nickText;
     public TextView mailText;
     public TextView noDeviceText;

@@ -22,8 +22,6 @@ import ble.BleDeviceController;
  * the password, and a tap on the network name goes back to the list.
  */
 public class ActivityWifiConfig extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     public String ssid;
     public String password;
     public EditText passwordEdit;

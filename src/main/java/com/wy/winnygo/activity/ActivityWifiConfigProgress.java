@@ -30,7 +30,6 @@ import ble.BleDeviceController;
  * "Skip" opens the home screen at any time.
  */
 public class ActivityWifiConfigProgress extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
     /** The ring's progress, 0 to 100; 100 without an answer means the robot did not answer. */
     public static int progressStep;
 

@@ -24,8 +24,6 @@ import ble.BleDeviceController;
  * screen.
  */
 public class ActivityWifiSearchProgress extends AppCompatActivity {
-    public static int INITIAL_VALUE;
-
     /** How often the screen looks for the robot's list, in milliseconds. */
     static final long POLL_MS = 300L;
 
