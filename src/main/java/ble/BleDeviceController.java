@@ -391,7 +391,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             Integer one = newDp.dpId = 1;
             newDp.dpType = type;
             newDp.dpLen = one;
@@ -438,7 +438,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(length, message);
             newDp.dpId = 15;
             newDp.dpType = 2;
             newDp.dpLen = length;
@@ -467,7 +467,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(length, message);
             newDp.dpId = 16;
             newDp.dpType = 2;
             newDp.dpLen = length;
@@ -495,7 +495,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             newDp.dpId = 73;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -533,7 +533,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer dpType = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, dpType);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(dpType, message);
             newDp.dpId = 7;
             newDp.dpType = dpType;
             newDp.dpLen = 1;
@@ -563,7 +563,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             newDp.dpId = 76;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -623,7 +623,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             newDp.dpId = 75;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -659,7 +659,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             newDp.dpId = 0;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -714,7 +714,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer type = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, type);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(type, message);
             newDp.dpId = 74;
             newDp.dpType = type;
             newDp.dpLen = 1;
@@ -779,7 +779,7 @@ public class BleDeviceController implements BleManager {
             CloudClient client = CloudClient.CloudClientHolder.instance;
             ReceiveSubscribeDataBean message = CloudMessages.newMessage(client);
             Integer length = 4;
-            ReceiveSubscribeDataBean.DataPoint newDp = MessageBuilder.newDataPoint(message, length);
+            ReceiveSubscribeDataBean.DataPoint newDp = CloudMessages.newDataPoint(length, message);
             newDp.dpId = 18;
             newDp.dpType = 2;
             newDp.dpLen = length;

@@ -2,23 +2,14 @@ package messaging;
 
 import com.alibaba.fastjson2.JSON;
 import com.wy.winnygo.network.CloudClient;
-import com.wy.winnygo.network.CloudMessages;
 import com.wy.winnygo.network.ReceiveSubscribeDataBean;
 
 import java.util.ArrayList;
 
 /**
- * Builds and sends a cloud command that carries one data point, for BleDeviceController.
+ * Sends a cloud command that carries one data point, for BleDeviceController.
  */
 public class MessageBuilder {
-
-    /**
-     * Sets the message's command and timestamp and returns a new data point for it (the same
-     * helper as CloudMessages.newDataPoint).
-     */
-    public static ReceiveSubscribeDataBean.DataPoint newDataPoint(ReceiveSubscribeDataBean message, Integer cmd) {
-        return CloudMessages.newDataPoint(cmd, message);
-    }
 
     /**
      * Puts dp as the only data point of message and publishes the message, as JSON, on the
