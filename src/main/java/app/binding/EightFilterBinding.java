@@ -20,52 +20,52 @@ public final class EightFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button doneButton;
 
   @NonNull
-  public final ImageFilterView filterOne;
+  public final ImageFilterView wallButton10;
 
   @NonNull
-  public final ImageFilterView filterTwo;
+  public final ImageFilterView wallButton11;
 
   @NonNull
-  public final ImageFilterView filterThree;
+  public final ImageFilterView wallButton12;
 
   @NonNull
-  public final ImageFilterView filterFour;
+  public final ImageFilterView floorButton0;
 
   @NonNull
-  public final ImageFilterView filterFive;
+  public final ImageFilterView floorButton1;
 
   @NonNull
-  public final ImageFilterView filterSix;
+  public final ImageFilterView floorButton2;
 
   @NonNull
-  public final ImageFilterView filterSeven;
+  public final ImageFilterView fullButton30;
 
   @NonNull
-  public final ImageFilterView filterEight;
+  public final ImageFilterView fullButton31;
 
   /**
    * The title bar binding is accepted but not stored; the eight filters are stored in argument
    * order, so swapping arguments swaps fields.
    */
-  public EightFilterBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull TitleBarBinding titleBar, @NonNull ImageFilterView filterOne,
-      @NonNull ImageFilterView filterTwo, @NonNull ImageFilterView filterThree,
-      @NonNull ImageFilterView filterFour, @NonNull ImageFilterView filterFive,
-      @NonNull ImageFilterView filterSix, @NonNull ImageFilterView filterSeven,
-      @NonNull ImageFilterView filterEight) {
+  public EightFilterBinding(@NonNull ConstraintLayout rootView, @NonNull Button doneButton,
+      @NonNull TitleBarBinding titleBar, @NonNull ImageFilterView wallButton10,
+      @NonNull ImageFilterView wallButton11, @NonNull ImageFilterView wallButton12,
+      @NonNull ImageFilterView floorButton0, @NonNull ImageFilterView floorButton1,
+      @NonNull ImageFilterView floorButton2, @NonNull ImageFilterView fullButton30,
+      @NonNull ImageFilterView fullButton31) {
     this.rootView = rootView;
-    this.button = button;
-    this.filterOne = filterOne;
-    this.filterTwo = filterTwo;
-    this.filterThree = filterThree;
-    this.filterFour = filterFour;
-    this.filterFive = filterFive;
-    this.filterSix = filterSix;
-    this.filterSeven = filterSeven;
-    this.filterEight = filterEight;
+    this.doneButton = doneButton;
+    this.wallButton10 = wallButton10;
+    this.wallButton11 = wallButton11;
+    this.wallButton12 = wallButton12;
+    this.floorButton0 = floorButton0;
+    this.floorButton1 = floorButton1;
+    this.floorButton2 = floorButton2;
+    this.fullButton30 = fullButton30;
+    this.fullButton31 = fullButton31;
   }
 
   @Override
@@ -84,8 +84,8 @@ public final class EightFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_path_level2_bt_done;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
         break missingId;
       }
 
@@ -97,54 +97,54 @@ public final class EightFilterBinding implements ViewBinding {
       TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
       id = R.id.id_path_level2_iv_path1;
-      ImageFilterView filterOne = ViewBindings.findChildViewById(rootView, id);
-      if (filterOne == null) {
+      ImageFilterView wallButton10 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton10 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path2;
-      ImageFilterView filterTwo = ViewBindings.findChildViewById(rootView, id);
-      if (filterTwo == null) {
+      ImageFilterView wallButton11 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton11 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path3;
-      ImageFilterView filterThree = ViewBindings.findChildViewById(rootView, id);
-      if (filterThree == null) {
+      ImageFilterView wallButton12 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton12 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path4;
-      ImageFilterView filterFour = ViewBindings.findChildViewById(rootView, id);
-      if (filterFour == null) {
+      ImageFilterView floorButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton0 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path5;
-      ImageFilterView filterFive = ViewBindings.findChildViewById(rootView, id);
-      if (filterFive == null) {
+      ImageFilterView floorButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton1 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path6;
-      ImageFilterView filterSix = ViewBindings.findChildViewById(rootView, id);
-      if (filterSix == null) {
+      ImageFilterView floorButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton2 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path7;
-      ImageFilterView filterSeven = ViewBindings.findChildViewById(rootView, id);
-      if (filterSeven == null) {
+      ImageFilterView fullButton30 = ViewBindings.findChildViewById(rootView, id);
+      if (fullButton30 == null) {
         break missingId;
       }
 
       id = R.id.id_path_level2_iv_path8;
-      ImageFilterView filterEight = ViewBindings.findChildViewById(rootView, id);
-      if (filterEight == null) {
+      ImageFilterView fullButton31 = ViewBindings.findChildViewById(rootView, id);
+      if (fullButton31 == null) {
         break missingId;
       }
 
-      return new EightFilterBinding((ConstraintLayout) rootView, button, titleBarBinding, filterOne, filterTwo, filterThree, filterFour, filterFive, filterSix, filterSeven, filterEight);
+      return new EightFilterBinding((ConstraintLayout) rootView, doneButton, titleBarBinding, wallButton10, wallButton11, wallButton12, floorButton0, floorButton1, floorButton2, fullButton30, fullButton31);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,40 +23,40 @@ public final class FilterGridBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final ImageFilterView filterOne;
+  public final ImageFilterView wallButton10;
 
   @NonNull
-  public final ImageFilterView filterTwo;
+  public final ImageFilterView wallButton11;
 
   @NonNull
-  public final ImageFilterView filterThree;
+  public final ImageFilterView wallButton12;
 
   @NonNull
-  public final ImageFilterView filterFour;
+  public final ImageFilterView floorButton0;
 
   @NonNull
-  public final ImageFilterView filterFive;
+  public final ImageFilterView floorButton1;
 
   @NonNull
-  public final ImageFilterView filterSix;
+  public final ImageFilterView floorButton2;
 
   /**
    * The title bar binding is accepted but not stored, so callers cannot reach it through this
    * object.
    */
   public FilterGridBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton,
-      @NonNull TitleBarBinding titleBar, @NonNull ImageFilterView filterOne,
-      @NonNull ImageFilterView filterTwo, @NonNull ImageFilterView filterThree,
-      @NonNull ImageFilterView filterFour, @NonNull ImageFilterView filterFive,
-      @NonNull ImageFilterView filterSix) {
+      @NonNull TitleBarBinding titleBar, @NonNull ImageFilterView wallButton10,
+      @NonNull ImageFilterView wallButton11, @NonNull ImageFilterView wallButton12,
+      @NonNull ImageFilterView floorButton0, @NonNull ImageFilterView floorButton1,
+      @NonNull ImageFilterView floorButton2) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.filterOne = filterOne;
-    this.filterTwo = filterTwo;
-    this.filterThree = filterThree;
-    this.filterFour = filterFour;
-    this.filterFive = filterFive;
-    this.filterSix = filterSix;
+    this.wallButton10 = wallButton10;
+    this.wallButton11 = wallButton11;
+    this.wallButton12 = wallButton12;
+    this.floorButton0 = floorButton0;
+    this.floorButton1 = floorButton1;
+    this.floorButton2 = floorButton2;
   }
 
   @Override
@@ -88,42 +88,42 @@ public final class FilterGridBinding implements ViewBinding {
       TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
       id = R.id.id_path3151_iv_path1;
-      ImageFilterView filterOne = ViewBindings.findChildViewById(rootView, id);
-      if (filterOne == null) {
+      ImageFilterView wallButton10 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton10 == null) {
         break missingId;
       }
 
       id = R.id.id_path3151_iv_path2;
-      ImageFilterView filterTwo = ViewBindings.findChildViewById(rootView, id);
-      if (filterTwo == null) {
+      ImageFilterView wallButton11 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton11 == null) {
         break missingId;
       }
 
       id = R.id.id_path3151_iv_path3;
-      ImageFilterView filterThree = ViewBindings.findChildViewById(rootView, id);
-      if (filterThree == null) {
+      ImageFilterView wallButton12 = ViewBindings.findChildViewById(rootView, id);
+      if (wallButton12 == null) {
         break missingId;
       }
 
       id = R.id.id_path3151_iv_path4;
-      ImageFilterView filterFour = ViewBindings.findChildViewById(rootView, id);
-      if (filterFour == null) {
+      ImageFilterView floorButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton0 == null) {
         break missingId;
       }
 
       id = R.id.id_path3151_iv_path5;
-      ImageFilterView filterFive = ViewBindings.findChildViewById(rootView, id);
-      if (filterFive == null) {
+      ImageFilterView floorButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton1 == null) {
         break missingId;
       }
 
       id = R.id.id_path3151_iv_path6;
-      ImageFilterView filterSix = ViewBindings.findChildViewById(rootView, id);
-      if (filterSix == null) {
+      ImageFilterView floorButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (floorButton2 == null) {
         break missingId;
       }
 
-      return new FilterGridBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, filterOne, filterTwo, filterThree, filterFour, filterFive, filterSix);
+      return new FilterGridBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, wallButton10, wallButton11, wallButton12, floorButton0, floorButton1, floorButton2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,23 +18,23 @@ public final class RadioChoiceBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RadioButton radioButton;
+    public final RadioButton fullButton30;
 
     @NonNull
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final RadioButton radioButton2;
+    public final RadioButton fullButton31;
 
     /**
      * The two buttons and their group are all kept, so selection can be read from the group or
      * checked per button.
      */
-    public RadioChoiceBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radioButton, @NonNull RadioButton radioButton2, @NonNull RadioGroup radioGroup) {
+    public RadioChoiceBinding(@NonNull LinearLayout rootView, @NonNull RadioButton fullButton30, @NonNull RadioButton fullButton31, @NonNull RadioGroup radioGroup) {
         super();
         this.rootView = rootView;
-        this.radioButton = radioButton;
-        this.radioButton2 = radioButton2;
+        this.fullButton30 = fullButton30;
+        this.fullButton31 = fullButton31;
         this.radioGroup = radioGroup;
     }
 
@@ -55,14 +55,14 @@ public final class RadioChoiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_level2_full_rb1;
-            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton == null) {
+            RadioButton fullButton30 = ViewBindings.findChildViewById(rootView, id);
+            if (fullButton30 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_full_rb2;
-            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton2 == null) {
+            RadioButton fullButton31 = ViewBindings.findChildViewById(rootView, id);
+            if (fullButton31 == null) {
                 break missingId;
             }
 
@@ -72,7 +72,7 @@ public final class RadioChoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RadioChoiceBinding((LinearLayout) rootView, radioButton, radioButton2, radioGroup);
+            return new RadioChoiceBinding((LinearLayout) rootView, fullButton30, fullButton31, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,24 +18,24 @@ public final class RadioPairBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RadioButton radio1;
+    public final RadioButton muxButton20;
 
     @NonNull
-    public final RadioGroup radioGroup2;
+    public final RadioGroup radioGroup;
 
     @NonNull
-    public final RadioButton radioButton2;
+    public final RadioButton muxButton21;
 
     /**
-     * The first button field is named radio1 and the second radioButton2, so the two names do not
-     * follow one pattern.
+     * The first button field is named muxButton20 and the second muxButton21, so the two names do carry
+     * the path numbers.
      */
-    public RadioPairBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radio1, @NonNull RadioButton radioButton2, @NonNull RadioGroup radioGroup2) {
+    public RadioPairBinding(@NonNull LinearLayout rootView, @NonNull RadioButton muxButton20, @NonNull RadioButton muxButton21, @NonNull RadioGroup radioGroup) {
         super();
         this.rootView = rootView;
-        this.radio1 = radio1;
-        this.radioButton2 = radioButton2;
-        this.radioGroup2 = radioGroup2;
+        this.muxButton20 = muxButton20;
+        this.muxButton21 = muxButton21;
+        this.radioGroup = radioGroup;
     }
 
     @NonNull
@@ -55,24 +55,24 @@ public final class RadioPairBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_level2_mux_rb1;
-            RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
-            if (radio1 == null) {
+            RadioButton muxButton20 = ViewBindings.findChildViewById(rootView, id);
+            if (muxButton20 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_mux_rb2;
-            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton2 == null) {
+            RadioButton muxButton21 = ViewBindings.findChildViewById(rootView, id);
+            if (muxButton21 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_mux_group;
-            RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
-            if (radioGroup2 == null) {
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
                 break missingId;
             }
 
-            return new RadioPairBinding((LinearLayout) rootView, radio1, radioButton2, radioGroup2);
+            return new RadioPairBinding((LinearLayout) rootView, muxButton20, muxButton21, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.wy.winnygo.R;
 public final class RadioPanelBinding implements ViewBinding {
 
     @NonNull
-    public final RadioButton firstButton;
+    public final RadioButton wallButton10;
 
     @NonNull
     public final RadioGroup radioGroup;
@@ -24,20 +24,20 @@ public final class RadioPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RadioButton thirdButton;
+    public final RadioButton wallButton12;
 
     @NonNull
-    public final RadioButton secondButton;
+    public final RadioButton wallButton11;
 
     /**
      * The buttons are passed first, second, third and stored under the same names.
      */
-    public RadioPanelBinding(@NonNull LinearLayout rootView, @NonNull RadioButton firstButton, @NonNull RadioButton secondButton, @NonNull RadioButton thirdButton, @NonNull RadioGroup radioGroup) {
+    public RadioPanelBinding(@NonNull LinearLayout rootView, @NonNull RadioButton wallButton10, @NonNull RadioButton wallButton11, @NonNull RadioButton wallButton12, @NonNull RadioGroup radioGroup) {
         super();
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.wallButton10 = wallButton10;
+        this.wallButton11 = wallButton11;
+        this.wallButton12 = wallButton12;
         // The group is stored beside its buttons, so selection can be read from the group or
         // checked per button.
         this.radioGroup = radioGroup;
@@ -60,20 +60,20 @@ public final class RadioPanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_level2_wall_rb1;
-            RadioButton firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            RadioButton wallButton10 = ViewBindings.findChildViewById(rootView, id);
+            if (wallButton10 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_wall_rb2;
-            RadioButton secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            RadioButton wallButton11 = ViewBindings.findChildViewById(rootView, id);
+            if (wallButton11 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_wall_rb3;
-            RadioButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            RadioButton wallButton12 = ViewBindings.findChildViewById(rootView, id);
+            if (wallButton12 == null) {
                 break missingId;
             }
 
@@ -83,7 +83,7 @@ public final class RadioPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RadioPanelBinding((LinearLayout) rootView, firstButton, secondButton, thirdButton, radioGroup);
+            return new RadioPanelBinding((LinearLayout) rootView, wallButton10, wallButton11, wallButton12, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,10 +15,10 @@ import com.wy.winnygo.R;
 public final class RadioTripleBinding implements ViewBinding {
 
     @NonNull
-    public final RadioButton buttonA;
+    public final RadioButton floorButton0;
 
     @NonNull
-    public final RadioButton buttonC;
+    public final RadioButton floorButton2;
 
     @NonNull
     public final RadioGroup radioGroup;
@@ -27,18 +27,18 @@ public final class RadioTripleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RadioButton buttonB;
+    public final RadioButton floorButton1;
 
     /**
-     * The buttons are passed A, B, C while the fields are declared A, C, B; match them by name,
+     * The buttons are passed floorButton0, floorButton1, floorButton2 while the fields are declared floorButton0, floorButton2, floorButton1; match them by name,
      * not by position.
      */
-    public RadioTripleBinding(@NonNull LinearLayout rootView, @NonNull RadioButton buttonA, @NonNull RadioButton buttonB, @NonNull RadioButton buttonC, @NonNull RadioGroup radioGroup) {
+    public RadioTripleBinding(@NonNull LinearLayout rootView, @NonNull RadioButton floorButton0, @NonNull RadioButton floorButton1, @NonNull RadioButton floorButton2, @NonNull RadioGroup radioGroup) {
         super();
         this.rootView = rootView;
-        this.buttonA = buttonA;
-        this.buttonB = buttonB;
-        this.buttonC = buttonC;
+        this.floorButton0 = floorButton0;
+        this.floorButton1 = floorButton1;
+        this.floorButton2 = floorButton2;
         this.radioGroup = radioGroup;
     }
 
@@ -59,20 +59,20 @@ public final class RadioTripleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_level2_floor_rb1;
-            RadioButton buttonA = ViewBindings.findChildViewById(rootView, id);
-            if (buttonA == null) {
+            RadioButton floorButton0 = ViewBindings.findChildViewById(rootView, id);
+            if (floorButton0 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_floor_rb2;
-            RadioButton buttonB = ViewBindings.findChildViewById(rootView, id);
-            if (buttonB == null) {
+            RadioButton floorButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (floorButton1 == null) {
                 break missingId;
             }
 
             id = R.id.id_level2_floor_rb3;
-            RadioButton buttonC = ViewBindings.findChildViewById(rootView, id);
-            if (buttonC == null) {
+            RadioButton floorButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (floorButton2 == null) {
                 break missingId;
             }
 
@@ -82,7 +82,7 @@ public final class RadioTripleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RadioTripleBinding((LinearLayout) rootView, buttonA, buttonB, buttonC, radioGroup);
+            return new RadioTripleBinding((LinearLayout) rootView, floorButton0, floorButton1, floorButton2, radioGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

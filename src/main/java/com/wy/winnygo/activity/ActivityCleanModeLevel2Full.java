@@ -23,11 +23,11 @@ public class ActivityCleanModeLevel2Full extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RadioChoiceBinding binding = RadioChoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.radioButton.setOnClickListener(new NavClickListener(this, 3));
-        binding.radioButton2.setOnClickListener(new ModeSelectListener(this, 3));
+        binding.fullButton30.setOnClickListener(new NavClickListener(this, 3));
+        binding.fullButton31.setOnClickListener(new ModeSelectListener(this, 3));
         CleanScreens.titleBar(this, R.id.id_include_level2_full_title, R.string.tv_clean_level2_full_title, 0,
                 new SwitchClickListener(this, 3));
-        CleanScreens.check(new RadioButton[]{binding.radioButton, binding.radioButton2},
+        CleanScreens.check(new RadioButton[]{binding.fullButton30, binding.fullButton31},
                 new int[]{30, 31}, SettingsConfig.getInstance().fullPathMode);
     }
 

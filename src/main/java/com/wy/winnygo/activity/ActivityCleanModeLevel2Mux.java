@@ -23,11 +23,11 @@ public class ActivityCleanModeLevel2Mux extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RadioPairBinding binding = RadioPairBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.radio1.setOnClickListener(new ActivityClickListener(this, 3));
-        binding.radioButton2.setOnClickListener(new ActivityClickListener3(this, 3));
+        binding.muxButton20.setOnClickListener(new ActivityClickListener(this, 3));
+        binding.muxButton21.setOnClickListener(new ActivityClickListener3(this, 3));
         CleanScreens.titleBar(this, R.id.id_include_level2_mux_title, R.string.tv_clean_level2_mux_title, 0,
                 new ActivityClickListener2(this, 3));
-        CleanScreens.check(new RadioButton[]{binding.radio1, binding.radioButton2},
+        CleanScreens.check(new RadioButton[]{binding.muxButton20, binding.muxButton21},
                 new int[]{20, 21}, SettingsConfig.getInstance().muxPathMode);
     }
 

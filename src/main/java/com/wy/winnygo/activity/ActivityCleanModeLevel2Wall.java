@@ -25,12 +25,12 @@ public class ActivityCleanModeLevel2Wall extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RadioPanelBinding binding = RadioPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.firstButton.setOnClickListener(new ActionClickDispatcher(this, 4));
-        binding.secondButton.setOnClickListener(new ActionClickListener(this, 4));
-        binding.thirdButton.setOnClickListener(new AltActionClickListener(this, 4));
+        binding.wallButton10.setOnClickListener(new ActionClickDispatcher(this, 4));
+        binding.wallButton11.setOnClickListener(new ActionClickListener(this, 4));
+        binding.wallButton12.setOnClickListener(new AltActionClickListener(this, 4));
         CleanScreens.titleBar(this, R.id.id_include_level2_wall_title, R.string.tv_clean_level2_wall_title, 0,
                 new ViewClickDispatcher(this, 4));
-        CleanScreens.check(new RadioButton[]{binding.firstButton, binding.secondButton, binding.thirdButton},
+        CleanScreens.check(new RadioButton[]{binding.wallButton10, binding.wallButton11, binding.wallButton12},
                 new int[]{10, 11, 12}, SettingsConfig.getInstance().wallPathMode);
     }
 

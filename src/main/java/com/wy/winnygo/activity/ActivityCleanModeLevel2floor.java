@@ -24,12 +24,12 @@ public class ActivityCleanModeLevel2floor extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RadioTripleBinding binding = RadioTripleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.buttonA.setOnClickListener(new SwitchClickListener(this, 4));
-        binding.buttonB.setOnClickListener(new NavClickListener(this, 4));
-        binding.buttonC.setOnClickListener(new ModeSelectListener(this, 4));
+        binding.floorButton0.setOnClickListener(new SwitchClickListener(this, 4));
+        binding.floorButton1.setOnClickListener(new NavClickListener(this, 4));
+        binding.floorButton2.setOnClickListener(new ModeSelectListener(this, 4));
         CleanScreens.titleBar(this, R.id.id_include_level2_floor_title, R.string.tv_clean_level2_floor_title, 0,
                 new ActionClickListener2(this, 4));
-        CleanScreens.check(new RadioButton[]{binding.buttonA, binding.buttonB, binding.buttonC},
+        CleanScreens.check(new RadioButton[]{binding.floorButton0, binding.floorButton1, binding.floorButton2},
                 new int[]{0, 1, 2}, SettingsConfig.getInstance().floorPathMode);
     }
 

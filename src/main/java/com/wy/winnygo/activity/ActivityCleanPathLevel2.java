@@ -41,14 +41,14 @@ public class ActivityCleanPathLevel2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EightFilterBinding binding = EightFilterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        wallButton10 = binding.filterOne;
-        wallButton11 = binding.filterTwo;
-        wallButton12 = binding.filterThree;
-        floorButton0 = binding.filterFour;
-        floorButton1 = binding.filterFive;
-        floorButton2 = binding.filterSix;
-        fullButton30 = binding.filterSeven;
-        fullButton31 = binding.filterEight;
+        wallButton10 = binding.wallButton10;
+        wallButton11 = binding.wallButton11;
+        wallButton12 = binding.wallButton12;
+        floorButton0 = binding.floorButton0;
+        floorButton1 = binding.floorButton1;
+        floorButton2 = binding.floorButton2;
+        fullButton30 = binding.fullButton30;
+        fullButton31 = binding.fullButton31;
         wallButton10.setOnClickListener(new AltActionClickListener(this, 5));
         wallButton11.setOnClickListener(new ClickDispatcher(this, 5));
         wallButton12.setOnClickListener(new ActivityClickDispatcher(this, 5));
@@ -59,7 +59,7 @@ public class ActivityCleanPathLevel2 extends AppCompatActivity {
         fullButton30.setOnClickListener(new NavigateClickListener(this, 5));
         ActivityClickListener3 close = new ActivityClickListener3(this, 4);
         CleanScreens.titleBar(this, R.id.id_include_path_level2_title, R.string.tv_clean_path_title, 0, close);
-        binding.button.setOnClickListener(close);
+        binding.doneButton.setOnClickListener(close);
         SettingsConfig settings = SettingsConfig.getInstance();
         CleanScreens.select(new View[]{wallButton10, wallButton11, wallButton12}, new int[]{10, 11, 12},
                 settings.wallPathMode);

@@ -36,12 +36,12 @@ public class ActivityCleanPathLevel24wy3151 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FilterGridBinding binding = FilterGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        wallButton10 = binding.filterOne;
-        wallButton11 = binding.filterTwo;
-        wallButton12 = binding.filterThree;
-        floorButton0 = binding.filterFour;
-        floorButton1 = binding.filterFive;
-        floorButton2 = binding.filterSix;
+        wallButton10 = binding.wallButton10;
+        wallButton11 = binding.wallButton11;
+        wallButton12 = binding.wallButton12;
+        floorButton0 = binding.floorButton0;
+        floorButton1 = binding.floorButton1;
+        floorButton2 = binding.floorButton2;
         wallButton10.setOnClickListener(new ActivityClickListener(this, 5));
         wallButton11.setOnClickListener(new ActivityClickListener3(this, 5));
         wallButton12.setOnClickListener(new ViewClickDispatcher(this, 6));

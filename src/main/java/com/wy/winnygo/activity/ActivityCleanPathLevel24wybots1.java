@@ -40,12 +40,12 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FilterPanelBinding binding = FilterPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        wallButton10 = binding.filterOne;
-        wallButton11 = binding.filterTwo;
-        wallButton12 = binding.filterThree;
-        floorButton0 = binding.filterFour;
-        floorButton1 = binding.filterFive;
-        floorButton2 = binding.filterSix;
+        wallButton10 = binding.wallButton10;
+        wallButton11 = binding.wallButton11;
+        wallButton12 = binding.wallButton12;
+        floorButton0 = binding.floorButton0;
+        floorButton1 = binding.floorButton1;
+        floorButton2 = binding.floorButton2;
         wallButton10.setOnClickListener(new ActivityClickDispatcher(this, 6));
         ActionClickDispatcher bridge = new ActionClickDispatcher(this, 6);
         wallButton11.setOnClickListener(bridge);
@@ -54,7 +54,7 @@ public class ActivityCleanPathLevel24wybots1 extends AppCompatActivity {
         floorButton1.setOnClickListener(new ClickDispatcher(this, 6));
         floorButton2.setOnClickListener(new AltActionClickListener(this, 6));
         CleanScreens.titleBar(this, R.id.id_include_path_bots1_title, R.string.tv_clean_path_title, 0, bridge);
-        binding.actionButton.setOnClickListener(bridge);
+        binding.doneButton.setOnClickListener(bridge);
         SettingsConfig settings = SettingsConfig.getInstance();
         CleanScreens.select(new View[]{wallButton10, wallButton11, wallButton12}, new int[]{10, 11, 12},
                 settings.wallPathMode);
