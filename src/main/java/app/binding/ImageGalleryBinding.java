@@ -18,32 +18,32 @@ public final class ImageGalleryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button confirmButton;
 
     @NonNull
-    public final ImageFilterView thumbnail1;
+    public final ImageFilterView firstModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail2;
+    public final ImageFilterView secondModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail3;
+    public final ImageFilterView thirdModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail4;
+    public final ImageFilterView fourthModeButton;
 
     /**
      * The included title binding is accepted but not stored, so it cannot be reached from here.
      */
-    public ImageGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TitleBarBinding includeTitle, @NonNull ImageFilterView thumbnail1, @NonNull ImageFilterView thumbnail2, @NonNull ImageFilterView thumbnail3, @NonNull ImageFilterView thumbnail4) {
+    public ImageGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull TitleBarBinding includeTitle, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
         // The four thumbnails are kept in the order they are passed.
-        this.thumbnail1 = thumbnail1;
-        this.thumbnail2 = thumbnail2;
-        this.thumbnail3 = thumbnail3;
-        this.thumbnail4 = thumbnail4;
+        this.firstModeButton = firstModeButton;
+        this.secondModeButton = secondModeButton;
+        this.thirdModeButton = thirdModeButton;
+        this.fourthModeButton = fourthModeButton;
     }
 
     @NonNull
@@ -63,8 +63,8 @@ public final class ImageGalleryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_clean_mode_bt_confirm;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -76,30 +76,30 @@ public final class ImageGalleryBinding implements ViewBinding {
             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
             id = R.id.id_clean_mode_iv_mode1;
-            ImageFilterView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail1 == null) {
+            ImageFilterView firstModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_iv_mode2;
-            ImageFilterView thumbnail2 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail2 == null) {
+            ImageFilterView secondModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_iv_mode3;
-            ImageFilterView thumbnail3 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail3 == null) {
+            ImageFilterView thirdModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_iv_mode4;
-            ImageFilterView thumbnail4 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail4 == null) {
+            ImageFilterView fourthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthModeButton == null) {
                 break missingId;
             }
 
-            return new ImageGalleryBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, thumbnail1, thumbnail2, thumbnail3, thumbnail4);
+            return new ImageGalleryBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, firstModeButton, secondModeButton, thirdModeButton, fourthModeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

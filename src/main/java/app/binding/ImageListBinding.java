@@ -15,44 +15,44 @@ import com.wy.winnygo.R;
 public final class ImageListBinding implements ViewBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button confirmButton;
 
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageFilterView thumbnail1;
+    public final ImageFilterView firstModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail2;
+    public final ImageFilterView secondModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail3;
+    public final ImageFilterView thirdModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail4;
+    public final ImageFilterView fourthModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail5;
+    public final ImageFilterView fifthModeButton;
 
     @NonNull
-    public final ImageFilterView thumbnail6;
+    public final ImageFilterView sixthModeButton;
 
     /**
      * Arguments come in a different order from the other image bindings: the root and six
      * thumbnails first, then the button, then the title bar.
      */
-    public ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageFilterView thumbnail1, @NonNull ImageFilterView thumbnail2, @NonNull ImageFilterView thumbnail3, @NonNull ImageFilterView thumbnail4, @NonNull ImageFilterView thumbnail5, @NonNull ImageFilterView thumbnail6, @NonNull Button actionButton, @NonNull TitleBarBinding includeTitleBar) {
+    public ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton, @NonNull ImageFilterView fifthModeButton, @NonNull ImageFilterView sixthModeButton, @NonNull Button confirmButton, @NonNull TitleBarBinding includeTitleBar) {
         super();
         this.rootView = rootView;
-        this.thumbnail1 = thumbnail1;
-        this.thumbnail2 = thumbnail2;
-        this.thumbnail3 = thumbnail3;
-        this.thumbnail4 = thumbnail4;
-        this.thumbnail5 = thumbnail5;
-        this.thumbnail6 = thumbnail6;
+        this.firstModeButton = firstModeButton;
+        this.secondModeButton = secondModeButton;
+        this.thirdModeButton = thirdModeButton;
+        this.fourthModeButton = fourthModeButton;
+        this.fifthModeButton = fifthModeButton;
+        this.sixthModeButton = sixthModeButton;
         // The title bar binding is not stored, so it cannot be reached from this class.
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
     }
 
     @NonNull
@@ -72,44 +72,44 @@ public final class ImageListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_clean_mode_bots1_iv_mode1;
-            ImageFilterView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail1 == null) {
+            ImageFilterView firstModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_iv_mode2;
-            ImageFilterView thumbnail2 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail2 == null) {
+            ImageFilterView secondModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_iv_mode3;
-            ImageFilterView thumbnail3 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail3 == null) {
+            ImageFilterView thirdModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_iv_mode4;
-            ImageFilterView thumbnail4 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail4 == null) {
+            ImageFilterView fourthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_iv_mode5;
-            ImageFilterView thumbnail5 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail5 == null) {
+            ImageFilterView fifthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fifthModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_iv_mode6;
-            ImageFilterView thumbnail6 = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail6 == null) {
+            ImageFilterView sixthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (sixthModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode_bots1_bt_confirm;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -120,7 +120,7 @@ public final class ImageListBinding implements ViewBinding {
             }
             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
-            return new ImageListBinding((ConstraintLayout) rootView, thumbnail1, thumbnail2, thumbnail3, thumbnail4, thumbnail5, thumbnail6, actionButton, titleBarBinding);
+            return new ImageListBinding((ConstraintLayout) rootView, firstModeButton, secondModeButton, thirdModeButton, fourthModeButton, fifthModeButton, sixthModeButton, confirmButton, titleBarBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,33 +18,33 @@ public final class ImagePanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button confirmButton;
 
     @NonNull
-    public final ImageFilterView previewImage;
+    public final ImageFilterView firstModeButton;
 
     @NonNull
-    public final ImageFilterView previewImage2;
+    public final ImageFilterView secondModeButton;
 
     @NonNull
-    public final ImageFilterView previewImage3;
+    public final ImageFilterView thirdModeButton;
 
     @NonNull
-    public final ImageFilterView previewImage4;
+    public final ImageFilterView fourthModeButton;
 
     /**
      * The included panel binding is accepted but not stored, so only the button and the four
      * previews are reachable.
      */
-    public ImagePanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView previewImage, @NonNull ImageFilterView previewImage2, @NonNull ImageFilterView previewImage3, @NonNull ImageFilterView previewImage4) {
+    public ImagePanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
         // The preview images are kept in the order they are passed.
-        this.previewImage = previewImage;
-        this.previewImage2 = previewImage2;
-        this.previewImage3 = previewImage3;
-        this.previewImage4 = previewImage4;
+        this.firstModeButton = firstModeButton;
+        this.secondModeButton = secondModeButton;
+        this.thirdModeButton = thirdModeButton;
+        this.fourthModeButton = fourthModeButton;
     }
 
     @NonNull
@@ -64,8 +64,8 @@ public final class ImagePanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_clean_mode3051_bt_confirm;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -77,30 +77,30 @@ public final class ImagePanelBinding implements ViewBinding {
             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
             id = R.id.id_clean_mode3051_iv_mode1;
-            ImageFilterView previewImage = ViewBindings.findChildViewById(rootView, id);
-            if (previewImage == null) {
+            ImageFilterView firstModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051_iv_mode2;
-            ImageFilterView previewImage2 = ViewBindings.findChildViewById(rootView, id);
-            if (previewImage2 == null) {
+            ImageFilterView secondModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051_iv_mode3;
-            ImageFilterView previewImage3 = ViewBindings.findChildViewById(rootView, id);
-            if (previewImage3 == null) {
+            ImageFilterView thirdModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051_iv_mode4;
-            ImageFilterView previewImage4 = ViewBindings.findChildViewById(rootView, id);
-            if (previewImage4 == null) {
+            ImageFilterView fourthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthModeButton == null) {
                 break missingId;
             }
 
-            return new ImagePanelBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, previewImage, previewImage2, previewImage3, previewImage4);
+            return new ImagePanelBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, firstModeButton, secondModeButton, thirdModeButton, fourthModeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,33 +18,33 @@ public final class ImageSetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button confirmButton;
 
     @NonNull
-    public final ImageFilterView styleImage1;
+    public final ImageFilterView firstModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage2;
+    public final ImageFilterView secondModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage3;
+    public final ImageFilterView thirdModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage4;
+    public final ImageFilterView fourthModeButton;
 
     /**
      * The included panel binding is accepted but not kept, so only the button and four style
      * images are reachable.
      */
-    public ImageSetBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView styleImage1, @NonNull ImageFilterView styleImage2, @NonNull ImageFilterView styleImage3, @NonNull ImageFilterView styleImage4) {
+    public ImageSetBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
         // The style images are stored in the order passed.
-        this.styleImage1 = styleImage1;
-        this.styleImage2 = styleImage2;
-        this.styleImage3 = styleImage3;
-        this.styleImage4 = styleImage4;
+        this.firstModeButton = firstModeButton;
+        this.secondModeButton = secondModeButton;
+        this.thirdModeButton = thirdModeButton;
+        this.fourthModeButton = fourthModeButton;
     }
 
     @NonNull
@@ -64,8 +64,8 @@ public final class ImageSetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_clean_mode3051sp_bt_confirm;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -77,30 +77,30 @@ public final class ImageSetBinding implements ViewBinding {
             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
             id = R.id.id_clean_mode3051sp_iv_mode1;
-            ImageFilterView styleImage1 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage1 == null) {
+            ImageFilterView firstModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051sp_iv_mode2;
-            ImageFilterView styleImage2 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage2 == null) {
+            ImageFilterView secondModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051sp_iv_mode3;
-            ImageFilterView styleImage3 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage3 == null) {
+            ImageFilterView thirdModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3051sp_iv_mode4;
-            ImageFilterView styleImage4 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage4 == null) {
+            ImageFilterView fourthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthModeButton == null) {
                 break missingId;
             }
 
-            return new ImageSetBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, styleImage1, styleImage2, styleImage3, styleImage4);
+            return new ImageSetBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, firstModeButton, secondModeButton, thirdModeButton, fourthModeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

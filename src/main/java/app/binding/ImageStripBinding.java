@@ -18,37 +18,37 @@ public final class ImageStripBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button confirmButton;
 
     @NonNull
-    public final ImageFilterView styleImage1;
+    public final ImageFilterView firstModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage2;
+    public final ImageFilterView secondModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage3;
+    public final ImageFilterView thirdModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage4;
+    public final ImageFilterView fourthModeButton;
 
     @NonNull
-    public final ImageFilterView styleImage5;
+    public final ImageFilterView fifthModeButton;
 
     /**
      * The included panel binding is accepted but not kept, so only the button and five style
      * images are reachable.
      */
-    public ImageStripBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView styleImage1, @NonNull ImageFilterView styleImage2, @NonNull ImageFilterView styleImage3, @NonNull ImageFilterView styleImage4, @NonNull ImageFilterView styleImage5) {
+    public ImageStripBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton, @NonNull ImageFilterView fifthModeButton) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
         // The style images are stored in the order passed, one through five.
-        this.styleImage1 = styleImage1;
-        this.styleImage2 = styleImage2;
-        this.styleImage3 = styleImage3;
-        this.styleImage4 = styleImage4;
-        this.styleImage5 = styleImage5;
+        this.firstModeButton = firstModeButton;
+        this.secondModeButton = secondModeButton;
+        this.thirdModeButton = thirdModeButton;
+        this.fourthModeButton = fourthModeButton;
+        this.fifthModeButton = fifthModeButton;
     }
 
     @NonNull
@@ -68,8 +68,8 @@ public final class ImageStripBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_clean_mode3151_bt_confirm;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -81,36 +81,36 @@ public final class ImageStripBinding implements ViewBinding {
             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
             id = R.id.id_clean_mode3151_iv_mode1;
-            ImageFilterView styleImage1 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage1 == null) {
+            ImageFilterView firstModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3151_iv_mode2;
-            ImageFilterView styleImage2 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage2 == null) {
+            ImageFilterView secondModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3151_iv_mode3;
-            ImageFilterView styleImage3 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage3 == null) {
+            ImageFilterView thirdModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3151_iv_mode4;
-            ImageFilterView styleImage4 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage4 == null) {
+            ImageFilterView fourthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthModeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_clean_mode3151_iv_mode5;
-            ImageFilterView styleImage5 = ViewBindings.findChildViewById(rootView, id);
-            if (styleImage5 == null) {
+            ImageFilterView fifthModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (fifthModeButton == null) {
                 break missingId;
             }
 
-            return new ImageStripBinding((ConstraintLayout) rootView, actionButton, titleBarBinding, styleImage1, styleImage2, styleImage3, styleImage4, styleImage5);
+            return new ImageStripBinding((ConstraintLayout) rootView, confirmButton, titleBarBinding, firstModeButton, secondModeButton, thirdModeButton, fourthModeButton, fifthModeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

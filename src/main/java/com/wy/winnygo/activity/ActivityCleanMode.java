@@ -39,15 +39,15 @@ public class ActivityCleanMode extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageGalleryBinding binding = ImageGalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.thumbnail1;
-        secondModeButton = binding.thumbnail2;
-        thirdModeButton = binding.thumbnail3;
-        fourthModeButton = binding.thumbnail4;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
         firstModeButton.setOnClickListener(new SwitchClickListener(this, 0));
         secondModeButton.setOnClickListener(new NavClickListener(this, 0));
         thirdModeButton.setOnClickListener(new ModeSelectListener(this, 0));
         fourthModeButton.setOnClickListener(new ActivityClickListener2(this, 0));
-        binding.actionButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new NavigateClickListener(this, 0))
                 .setOnClickListener(new ActionClickListener2(this, 0));

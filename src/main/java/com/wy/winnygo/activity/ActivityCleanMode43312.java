@@ -38,15 +38,15 @@ public class ActivityCleanMode43312 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageGridBinding binding = ImageGridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.thumbnail1;
-        secondModeButton = binding.thumbnail2;
-        thirdModeButton = binding.thumbnail3;
-        fourthModeButton = binding.thumbnail4;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
         firstModeButton.setOnClickListener(new ViewClickDispatcher(this, 1));
         secondModeButton.setOnClickListener(new ActionClickDispatcher(this, 1));
         thirdModeButton.setOnClickListener(new ActionClickListener(this, 1));
         fourthModeButton.setOnClickListener(new AltActionClickListener(this, 1));
-        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 1));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode43312_title, R.string.tv_clean_mode_title,
                 0, new ActivityClickListener3(this, 0));
         cleanMode = SettingsConfig.getInstance().cleanMode;

@@ -39,15 +39,15 @@ public class ActivityCleanMode4wy3051 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImagePanelBinding binding = ImagePanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.previewImage;
-        secondModeButton = binding.previewImage2;
-        thirdModeButton = binding.previewImage3;
-        fourthModeButton = binding.previewImage4;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
         firstModeButton.setOnClickListener(new ActionClickListener2(this, 1));
         secondModeButton.setOnClickListener(new SwitchClickListener(this, 1));
         thirdModeButton.setOnClickListener(new NavClickListener(this, 1));
         fourthModeButton.setOnClickListener(new ModeSelectListener(this, 1));
-        binding.actionButton.setOnClickListener(new ActivityClickListener2(this, 1));
+        binding.confirmButton.setOnClickListener(new ActivityClickListener2(this, 1));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode3051_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 1))
                 .setOnClickListener(new NavigateClickListener(this, 1));

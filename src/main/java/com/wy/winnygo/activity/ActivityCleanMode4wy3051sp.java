@@ -39,15 +39,15 @@ public class ActivityCleanMode4wy3051sp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageSetBinding binding = ImageSetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.styleImage1;
-        secondModeButton = binding.styleImage2;
-        thirdModeButton = binding.styleImage3;
-        fourthModeButton = binding.styleImage4;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
         firstModeButton.setOnClickListener(new ViewClickDispatcher(this, 2));
         secondModeButton.setOnClickListener(new ActionClickDispatcher(this, 2));
         thirdModeButton.setOnClickListener(new ActionClickListener(this, 2));
         fourthModeButton.setOnClickListener(new AltActionClickListener(this, 2));
-        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 2));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode3051sp_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickListener(this, 1))
                 .setOnClickListener(new ActivityClickListener3(this, 1));

@@ -44,17 +44,17 @@ public class ActivityCleanMode4wy3151 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageStripBinding binding = ImageStripBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.styleImage1;
-        secondModeButton = binding.styleImage2;
-        thirdModeButton = binding.styleImage3;
-        fourthModeButton = binding.styleImage4;
-        fifthModeButton = binding.styleImage5;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
+        fifthModeButton = binding.fifthModeButton;
         firstModeButton.setOnClickListener(new ActionClickListener2(this, 2));
         secondModeButton.setOnClickListener(new SwitchClickListener(this, 2));
         thirdModeButton.setOnClickListener(new NavClickListener(this, 2));
         fourthModeButton.setOnClickListener(new ModeSelectListener(this, 2));
         fifthModeButton.setOnClickListener(new ActivityClickListener2(this, 2));
-        binding.actionButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.confirmButton.setOnClickListener(new ActivityClickListener(this, 2));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode3151_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickDispatcher(this, 2))
                 .setOnClickListener(new NavigateClickListener(this, 2));

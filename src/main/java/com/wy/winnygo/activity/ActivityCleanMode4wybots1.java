@@ -46,19 +46,19 @@ public class ActivityCleanMode4wybots1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageListBinding binding = ImageListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        firstModeButton = binding.thumbnail1;
-        secondModeButton = binding.thumbnail2;
-        thirdModeButton = binding.thumbnail3;
-        fourthModeButton = binding.thumbnail4;
-        fifthModeButton = binding.thumbnail5;
-        sixthModeButton = binding.thumbnail6;
+        firstModeButton = binding.firstModeButton;
+        secondModeButton = binding.secondModeButton;
+        thirdModeButton = binding.thirdModeButton;
+        fourthModeButton = binding.fourthModeButton;
+        fifthModeButton = binding.fifthModeButton;
+        sixthModeButton = binding.sixthModeButton;
         firstModeButton.setOnClickListener(new ActionClickDispatcher(this, 3));
         secondModeButton.setOnClickListener(new ActionClickListener(this, 3));
         thirdModeButton.setOnClickListener(new AltActionClickListener(this, 3));
         fourthModeButton.setOnClickListener(new ClickDispatcher(this, 3));
         fifthModeButton.setOnClickListener(new ActivityClickDispatcher(this, 3));
         sixthModeButton.setOnClickListener(new NavigateClickListener(this, 3));
-        binding.actionButton.setOnClickListener(new ActionClickListener2(this, 3));
+        binding.confirmButton.setOnClickListener(new ActionClickListener2(this, 3));
         CleanScreens.titleBar(this, R.id.id_include_clean_mode_bots1_title, R.string.tv_clean_mode_title,
                 R.string.tv_clean_mode_next, new ActivityClickListener3(this, 2))
                 .setOnClickListener(new ViewClickDispatcher(this, 3));
