@@ -21,10 +21,10 @@ public final class CalendarBinding implements ViewBinding {
     public final Button buttonRefresh;
 
     @NonNull
-    public final Button button1;
+    public final Button utcButton;
 
     @NonNull
-    public final Button button2;
+    public final Button syncButton;
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -36,12 +36,12 @@ public final class CalendarBinding implements ViewBinding {
      * The calendar view, time picker and guideline are accepted but not stored, so only the
      * buttons and title panel are reachable.
      */
-    public CalendarBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonRefresh, @NonNull Button button1, @NonNull Button button2, @NonNull CalendarView calendarView, @NonNull TitleBarBinding includeTitlePanel, @NonNull TimePicker timePicker, @NonNull Guideline guideline) {
+    public CalendarBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonRefresh, @NonNull Button utcButton, @NonNull Button syncButton, @NonNull CalendarView calendarView, @NonNull TitleBarBinding includeTitlePanel, @NonNull TimePicker timePicker, @NonNull Guideline guideline) {
         super();
         this.rootView = rootView;
         this.buttonRefresh = buttonRefresh;
-        this.button1 = button1;
-        this.button2 = button2;
+        this.utcButton = utcButton;
+        this.syncButton = syncButton;
         // Nested binding for the included title panel.
         this.includeTitlePanel = includeTitlePanel;
     }
@@ -75,14 +75,14 @@ public final class CalendarBinding implements ViewBinding {
             }
 
             id = R.id.id_bt_schedule_mode_utc;
-            Button button1 = ViewBindings.findChildViewById(rootView, id);
-            if (button1 == null) {
+            Button utcButton = ViewBindings.findChildViewById(rootView, id);
+            if (utcButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_mode_sync;
-            Button button2 = ViewBindings.findChildViewById(rootView, id);
-            if (button2 == null) {
+            Button syncButton = ViewBindings.findChildViewById(rootView, id);
+            if (syncButton == null) {
                 break missingId;
             }
 
@@ -111,7 +111,7 @@ public final class CalendarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CalendarBinding((ConstraintLayout) rootView, buttonRefresh, button1, button2, calendarView, includeTitlePanel, timePicker, guideline);
+            return new CalendarBinding((ConstraintLayout) rootView, buttonRefresh, utcButton, syncButton, calendarView, includeTitlePanel, timePicker, guideline);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

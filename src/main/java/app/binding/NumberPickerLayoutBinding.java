@@ -24,7 +24,7 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button confirmButton;
 
   @NonNull
   public final TitleBarBinding titleBar;
@@ -33,24 +33,24 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final NumberPicker numberPicker;
+  public final NumberPicker valuePicker;
 
   @NonNull
-  public final TextView textView;
+  public final TextView valueText;
 
   /**
    * The nested title bar is passed in already bound; this constructor does not look up or check
    * any view.
    */
-  public NumberPickerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+  public NumberPickerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton,
       @NonNull TitleBarBinding titleBar, @NonNull ImageView imageView,
-      @NonNull NumberPicker numberPicker, @NonNull TextView textView) {
+      @NonNull NumberPicker valuePicker, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.button = button;
+    this.confirmButton = confirmButton;
     this.titleBar = titleBar;
     this.imageView = imageView;
-    this.numberPicker = numberPicker;
-    this.textView = textView;
+    this.valuePicker = valuePicker;
+    this.valueText = valueText;
   }
 
   @NonNull
@@ -76,8 +76,8 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_bt_schedule_days_confirm;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -95,18 +95,18 @@ public final class NumberPickerLayoutBinding implements ViewBinding {
       }
 
       id = R.id.id_np_schedule_days;
-      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
-      if (numberPicker == null) {
+      NumberPicker valuePicker = ViewBindings.findChildViewById(rootView, id);
+      if (valuePicker == null) {
         break missingId;
       }
 
       id = R.id.id_tv_schedule_days_value;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
-      return new NumberPickerLayoutBinding((ConstraintLayout) rootView, button, titleBar, imageView, numberPicker, textView);
+      return new NumberPickerLayoutBinding((ConstraintLayout) rootView, confirmButton, titleBar, imageView, valuePicker, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,16 +24,16 @@ public final class PagerPickerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton1;
+    public final Button pickedTimeButton;
 
     @NonNull
-    public final Button actionButton2;
+    public final Button phoneTimeButton;
 
     @NonNull
-    public final Button actionButton3;
+    public final Button queryMotorButton;
 
     @NonNull
-    public final Button actionButton4;
+    public final Button queryRunningButton;
 
     @NonNull
     public final TitleBarBinding includeTitle;
@@ -48,30 +48,30 @@ public final class PagerPickerBinding implements ViewBinding {
     public final TimePicker timePicker;
 
     @NonNull
-    public final TextView tvText;
+    public final TextView runningTimeText;
 
     @NonNull
-    public final TextView tvView1;
+    public final TextView motorRunningTimeText;
 
     /**
      * The view pager comes before the date picker in the argument list; tvLabel, tvView and all
      * five guidelines are dropped.
      */
-    public PagerPickerBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton1, @NonNull Button actionButton2, @NonNull Button actionButton3, @NonNull Button actionButton4, @NonNull CustomViewPager viewPager, @NonNull DatePicker datePicker, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker timePicker, @NonNull TextView tvLabel, @NonNull TextView tvText, @NonNull TextView tvView, @NonNull TextView tvView1, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4, @NonNull Guideline guideline5) {
+    public PagerPickerBinding(@NonNull ConstraintLayout rootView, @NonNull Button pickedTimeButton, @NonNull Button phoneTimeButton, @NonNull Button queryMotorButton, @NonNull Button queryRunningButton, @NonNull CustomViewPager viewPager, @NonNull DatePicker datePicker, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker timePicker, @NonNull TextView tvLabel, @NonNull TextView runningTimeText, @NonNull TextView tvView, @NonNull TextView motorRunningTimeText, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4, @NonNull Guideline guideline5) {
         super();
         this.rootView = rootView;
-        this.actionButton1 = actionButton1;
-        this.actionButton2 = actionButton2;
-        this.actionButton3 = actionButton3;
-        this.actionButton4 = actionButton4;
+        this.pickedTimeButton = pickedTimeButton;
+        this.phoneTimeButton = phoneTimeButton;
+        this.queryMotorButton = queryMotorButton;
+        this.queryRunningButton = queryRunningButton;
         // The pager is a custom subclass from the app's activity package, not a stock widget.
         this.viewPager = viewPager;
         this.datePicker = datePicker;
         this.includeTitle = includeTitle;
         this.timePicker = timePicker;
-        // Of the four text views passed in, only tvText and tvView1 are kept.
-        this.tvText = tvText;
-        this.tvView1 = tvView1;
+        // Of the four text views passed in, only runningTimeText and motorRunningTimeText are kept.
+        this.runningTimeText = runningTimeText;
+        this.motorRunningTimeText = motorRunningTimeText;
     }
 
     @NonNull
@@ -97,26 +97,26 @@ public final class PagerPickerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_change_date_time_1;
-            Button actionButton1 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton1 == null) {
+            Button pickedTimeButton = ViewBindings.findChildViewById(rootView, id);
+            if (pickedTimeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_change_date_time_2;
-            Button actionButton2 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton2 == null) {
+            Button phoneTimeButton = ViewBindings.findChildViewById(rootView, id);
+            if (phoneTimeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_change_date_time_3;
-            Button actionButton3 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton3 == null) {
+            Button queryMotorButton = ViewBindings.findChildViewById(rootView, id);
+            if (queryMotorButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_change_date_time_4;
-            Button actionButton4 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton4 == null) {
+            Button queryRunningButton = ViewBindings.findChildViewById(rootView, id);
+            if (queryRunningButton == null) {
                 break missingId;
             }
 
@@ -152,8 +152,8 @@ public final class PagerPickerBinding implements ViewBinding {
             }
 
             id = R.id.id_tv_change_date_time_running;
-            TextView tvText = ViewBindings.findChildViewById(rootView, id);
-            if (tvText == null) {
+            TextView runningTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (runningTimeText == null) {
                 break missingId;
             }
 
@@ -164,8 +164,8 @@ public final class PagerPickerBinding implements ViewBinding {
             }
 
             id = R.id.id_tv_change_date_time_motor;
-            TextView tvView1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvView1 == null) {
+            TextView motorRunningTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (motorRunningTimeText == null) {
                 break missingId;
             }
 
@@ -199,7 +199,7 @@ public final class PagerPickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PagerPickerBinding((ConstraintLayout) rootView, actionButton1, actionButton2, actionButton3, actionButton4, viewPager, datePicker, includeTitle, timePicker, tvLabel, tvText, tvView, tvView1, guideline1, guideline2, guideline3, guideline4, guideline5);
+            return new PagerPickerBinding((ConstraintLayout) rootView, pickedTimeButton, phoneTimeButton, queryMotorButton, queryRunningButton, viewPager, datePicker, includeTitle, timePicker, tvLabel, runningTimeText, tvView, motorRunningTimeText, guideline1, guideline2, guideline3, guideline4, guideline5);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,37 +22,37 @@ public final class PickerScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton1;
+    public final Button delayButton;
 
     @NonNull
-    public final Button actionButton2;
+    public final Button cancelDelayButton;
 
     @NonNull
-    public final Button actionButton3;
+    public final Button weekTimeButton;
 
     @NonNull
-    public final Button actionButton4;
+    public final Button addWeekDayButton;
 
     @NonNull
-    public final Button actionButton5;
+    public final Button clearWeekDayButton;
 
     @NonNull
-    public final Button actionButton6;
+    public final Button queryDelayButton;
 
     @NonNull
-    public final Button actionButton7;
+    public final Button queryCleanTimeButton;
 
     @NonNull
-    public final Button actionButton8;
+    public final Button queryWeekButton;
 
     @NonNull
-    public final Button actionButton9;
+    public final Button clockButton;
 
     @NonNull
-    public final NumberPicker durationPicker;
+    public final NumberPicker dayPicker;
 
     @NonNull
-    public final NumberPicker durationPicker2;
+    public final NumberPicker weekDayData;
 
     @NonNull
     public final TitleBarBinding includeTitle;
@@ -64,37 +64,37 @@ public final class PickerScreenBinding implements ViewBinding {
     public final TimePicker timePicker;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView cleanTimeText;
 
     @NonNull
-    public final TextView tvView;
+    public final TextView delayTimeText;
 
     /**
      * Of the twenty-five views passed in, the guidelines and the tvText, tvView1, tvView2 and
      * tvView3 text views are dropped; only the sixteen fields below are kept.
      */
-    public PickerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton1, @NonNull Button actionButton2, @NonNull Button actionButton3, @NonNull Button actionButton4, @NonNull Button actionButton5, @NonNull Button actionButton6, @NonNull Button actionButton7, @NonNull Button actionButton8, @NonNull Button actionButton9, @NonNull NumberPicker durationPicker, @NonNull NumberPicker durationPicker2, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker startTimePicker, @NonNull TimePicker timePicker, @NonNull TextView tvLabel, @NonNull TextView tvText, @NonNull TextView tvView, @NonNull TextView tvView1, @NonNull TextView tvView2, @NonNull TextView tvView3, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4) {
+    public PickerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button delayButton, @NonNull Button cancelDelayButton, @NonNull Button weekTimeButton, @NonNull Button addWeekDayButton, @NonNull Button clearWeekDayButton, @NonNull Button queryDelayButton, @NonNull Button queryCleanTimeButton, @NonNull Button queryWeekButton, @NonNull Button clockButton, @NonNull NumberPicker dayPicker, @NonNull NumberPicker weekDayData, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker startTimePicker, @NonNull TimePicker timePicker, @NonNull TextView cleanTimeText, @NonNull TextView tvText, @NonNull TextView delayTimeText, @NonNull TextView tvView1, @NonNull TextView tvView2, @NonNull TextView tvView3, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4) {
         super();
         this.rootView = rootView;
-        this.actionButton1 = actionButton1;
-        this.actionButton2 = actionButton2;
-        this.actionButton3 = actionButton3;
-        this.actionButton4 = actionButton4;
-        this.actionButton5 = actionButton5;
-        this.actionButton6 = actionButton6;
-        this.actionButton7 = actionButton7;
-        this.actionButton8 = actionButton8;
-        this.actionButton9 = actionButton9;
+        this.delayButton = delayButton;
+        this.cancelDelayButton = cancelDelayButton;
+        this.weekTimeButton = weekTimeButton;
+        this.addWeekDayButton = addWeekDayButton;
+        this.clearWeekDayButton = clearWeekDayButton;
+        this.queryDelayButton = queryDelayButton;
+        this.queryCleanTimeButton = queryCleanTimeButton;
+        this.queryWeekButton = queryWeekButton;
+        this.clockButton = clockButton;
         // The two number pickers and the two time pickers are kept apart by field name, so a
         // caller must pick the right field for each.
-        this.durationPicker = durationPicker;
-        this.durationPicker2 = durationPicker2;
+        this.dayPicker = dayPicker;
+        this.weekDayData = weekDayData;
         // Nested binding for the included title layout.
         this.includeTitle = includeTitle;
         this.startTimePicker = startTimePicker;
         this.timePicker = timePicker;
-        this.tvLabel = tvLabel;
-        this.tvView = tvView;
+        this.cleanTimeText = cleanTimeText;
+        this.delayTimeText = delayTimeText;
     }
 
     @NonNull
@@ -120,68 +120,68 @@ public final class PickerScreenBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_schedule_all_1;
-            Button actionButton1 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton1 == null) {
+            Button delayButton = ViewBindings.findChildViewById(rootView, id);
+            if (delayButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_2;
-            Button actionButton2 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton2 == null) {
+            Button cancelDelayButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelDelayButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_3;
-            Button actionButton3 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton3 == null) {
+            Button weekTimeButton = ViewBindings.findChildViewById(rootView, id);
+            if (weekTimeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_4;
-            Button actionButton4 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton4 == null) {
+            Button addWeekDayButton = ViewBindings.findChildViewById(rootView, id);
+            if (addWeekDayButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_5;
-            Button actionButton5 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton5 == null) {
+            Button clearWeekDayButton = ViewBindings.findChildViewById(rootView, id);
+            if (clearWeekDayButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_6;
-            Button actionButton6 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton6 == null) {
+            Button queryDelayButton = ViewBindings.findChildViewById(rootView, id);
+            if (queryDelayButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_7;
-            Button actionButton7 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton7 == null) {
+            Button queryCleanTimeButton = ViewBindings.findChildViewById(rootView, id);
+            if (queryCleanTimeButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_8;
-            Button actionButton8 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton8 == null) {
+            Button queryWeekButton = ViewBindings.findChildViewById(rootView, id);
+            if (queryWeekButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_schedule_all_9;
-            Button actionButton9 = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton9 == null) {
+            Button clockButton = ViewBindings.findChildViewById(rootView, id);
+            if (clockButton == null) {
                 break missingId;
             }
 
             id = R.id.id_np_schedule_all_day;
-            NumberPicker durationPicker = ViewBindings.findChildViewById(rootView, id);
-            if (durationPicker == null) {
+            NumberPicker dayPicker = ViewBindings.findChildViewById(rootView, id);
+            if (dayPicker == null) {
                 break missingId;
             }
 
             id = R.id.id_np_schedule_all_week_day;
-            NumberPicker durationPicker2 = ViewBindings.findChildViewById(rootView, id);
-            if (durationPicker2 == null) {
+            NumberPicker weekDayData = ViewBindings.findChildViewById(rootView, id);
+            if (weekDayData == null) {
                 break missingId;
             }
 
@@ -205,8 +205,8 @@ public final class PickerScreenBinding implements ViewBinding {
             }
 
             id = R.id.id_tv_schedule_all_clean_time;
-            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
-            if (tvLabel == null) {
+            TextView cleanTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (cleanTimeText == null) {
                 break missingId;
             }
 
@@ -217,8 +217,8 @@ public final class PickerScreenBinding implements ViewBinding {
             }
 
             id = R.id.id_tv_schedule_all_delay_time;
-            TextView tvView = ViewBindings.findChildViewById(rootView, id);
-            if (tvView == null) {
+            TextView delayTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (delayTimeText == null) {
                 break missingId;
             }
 
@@ -264,7 +264,7 @@ public final class PickerScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PickerScreenBinding((ConstraintLayout) rootView, actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, durationPicker, durationPicker2, includeTitle, startTimePicker, timePicker, tvLabel, tvText, tvView, tvView1, tvView2, tvView3, guideline1, guideline2, guideline3, guideline4);
+            return new PickerScreenBinding((ConstraintLayout) rootView, delayButton, cancelDelayButton, weekTimeButton, addWeekDayButton, clearWeekDayButton, queryDelayButton, queryCleanTimeButton, queryWeekButton, clockButton, dayPicker, weekDayData, includeTitle, startTimePicker, timePicker, cleanTimeText, tvText, delayTimeText, tvView1, tvView2, tvView3, guideline1, guideline2, guideline3, guideline4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,34 +24,34 @@ public final class SpinnerSwitchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Spinner firstSpinner;
+  public final Spinner daysSpinner;
 
   @NonNull
   public final TitleBarBinding titleBar;
 
   @NonNull
-  public final Spinner secondSpinner;
+  public final Spinner hoursSpinner;
 
   @NonNull
   public final TextView label;
 
   @NonNull
-  public final Switch toggleSwitch;
+  public final Switch onSwitch;
 
   /**
    * The TextView named button and the three guidelines are accepted but not stored; label is the
    * second TextView argument.
    */
-  public SpinnerSwitchBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner firstSpinner,
-      @NonNull TitleBarBinding titleBar, @NonNull Spinner secondSpinner, @NonNull TextView button,
+  public SpinnerSwitchBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner daysSpinner,
+      @NonNull TitleBarBinding titleBar, @NonNull Spinner hoursSpinner, @NonNull TextView button,
       @NonNull TextView label, @NonNull Guideline startGuide, @NonNull Guideline endGuide,
-      @NonNull Guideline topGuide, @NonNull Switch toggleSwitch) {
+      @NonNull Guideline topGuide, @NonNull Switch onSwitch) {
     this.rootView = rootView;
-    this.firstSpinner = firstSpinner;
+    this.daysSpinner = daysSpinner;
     this.titleBar = titleBar;
-    this.secondSpinner = secondSpinner;
+    this.hoursSpinner = hoursSpinner;
     this.label = label;
-    this.toggleSwitch = toggleSwitch;
+    this.onSwitch = onSwitch;
   }
 
   @NonNull
@@ -77,8 +77,8 @@ public final class SpinnerSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_sp_interval_clean_days;
-      Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (firstSpinner == null) {
+      Spinner daysSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (daysSpinner == null) {
         break missingId;
       }
 
@@ -90,8 +90,8 @@ public final class SpinnerSwitchBinding implements ViewBinding {
       TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
       id = R.id.id_sp_interval_clean_hours;
-      Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (secondSpinner == null) {
+      Spinner hoursSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (hoursSpinner == null) {
         break missingId;
       }
 
@@ -126,12 +126,12 @@ public final class SpinnerSwitchBinding implements ViewBinding {
       }
 
       id = R.id.id_sw_interval_clean_on;
-      Switch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (toggleSwitch == null) {
+      Switch onSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (onSwitch == null) {
         break missingId;
       }
 
-      return new SpinnerSwitchBinding((ConstraintLayout) rootView, firstSpinner, titleBar, secondSpinner, button, label, startGuide, endGuide, topGuide, toggleSwitch);
+      return new SpinnerSwitchBinding((ConstraintLayout) rootView, daysSpinner, titleBar, hoursSpinner, button, label, startGuide, endGuide, topGuide, onSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

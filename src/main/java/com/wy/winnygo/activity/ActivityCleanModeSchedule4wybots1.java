@@ -35,8 +35,8 @@ public class ActivityCleanModeSchedule4wybots1 extends AppCompatActivity {
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_days_title);
         binding.titleBar.backButton.setOnClickListener(new ActivityClickListener2(this, 4));
 
-        valuePicker = binding.numberPicker;
-        valueText = binding.textView;
+        valuePicker = binding.valuePicker;
+        valueText = binding.valueText;
         // Up to 10 days: the robot takes the interval in hours in one byte (240 at most).
         valuePicker.setMinValue(0);
         valuePicker.setMaxValue(10);
@@ -46,7 +46,7 @@ public class ActivityCleanModeSchedule4wybots1 extends AppCompatActivity {
         setScheduleValue(days);
         showScheduleValue(days);
         valuePicker.setOnValueChangedListener(new ScheduleValueChangeListener(this));
-        binding.button.setOnClickListener(new ActivityClickListener(this, 4));
+        binding.confirmButton.setOnClickListener(new ActivityClickListener(this, 4));
     }
 
     /**

@@ -47,18 +47,18 @@ public class ActivityIntervalClean extends AppCompatActivity {
         for (int i = 1; i <= 3; i++) {
             hours.add(String.valueOf(i));
         }
-        binding.firstSpinner.setAdapter(new IntervalSpinnerAdapter(this, days, 0));
-        binding.secondSpinner.setAdapter(new IntervalSpinnerAdapter(this, hours, 1));
+        binding.daysSpinner.setAdapter(new IntervalSpinnerAdapter(this, days, 0));
+        binding.hoursSpinner.setAdapter(new IntervalSpinnerAdapter(this, hours, 1));
         // The plan the robot last reported.
         SettingsConfig settings = SettingsConfig.getInstance();
         intervalTime = Math.max(1, Math.min(10, settings.intervalDays));
         cleanTime = Math.max(1, Math.min(3, settings.intervalHour));
-        binding.firstSpinner.setSelection(intervalTime - 1);
-        binding.secondSpinner.setSelection(cleanTime - 1);
-        onSwitch = binding.toggleSwitch;
+        binding.daysSpinner.setSelection(intervalTime - 1);
+        binding.hoursSpinner.setSelection(cleanTime - 1);
+        onSwitch = binding.onSwitch;
         onSwitch.setChecked(settings.intervalMode != 0);
-        binding.firstSpinner.setOnItemSelectedListener(new CleanIntervalSpinnerListener(this));
-        binding.secondSpinner.setOnItemSelectedListener(new CleanTimeSpinnerListener(this));
+        binding.daysSpinner.setOnItemSelectedListener(new CleanIntervalSpinnerListener(this));
+        binding.hoursSpinner.setOnItemSelectedListener(new CleanTimeSpinnerListener(this));
         findViewById(R.id.id_tv_interval_clean_send).setOnClickListener(new NavigateClickListener(this, 7));
     }
 

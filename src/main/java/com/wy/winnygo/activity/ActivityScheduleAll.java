@@ -50,24 +50,24 @@ public class ActivityScheduleAll extends AppCompatActivity {
         timePicker = binding.timePicker;
         timePicker.setIs24HourView(true);
         // Days 0 to 6, and 7 for a time without a day.
-        dayPicker = binding.durationPicker;
+        dayPicker = binding.dayPicker;
         dayPicker.setMinValue(0);
         dayPicker.setMaxValue(7);
-        weekDayData = binding.durationPicker2;
+        weekDayData = binding.weekDayData;
         weekDayData.setMinValue(0);
         weekDayData.setMaxValue(6);
-        delayTimeText = binding.tvView;
-        cleanTimeText = binding.tvLabel;
+        delayTimeText = binding.delayTimeText;
+        cleanTimeText = binding.cleanTimeText;
 
-        binding.actionButton1.setOnClickListener(new ActionClickListener2(this, 9));
-        binding.actionButton2.setOnClickListener(new SwitchClickListener(this, 9));
-        binding.actionButton3.setOnClickListener(new ActivityClickListener2(this, 9));
-        binding.actionButton4.setOnClickListener(new NavClickListener(this, 9));
-        binding.actionButton5.setOnClickListener(new ModeSelectListener(this, 9));
-        binding.actionButton6.setOnClickListener(new ActivityClickListener3(this, 9));
-        binding.actionButton7.setOnClickListener(new ActionClickDispatcher(this, 10));
-        binding.actionButton8.setOnClickListener(new ViewClickDispatcher(this, 9));
-        binding.actionButton9.setOnClickListener(new ActivityClickListener(this, 9));
+        binding.delayButton.setOnClickListener(new ActionClickListener2(this, 9));
+        binding.cancelDelayButton.setOnClickListener(new SwitchClickListener(this, 9));
+        binding.weekTimeButton.setOnClickListener(new ActivityClickListener2(this, 9));
+        binding.addWeekDayButton.setOnClickListener(new NavClickListener(this, 9));
+        binding.clearWeekDayButton.setOnClickListener(new ModeSelectListener(this, 9));
+        binding.queryDelayButton.setOnClickListener(new ActivityClickListener3(this, 9));
+        binding.queryCleanTimeButton.setOnClickListener(new ActionClickDispatcher(this, 10));
+        binding.queryWeekButton.setOnClickListener(new ViewClickDispatcher(this, 9));
+        binding.clockButton.setOnClickListener(new ActivityClickListener(this, 9));
     }
 
     /**

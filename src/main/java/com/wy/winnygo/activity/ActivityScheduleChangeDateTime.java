@@ -37,16 +37,16 @@ public class ActivityScheduleChangeDateTime extends AppCompatActivity {
         datePicker = binding.datePicker;
         timePicker = binding.timePicker;
         timePicker.setIs24HourView(true);
-        runningTimeText = binding.tvText;
-        motorRunningTimeText = binding.tvView1;
+        runningTimeText = binding.runningTimeText;
+        motorRunningTimeText = binding.motorRunningTimeText;
         showRunningTime();
         // The running-time reports that arrive while the screen is open are shown.
         BleDeviceController.SingletonHolder.INSTANCE.changeListener = new ChangeCallback(this);
 
-        binding.actionButton1.setOnClickListener(new AltActionClickListener(this, 10));
-        binding.actionButton2.setOnClickListener(new ClickDispatcher(this, 10));
-        binding.actionButton3.setOnClickListener(new NavigateClickListener(this, 10));
-        binding.actionButton4.setOnClickListener(new ActivityClickDispatcher(this, 10));
+        binding.pickedTimeButton.setOnClickListener(new AltActionClickListener(this, 10));
+        binding.phoneTimeButton.setOnClickListener(new ClickDispatcher(this, 10));
+        binding.queryMotorButton.setOnClickListener(new NavigateClickListener(this, 10));
+        binding.queryRunningButton.setOnClickListener(new ActivityClickDispatcher(this, 10));
     }
 
     @Override

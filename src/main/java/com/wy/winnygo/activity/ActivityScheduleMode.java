@@ -26,8 +26,8 @@ public class ActivityScheduleMode extends AppCompatActivity {
         setTitle(R.string.tv_schedule_mode_title);
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_schedule_mode_title);
         binding.includeTitlePanel.backButton.setOnClickListener(new ActionClickListener2(this, 10));
-        binding.button1.setOnClickListener(new NavClickListener(this, 10));
-        binding.button2.setOnClickListener(new ModeSelectListener(this, 10));
+        binding.utcButton.setOnClickListener(new NavClickListener(this, 10));
+        binding.syncButton.setOnClickListener(new ModeSelectListener(this, 10));
         binding.buttonRefresh.setOnClickListener(new SwitchClickListener(this, 10));
     }
 
