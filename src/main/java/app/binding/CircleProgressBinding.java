@@ -22,7 +22,7 @@ public final class CircleProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button skipButton;
 
   @NonNull
   public final CircleProgress progress;
@@ -30,10 +30,10 @@ public final class CircleProgressBinding implements ViewBinding {
   /**
    * All three references are stored as given, with no lookup.
    */
-  public CircleProgressBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+  public CircleProgressBinding(@NonNull ConstraintLayout rootView, @NonNull Button skipButton,
       @NonNull CircleProgress progress) {
     this.rootView = rootView;
-    this.button = button;
+    this.skipButton = skipButton;
     this.progress = progress;
   }
 
@@ -61,8 +61,8 @@ public final class CircleProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_wifi_progress_button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
         break missingId;
       }
 
@@ -72,7 +72,7 @@ public final class CircleProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CircleProgressBinding((ConstraintLayout) rootView, button, progress);
+      return new CircleProgressBinding((ConstraintLayout) rootView, skipButton, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.wy.winnygo.R;
 
 /**
- * Keeps only the two buttons, the input field and the status text; guidelines and the other labels
+ * Keeps only the two buttons, the input field and the SSID text; guidelines and the other labels
  * are taken but dropped.
  */
 public final class GuidelineFormBinding implements ViewBinding {
@@ -28,28 +28,28 @@ public final class GuidelineFormBinding implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button skipButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText passwordEdit;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView ssidText;
 
   /**
-   * Argument order matters: three TextViews come last, and only the middle one, statusText, is
+   * Argument order matters: three TextViews come last, and only the middle one, ssidText, is
    * kept.
    */
   public GuidelineFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline startGuide, @NonNull Guideline endGuide, @NonNull Guideline topGuide,
       @NonNull Guideline bottomGuide, @NonNull Guideline midLeftGuide,
-      @NonNull Button submitButton, @NonNull Button cancelButton, @NonNull EditText inputField,
-      @NonNull TextView labelText, @NonNull TextView statusText, @NonNull TextView subtitleText) {
+      @NonNull Button submitButton, @NonNull Button skipButton, @NonNull EditText passwordEdit,
+      @NonNull TextView labelText, @NonNull TextView ssidText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.inputField = inputField;
-    this.statusText = statusText;
+    this.skipButton = skipButton;
+    this.passwordEdit = passwordEdit;
+    this.ssidText = ssidText;
   }
 
   @NonNull
@@ -108,14 +108,14 @@ public final class GuidelineFormBinding implements ViewBinding {
       }
 
       id = R.id.id_wifi_config_skip;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_config_password;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEdit == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class GuidelineFormBinding implements ViewBinding {
       }
 
       id = R.id.id_wifi_config_ssid;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView ssidText = ViewBindings.findChildViewById(rootView, id);
+      if (ssidText == null) {
         break missingId;
       }
 
@@ -138,7 +138,7 @@ public final class GuidelineFormBinding implements ViewBinding {
       }
 
       return new GuidelineFormBinding((ConstraintLayout) rootView, startGuide, endGuide, topGuide,
-          bottomGuide, midLeftGuide, submitButton, cancelButton, inputField, labelText, statusText,
+          bottomGuide, midLeftGuide, submitButton, skipButton, passwordEdit, labelText, ssidText,
           subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

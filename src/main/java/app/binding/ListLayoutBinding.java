@@ -27,17 +27,17 @@ public final class ListLayoutBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Button button;
+  public final Button skipButton;
 
   @NonNull
   public final TitleBarBinding titleBar;
 
-  public ListLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+  public ListLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button skipButton,
       @NonNull TitleBarBinding titleBar, @NonNull TextView footerText,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.button = button;
+    this.skipButton = skipButton;
     this.titleBar = titleBar;
   }
 
@@ -61,8 +61,8 @@ public final class ListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_get_wifi_list_skip;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListLayoutBinding((LinearLayout) rootView, button, titleBarBinding, footerText,
+      return new ListLayoutBinding((LinearLayout) rootView, skipButton, titleBarBinding, footerText,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

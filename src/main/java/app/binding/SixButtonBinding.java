@@ -21,37 +21,37 @@ public final class SixButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button buttonOne;
+  public final Button phoneScanButton;
 
   @NonNull
-  public final Button buttonTwo;
+  public final Button robotWifiListButton;
 
   @NonNull
-  public final Button buttonThree;
+  public final Button wifiStateButton;
 
   @NonNull
-  public final Button buttonFour;
+  public final Button wifiConnectButton;
 
   @NonNull
-  public final Button buttonFive;
+  public final Button wifiDisconnectButton;
 
   @NonNull
-  public final Button buttonSix;
+  public final Button wifiSequenceButton;
 
   /**
-   * Fields are filled in argument order, so buttonOne through buttonSix follow the caller's order
+   * Fields are filled in argument order, so phoneScanButton through wifiSequenceButton follow the caller's order
    * exactly.
    */
-  public SixButtonBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonOne,
-      @NonNull Button buttonTwo, @NonNull Button buttonThree, @NonNull Button buttonFour,
-      @NonNull Button buttonFive, @NonNull Button buttonSix) {
+  public SixButtonBinding(@NonNull ConstraintLayout rootView, @NonNull Button phoneScanButton,
+      @NonNull Button robotWifiListButton, @NonNull Button wifiStateButton, @NonNull Button wifiConnectButton,
+      @NonNull Button wifiDisconnectButton, @NonNull Button wifiSequenceButton) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.buttonFour = buttonFour;
-    this.buttonFive = buttonFive;
-    this.buttonSix = buttonSix;
+    this.phoneScanButton = phoneScanButton;
+    this.robotWifiListButton = robotWifiListButton;
+    this.wifiStateButton = wifiStateButton;
+    this.wifiConnectButton = wifiConnectButton;
+    this.wifiDisconnectButton = wifiDisconnectButton;
+    this.wifiSequenceButton = wifiSequenceButton;
   }
 
   @NonNull
@@ -74,43 +74,43 @@ public final class SixButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_wifi_scan_phone;
-      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
-      if (buttonOne == null) {
+      Button phoneScanButton = ViewBindings.findChildViewById(rootView, id);
+      if (phoneScanButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_scan_robot_list;
-      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
-      if (buttonTwo == null) {
+      Button robotWifiListButton = ViewBindings.findChildViewById(rootView, id);
+      if (robotWifiListButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_scan_state;
-      Button buttonThree = ViewBindings.findChildViewById(rootView, id);
-      if (buttonThree == null) {
+      Button wifiStateButton = ViewBindings.findChildViewById(rootView, id);
+      if (wifiStateButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_scan_connect;
-      Button buttonFour = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFour == null) {
+      Button wifiConnectButton = ViewBindings.findChildViewById(rootView, id);
+      if (wifiConnectButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_scan_disconnect;
-      Button buttonFive = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFive == null) {
+      Button wifiDisconnectButton = ViewBindings.findChildViewById(rootView, id);
+      if (wifiDisconnectButton == null) {
         break missingId;
       }
 
       id = R.id.id_wifi_scan_sequence;
-      Button buttonSix = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSix == null) {
+      Button wifiSequenceButton = ViewBindings.findChildViewById(rootView, id);
+      if (wifiSequenceButton == null) {
         break missingId;
       }
 
-      return new SixButtonBinding((ConstraintLayout) rootView, buttonOne, buttonTwo, buttonThree,
-          buttonFour, buttonFive, buttonSix);
+      return new SixButtonBinding((ConstraintLayout) rootView, phoneScanButton, robotWifiListButton, wifiStateButton,
+          wifiConnectButton, wifiDisconnectButton, wifiSequenceButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ public class ActivityGetWifiList extends AppCompatActivity {
         binding.titleBar.rootView.<TextView>findViewById(R.id.id_tv_title_bar_title).setText(R.string.tv_get_wifi_list_title);
         binding.titleBar.rootView.findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         binding.titleBar.backButton.setOnClickListener(new AltActionClickListener(this, 7));
-        binding.button.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.skipButton.setOnClickListener(new ClickDispatcher(this, 7));
         // The rows and a tap (WifiItemSelectListener) read the same list.
         adapter = new WifiListAdapter(SettingsConfig.getInstance().wifiList);
         adapter.listener = new WifiItemSelectListener(this);

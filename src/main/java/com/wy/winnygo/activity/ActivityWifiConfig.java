@@ -41,8 +41,8 @@ public class ActivityWifiConfig extends AppCompatActivity {
         binding = GuidelineFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ssid = getIntent().getStringExtra("wifi_gotten_name");
-        binding.statusText.setText(ssid);
-        passwordEdit = binding.inputField;
+        binding.ssidText.setText(ssid);
+        passwordEdit = binding.passwordEdit;
         // "Next" checks the password field, so it follows the text as it is typed.
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -60,8 +60,8 @@ public class ActivityWifiConfig extends AppCompatActivity {
         });
         passwordEdit.setOnTouchListener(new PasswordVisibilityTouchListener(this));
         binding.submitButton.setOnClickListener(new ActivityClickListener2(this, 11));
-        binding.cancelButton.setOnClickListener(new ModeSelectListener(this, 11));
-        binding.statusText.setOnClickListener(new NavClickListener(this, 11));
+        binding.skipButton.setOnClickListener(new ModeSelectListener(this, 11));
+        binding.ssidText.setOnClickListener(new NavClickListener(this, 11));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ActivityWifiConfigProgress extends AppCompatActivity {
         BleDeviceController controller = BleDeviceController.SingletonHolder.INSTANCE;
         controller.connectionListener = new WifiConfigProgressHolder(this);
         controller.disconnectCallback = new WifiDisconnectDialogListener(this);
-        binding.button.setOnClickListener(new ActivityClickListener3(this, 11));
+        binding.skipButton.setOnClickListener(new ActivityClickListener3(this, 11));
         binding.progress.setOnClickListener(new ActivityClickListener(this, 11));
         send();
     }
@@ -136,7 +136,7 @@ public class ActivityWifiConfigProgress extends AppCompatActivity {
         handler.removeCallbacks(tick);
         binding.progress.setProgress(progressStep);
         binding.progress.setText(getString(R.string.tv_wifi_config_progress_done, label));
-        binding.button.setText(R.string.bt_wifi_done);
+        binding.skipButton.setText(R.string.bt_wifi_done);
         handler.postDelayed(() -> {
             ProductModel.Holder.INSTANCE.wifiConfigured = true;
             startActivity(new Intent(this, ActivityHome.class));

@@ -37,12 +37,12 @@ public class ActivityWifiScan extends AppCompatActivity {
         binding = SixButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        binding.buttonOne.setOnClickListener(new ViewClickDispatcher(this, 11));
-        binding.buttonTwo.setOnClickListener(new ActionClickDispatcher(this, 12));
-        binding.buttonThree.setOnClickListener(new ActivityClickDispatcher(this, 12));
-        binding.buttonFour.setOnClickListener(new ActionClickListener(this, 12));
-        binding.buttonFive.setOnClickListener(new AltActionClickListener(this, 12));
-        binding.buttonSix.setOnClickListener(new ClickDispatcher(this, 12));
+        binding.phoneScanButton.setOnClickListener(new ViewClickDispatcher(this, 11));
+        binding.robotWifiListButton.setOnClickListener(new ActionClickDispatcher(this, 12));
+        binding.wifiStateButton.setOnClickListener(new ActivityClickDispatcher(this, 12));
+        binding.wifiConnectButton.setOnClickListener(new ActionClickListener(this, 12));
+        binding.wifiDisconnectButton.setOnClickListener(new AltActionClickListener(this, 12));
+        binding.wifiSequenceButton.setOnClickListener(new ClickDispatcher(this, 12));
         receiver = new WifiScanResultReceiver(this);
         IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         // The scan results come from the system, so the receiver is exported.

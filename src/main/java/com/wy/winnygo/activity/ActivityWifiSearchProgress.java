@@ -48,7 +48,7 @@ public class ActivityWifiSearchProgress extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.progress.setText(getString(R.string.tv_wifi_search_progress));
         binding.progress.setOnClickListener(new NavigateClickListener(this, 12));
-        binding.button.setOnClickListener(new ActionClickListener2(this, 12));
+        binding.skipButton.setOnClickListener(new ActionClickListener2(this, 12));
         search();
     }
 

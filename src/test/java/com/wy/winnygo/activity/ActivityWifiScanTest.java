@@ -44,11 +44,11 @@ public class ActivityWifiScanTest {
         Robot robot = connected("WY450");
         ActivityWifiScan page = Robolectric.buildActivity(ActivityWifiScan.class).setup().get();
 
-        page.binding.buttonTwo.performClick();
-        page.binding.buttonThree.performClick();
-        page.binding.buttonFour.performClick();
-        page.binding.buttonFive.performClick();
-        page.binding.buttonSix.performClick();
+        page.binding.robotWifiListButton.performClick();
+        page.binding.wifiStateButton.performClick();
+        page.binding.wifiConnectButton.performClick();
+        page.binding.wifiDisconnectButton.performClick();
+        page.binding.wifiSequenceButton.performClick();
         assertTrue(waitFor(() -> robot.last(0x03) != null, 5000));
         assertEquals(Arrays.asList(0x2D, 0x2C, 0x2E, 0x2F, 0x2A, 0x2B, 0x03), commands(robot));
         assertEquals("examplecorp", robot.password);
@@ -57,7 +57,7 @@ public class ActivityWifiScanTest {
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Arrays.asList(network("PhoneNet"), network("Upstairs")));
-        page.binding.buttonOne.performClick();
+        page.binding.phoneScanButton.performClick();
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(i.getAction())), 3000));
         // The system reports fresh results.

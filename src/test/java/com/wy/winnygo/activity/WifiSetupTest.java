@@ -70,7 +70,7 @@ public class WifiSetupTest {
 
         // The password is typed, the eye shows it, "Next" hands it on.
         ActivityWifiConfig config = Robolectric.buildActivity(ActivityWifiConfig.class, toConfig).setup().get();
-        assertEquals("HomeNet", config.binding.statusText.getText().toString());
+        assertEquals("HomeNet", config.binding.ssidText.getText().toString());
         config.passwordEdit.setText("pool-2024");
         int width = config.passwordEdit.getWidth();
         config.passwordEdit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width - 2, 10, 0));
