@@ -17,10 +17,10 @@ import com.wy.winnygo.R;
 public final class EditTextBinding implements ViewBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button loadingView;
 
     @NonNull
-    public final EditText inputEdit;
+    public final EditText mailEditText;
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -28,11 +28,11 @@ public final class EditTextBinding implements ViewBinding {
     /**
      * Every view passed in is kept, so this binding exposes the full layout.
      */
-    public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull EditText inputEdit) {
+    public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull Button loadingView, @NonNull EditText mailEditText) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.inputEdit = inputEdit;
+        this.loadingView = loadingView;
+        this.mailEditText = mailEditText;
     }
 
     @NonNull
@@ -62,18 +62,18 @@ public final class EditTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_send_mail;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.id_et_send_mail;
-            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-            if (inputEdit == null) {
+            EditText mailEditText = ViewBindings.findChildViewById(rootView, id);
+            if (mailEditText == null) {
                 break missingId;
             }
 
-            return new EditTextBinding((ConstraintLayout) rootView, actionButton, inputEdit);
+            return new EditTextBinding((ConstraintLayout) rootView, loadingView, mailEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,26 +28,26 @@ public final class EditTextFormBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText emailEdit;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText nameEdit;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText messageEdit;
 
   /**
    * The cancel button comes before confirm in the arguments; swapping them swaps the fields.
    */
   public EditTextFormBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button cancelButton, @NonNull Button confirmButton, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull EditText thirdInput) {
+      @NonNull Button cancelButton, @NonNull Button confirmButton, @NonNull EditText emailEdit,
+      @NonNull EditText nameEdit, @NonNull EditText messageEdit) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
+    this.emailEdit = emailEdit;
+    this.nameEdit = nameEdit;
+    this.messageEdit = messageEdit;
   }
 
   @Override
@@ -91,25 +91,25 @@ public final class EditTextFormBinding implements ViewBinding {
       }
 
       id = R.id.id_et_feedback_mail;
-      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
+      if (emailEdit == null) {
         break missingId;
       }
 
       id = R.id.id_et_feedback_name;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.id_et_feedback_content;
-      EditText thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
+      if (messageEdit == null) {
         break missingId;
       }
 
       return new EditTextFormBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
-          firstInput, secondInput, thirdInput);
+          emailEdit, nameEdit, messageEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

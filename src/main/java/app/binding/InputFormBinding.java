@@ -27,7 +27,7 @@ public final class InputFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button submitButton;
 
   @NonNull
   public final EditText emailInput;
@@ -36,7 +36,7 @@ public final class InputFormBinding implements ViewBinding {
   public final EditText passwordInput;
 
   @NonNull
-  public final TextInputEditText textInput;
+  public final TextInputEditText authCodeEdit;
 
   /**
    * The two EditTexts come before the TextInputEditText; emailInput and passwordInput are assigned
@@ -45,17 +45,17 @@ public final class InputFormBinding implements ViewBinding {
   public InputFormBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline topGuideline,
       @NonNull Guideline leftGuideline, @NonNull Guideline topGuideline2,
       @NonNull Guideline leftGuideline2, @NonNull Guideline bottomGuideline,
-      @NonNull Guideline rightGuideline, @NonNull Button button, @NonNull EditText emailInput,
-      @NonNull EditText passwordInput, @NonNull TextInputEditText textInput,
+      @NonNull Guideline rightGuideline, @NonNull Button submitButton, @NonNull EditText emailInput,
+      @NonNull EditText passwordInput, @NonNull TextInputEditText authCodeEdit,
       @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
       @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6,
       @NonNull ImageView imageView7, @NonNull TextView textView6, @NonNull TextView textView7,
       @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10) {
     this.rootView = rootView;
-    this.button = button;
+    this.submitButton = submitButton;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
-    this.textInput = textInput;
+    this.authCodeEdit = authCodeEdit;
   }
 
   @Override
@@ -120,8 +120,8 @@ public final class InputFormBinding implements ViewBinding {
       }
 
       id = R.id.id_bt_forget_pwd_submit;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class InputFormBinding implements ViewBinding {
       }
 
       id = R.id.id_et_forget_pwd_code;
-      TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
-      if (textInput == null) {
+      TextInputEditText authCodeEdit = ViewBindings.findChildViewById(rootView, id);
+      if (authCodeEdit == null) {
         break missingId;
       }
 
@@ -215,7 +215,7 @@ public final class InputFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InputFormBinding((ConstraintLayout) rootView, topGuideline, leftGuideline, topGuideline2, leftGuideline2, bottomGuideline, rightGuideline, button, emailInput, passwordInput, textInput, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView6, textView7, textView8, textView9, textView10);
+      return new InputFormBinding((ConstraintLayout) rootView, topGuideline, leftGuideline, topGuideline2, leftGuideline2, bottomGuideline, rightGuideline, submitButton, emailInput, passwordInput, authCodeEdit, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView6, textView7, textView8, textView9, textView10);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

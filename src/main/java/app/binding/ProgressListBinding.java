@@ -24,10 +24,10 @@ public final class ProgressListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button buttonOne;
+  public final Button addDeviceButton;
 
   @NonNull
-  public final Button buttonTwo;
+  public final Button calibrateSensorButton;
 
   @NonNull
   public final TextView titleText;
@@ -48,13 +48,13 @@ public final class ProgressListBinding implements ViewBinding {
    * titleText and footerText are both TextViews, so
    * their order matters.
    */
-  public ProgressListBinding(@NonNull LinearLayout rootView, @NonNull Button buttonOne,
-      @NonNull Button buttonTwo, @NonNull TextView titleText, @NonNull ProgressBar progressBar,
+  public ProgressListBinding(@NonNull LinearLayout rootView, @NonNull Button addDeviceButton,
+      @NonNull Button calibrateSensorButton, @NonNull TextView titleText, @NonNull ProgressBar progressBar,
       @NonNull TitleBarBinding titleBar, @NonNull RecyclerView recyclerView,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
+    this.addDeviceButton = addDeviceButton;
+    this.calibrateSensorButton = calibrateSensorButton;
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.titleBar = titleBar;
@@ -82,14 +82,14 @@ public final class ProgressListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_active_device_add;
-      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
-      if (buttonOne == null) {
+      Button addDeviceButton = ViewBindings.findChildViewById(rootView, id);
+      if (addDeviceButton == null) {
         break missingId;
       }
 
       id = R.id.id_active_device_calibrate;
-      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
-      if (buttonTwo == null) {
+      Button calibrateSensorButton = ViewBindings.findChildViewById(rootView, id);
+      if (calibrateSensorButton == null) {
         break missingId;
       }
 
@@ -124,7 +124,7 @@ public final class ProgressListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProgressListBinding((LinearLayout) rootView, buttonOne, buttonTwo, titleText,
+      return new ProgressListBinding((LinearLayout) rootView, addDeviceButton, calibrateSensorButton, titleText,
           progressBar, titleBarBinding, recyclerView, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);

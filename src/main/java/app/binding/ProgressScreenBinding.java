@@ -22,7 +22,7 @@ public final class ProgressScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button updateButton;
 
     @NonNull
     public final TitleBarBinding includeTitleBar;
@@ -37,10 +37,10 @@ public final class ProgressScreenBinding implements ViewBinding {
      * The first two text views and the thumbnail are dropped; only the status label is kept among
      * the texts.
      */
-    public ProgressScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TitleBarBinding includeTitleBar, @NonNull ProgressBar progressBar, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView statusLabel, @NonNull ImageView thumbnailView) {
+    public ProgressScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button updateButton, @NonNull TitleBarBinding includeTitleBar, @NonNull ProgressBar progressBar, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView statusLabel, @NonNull ImageView thumbnailView) {
         super();
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.updateButton = updateButton;
         // Nested binding for the included title bar layout.
         this.includeTitleBar = includeTitleBar;
         this.progressBar = progressBar;
@@ -77,8 +77,8 @@ public final class ProgressScreenBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_ota_update;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button updateButton = ViewBindings.findChildViewById(rootView, id);
+            if (updateButton == null) {
                 break missingId;
             }
 
@@ -119,7 +119,7 @@ public final class ProgressScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProgressScreenBinding((ConstraintLayout) rootView, actionButton, includeTitleBar, progressBar, firstText, secondText, statusLabel, thumbnailView);
+            return new ProgressScreenBinding((ConstraintLayout) rootView, updateButton, includeTitleBar, progressBar, firstText, secondText, statusLabel, thumbnailView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

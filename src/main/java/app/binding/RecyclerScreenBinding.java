@@ -27,23 +27,23 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public final TitleBarBinding includeTitleBar;
 
     @NonNull
-    public final Button firstButton;
+    public final Button homeButton;
 
     @NonNull
-    public final Button secondButton;
+    public final Button cleanModeButton;
 
     /**
      * The four text views are accepted but not kept, so only the list, title bar and two buttons
      * are reachable through this binding.
      */
-    public RecyclerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TitleBarBinding includeTitleBar, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull TextView textDescription, @NonNull TextView textFooter, @NonNull TextView textHero, @NonNull TextView textSection) {
+    public RecyclerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TitleBarBinding includeTitleBar, @NonNull Button homeButton, @NonNull Button cleanModeButton, @NonNull TextView textDescription, @NonNull TextView textFooter, @NonNull TextView textHero, @NonNull TextView textSection) {
         super();
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         // The title bar comes as its own nested binding, not as a plain view.
         this.includeTitleBar = includeTitleBar;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.homeButton = homeButton;
+        this.cleanModeButton = cleanModeButton;
     }
 
     @NonNull
@@ -86,13 +86,13 @@ public final class RecyclerScreenBinding implements ViewBinding {
             }
             TitleBarBinding titleBar = TitleBarBinding.bind(includeTitleBar);
             id = R.id.id_bt_main_new_home;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            Button homeButton = ViewBindings.findChildViewById(rootView, id);
+            if (homeButton == null) {
                 break missingId;
             }
             id = R.id.id_bt_main_new_clean_mode;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            Button cleanModeButton = ViewBindings.findChildViewById(rootView, id);
+            if (cleanModeButton == null) {
                 break missingId;
             }
             id = R.id.id_tv_main_new_description;
@@ -115,8 +115,8 @@ public final class RecyclerScreenBinding implements ViewBinding {
             if (textSection == null) {
                 break missingId;
             }
-            return new RecyclerScreenBinding((ConstraintLayout) rootView, recyclerView, titleBar, firstButton,
-                    secondButton, textDescription, textFooter, textHero, textSection);
+            return new RecyclerScreenBinding((ConstraintLayout) rootView, recyclerView, titleBar, homeButton,
+                    cleanModeButton, textDescription, textFooter, textHero, textSection);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,30 +22,30 @@ public final class RockerScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button firstButton;
+    public final Button pumpButton;
 
     @NonNull
     public final RockerView rockerView;
 
     @NonNull
-    public final Button secondButton;
+    public final Button standbyButton;
 
     @NonNull
-    public final TextView textView;
+    public final TextView infoText;
 
     @NonNull
-    public final Button thirdButton;
+    public final Button backButton;
 
     /**
      * The icon view is accepted but not stored, so this binding gives no access to it.
      */
-    public RockerScreenBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton, @NonNull TextView textView, @NonNull ImageView icon, @NonNull RockerView rockerView) {
+    public RockerScreenBinding(@NonNull LinearLayout rootView, @NonNull Button pumpButton, @NonNull Button standbyButton, @NonNull Button backButton, @NonNull TextView infoText, @NonNull ImageView icon, @NonNull RockerView rockerView) {
         super();
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.textView = textView;
+        this.pumpButton = pumpButton;
+        this.standbyButton = standbyButton;
+        this.backButton = backButton;
+        this.infoText = infoText;
         this.rockerView = rockerView;
     }
 
@@ -80,26 +80,26 @@ public final class RockerScreenBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_manual_mode_pump;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            Button pumpButton = ViewBindings.findChildViewById(rootView, id);
+            if (pumpButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_manual_mode_standby;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            Button standbyButton = ViewBindings.findChildViewById(rootView, id);
+            if (standbyButton == null) {
                 break missingId;
             }
 
             id = R.id.id_bt_manual_mode_back;
-            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            Button backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.id_tv_manual_mode_info;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
                 break missingId;
             }
 
@@ -115,8 +115,8 @@ public final class RockerScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RockerScreenBinding((LinearLayout) rootView, firstButton, secondButton,
-                    thirdButton, textView, icon, rockerView);
+            return new RockerScreenBinding((LinearLayout) rootView, pumpButton, standbyButton,
+                    backButton, infoText, icon, rockerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,23 +23,23 @@ public final class SeekBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button setDepthButton;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar depthSeekBar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView valueText;
 
   /**
    * All references are stored as given, with no lookup.
    */
-  public SeekBarBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull SeekBar seekBar, @NonNull TextView textView) {
+  public SeekBarBinding(@NonNull LinearLayout rootView, @NonNull Button setDepthButton,
+      @NonNull SeekBar depthSeekBar, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.button = button;
-    this.seekBar = seekBar;
-    this.textView = textView;
+    this.setDepthButton = setDepthButton;
+    this.depthSeekBar = depthSeekBar;
+    this.valueText = valueText;
   }
 
   @Override
@@ -72,24 +72,24 @@ public final class SeekBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_bt_select_floor_shape_depth;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button setDepthButton = ViewBindings.findChildViewById(rootView, id);
+      if (setDepthButton == null) {
         break missingId;
       }
 
       id = R.id.id_sb_select_floor_shape_depth;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) {
+      SeekBar depthSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (depthSeekBar == null) {
         break missingId;
       }
 
       id = R.id.id_tv_select_floor_shape_depth;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
-      return new SeekBarBinding((LinearLayout) rootView, button, seekBar, textView);
+      return new SeekBarBinding((LinearLayout) rootView, setDepthButton, depthSeekBar, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

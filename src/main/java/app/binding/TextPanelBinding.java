@@ -23,25 +23,25 @@ public final class TextPanelBinding implements ViewBinding {
     public final TitleBarBinding includeTitle;
 
     @NonNull
-    public final TextView tvView;
+    public final TextView nickText;
 
     @NonNull
-    public final TextView tvView1;
+    public final TextView mailText;
 
     @NonNull
-    public final TextView tvView2;
+    public final TextView noDeviceText;
 
     /**
      * The tap input button is accepted but not stored, so this binding gives no access to it.
      */
-    public TextPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button tapInputButton, @NonNull TitleBarBinding includeTitle, @NonNull TextView tvView, @NonNull TextView tvView1, @NonNull TextView tvView2) {
+    public TextPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button tapInputButton, @NonNull TitleBarBinding includeTitle, @NonNull TextView nickText, @NonNull TextView mailText, @NonNull TextView noDeviceText) {
         super();
         this.rootView = rootView;
         // Nested binding for the included title layout.
         this.includeTitle = includeTitle;
-        this.tvView = tvView;
-        this.tvView1 = tvView1;
-        this.tvView2 = tvView2;
+        this.nickText = nickText;
+        this.mailText = mailText;
+        this.noDeviceText = noDeviceText;
     }
 
     @NonNull
@@ -84,25 +84,25 @@ public final class TextPanelBinding implements ViewBinding {
             TitleBarBinding binding_includeTitle = TitleBarBinding.bind(includeTitle);
 
             id = R.id.id_tv_user_manager_nick;
-            TextView tvView = ViewBindings.findChildViewById(rootView, id);
-            if (tvView == null) {
+            TextView nickText = ViewBindings.findChildViewById(rootView, id);
+            if (nickText == null) {
                 break missingId;
             }
 
             id = R.id.id_tv_user_manager_mail;
-            TextView tvView1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvView1 == null) {
+            TextView mailText = ViewBindings.findChildViewById(rootView, id);
+            if (mailText == null) {
                 break missingId;
             }
 
             id = R.id.id_tv_user_manager_device;
-            TextView tvView2 = ViewBindings.findChildViewById(rootView, id);
-            if (tvView2 == null) {
+            TextView noDeviceText = ViewBindings.findChildViewById(rootView, id);
+            if (noDeviceText == null) {
                 break missingId;
             }
 
-            return new TextPanelBinding((ConstraintLayout) rootView, tapInputButton, binding_includeTitle, tvView,
-                    tvView1, tvView2);
+            return new TextPanelBinding((ConstraintLayout) rootView, tapInputButton, binding_includeTitle, nickText,
+                    mailText, noDeviceText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

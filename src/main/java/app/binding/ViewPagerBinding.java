@@ -27,18 +27,18 @@ public final class ViewPagerBinding implements ViewBinding {
   public final TitleBarBinding titleBar;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout indicatorLayout;
 
   /**
-   * The root and the container are both LinearLayouts, so their argument order decides which field
+   * The root and the indicatorLayout are both LinearLayouts, so their argument order decides which field
    * is which.
    */
   public ViewPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager,
-      @NonNull TitleBarBinding titleBar, @NonNull LinearLayout container) {
+      @NonNull TitleBarBinding titleBar, @NonNull LinearLayout indicatorLayout) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.titleBar = titleBar;
-    this.container = container;
+    this.indicatorLayout = indicatorLayout;
   }
 
   @Override
@@ -83,12 +83,12 @@ public final class ViewPagerBinding implements ViewBinding {
       TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
       id = R.id.id_layout_guide_dots;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorLayout == null) {
         break missingId;
       }
 
-      return new ViewPagerBinding((LinearLayout) rootView, viewPager, titleBarBinding, container);
+      return new ViewPagerBinding((LinearLayout) rootView, viewPager, titleBarBinding, indicatorLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

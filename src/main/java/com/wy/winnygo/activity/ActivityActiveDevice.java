@@ -63,8 +63,8 @@ public class ActivityActiveDevice extends AppCompatActivity {
         binding.titleBar.rootView.<TextView>findViewById(R.id.id_tv_title_bar_title).setText(R.string.tv_get_device_list);
         binding.titleBar.rootView.findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
         binding.titleBar.backButton.setOnClickListener(new ClickDispatcher(this, 0));
-        binding.buttonOne.setOnClickListener(new ActionClickListener(this, 0));
-        calibrateSensorButton = binding.buttonTwo;
+        binding.addDeviceButton.setOnClickListener(new ActionClickListener(this, 0));
+        calibrateSensorButton = binding.calibrateSensorButton;
         calibrateSensorButton.setOnClickListener(new AltActionClickListener(this, 0));
         handler = new Handler(Looper.getMainLooper(), this::onMessage);
         adapter = new ActiveDeviceAdapter(rows());

@@ -35,7 +35,7 @@ public class ActivityDebugHome extends AppCompatActivity {
         DebugHomePagerAdapter adapter = new DebugHomePagerAdapter(this);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setPageTransformer(new NoOpPageTransformer(this));
-        indicatorLayout = binding.container;
+        indicatorLayout = binding.indicatorLayout;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             View dot = new View(this);
             dot.setBackgroundResource(R.drawable.viewpager_slider_circle_state);

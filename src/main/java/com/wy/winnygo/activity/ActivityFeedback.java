@@ -28,9 +28,9 @@ public class ActivityFeedback extends AppCompatActivity {
         EditTextFormBinding binding = EditTextFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.tv_produce_feedback);
-        emailEdit = binding.firstInput;
-        nameEdit = binding.secondInput;
-        messageEdit = binding.thirdInput;
+        emailEdit = binding.emailEdit;
+        nameEdit = binding.nameEdit;
+        messageEdit = binding.messageEdit;
         binding.confirmButton.setOnClickListener(new ViewClickDispatcher(this, 7));
         binding.cancelButton.setOnClickListener(new ActivityClickListener3(this, 6));
     }

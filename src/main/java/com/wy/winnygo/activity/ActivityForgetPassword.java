@@ -32,8 +32,8 @@ public class ActivityForgetPassword extends AppCompatActivity {
         setContentView(binding.getRoot());
         mailEdit = binding.emailInput;
         passwordEdit = binding.passwordInput;
-        authCodeEdit = binding.textInput;
-        submitButton = binding.button;
+        authCodeEdit = binding.authCodeEdit;
+        submitButton = binding.submitButton;
         mailEdit.setText(getIntent().getStringExtra("mail_key"));
 
         submitButton.setOnClickListener(new ActionClickDispatcher(this, 7));

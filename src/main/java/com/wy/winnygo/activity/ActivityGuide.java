@@ -34,7 +34,7 @@ public class ActivityGuide extends AppCompatActivity {
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_guide_title);
         pagerAdapter = new SetupPagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
-        indicatorLayout = binding.container;
+        indicatorLayout = binding.indicatorLayout;
         for (int i = 0; i < pagerAdapter.getItemCount(); i++) {
             View dot = new View(this);
             dot.setBackgroundResource(R.drawable.viewpager_slider_circle_state);

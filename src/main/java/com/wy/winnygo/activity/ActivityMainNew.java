@@ -76,8 +76,8 @@ public class ActivityMainNew extends AppCompatActivity {
         models.setOnClickListener(new ActivityClickListener2(this, 7));
         root.findViewById(R.id.id_tv_main_new_footer).setOnClickListener(new ActivityClickListener2(this, 7));
         root.findViewById(R.id.id_tv_main_new_hero).setOnLongClickListener(new MainLongClickListener(this));
-        binding.firstButton.setOnClickListener(new ActivityClickListener(this, 7));
-        binding.secondButton.setOnClickListener(new ActivityClickListener3(this, 7));
+        binding.homeButton.setOnClickListener(new ActivityClickListener(this, 7));
+        binding.cleanModeButton.setOnClickListener(new ActivityClickListener3(this, 7));
 
         devices = new ArrayList<>();
         deviceAdapter = new BleDeviceAdapter(devices);

@@ -45,13 +45,13 @@ public class ActivityManualMode extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.tv_manual_mode);
         bleController = BleDeviceController.SingletonHolder.INSTANCE;
-        infoText = binding.textView;
+        infoText = binding.infoText;
         cmdHandler = new CmdTimerHandler(this);
         pumpCommand = new ClickDispatcher(this, 8);
 
-        binding.firstButton.setOnClickListener(new ActionClickListener(this, 8));
-        binding.secondButton.setOnClickListener(new AltActionClickListener(this, 8));
-        binding.thirdButton.setOnClickListener(new ActionClickDispatcher(this, 8));
+        binding.pumpButton.setOnClickListener(new ActionClickListener(this, 8));
+        binding.standbyButton.setOnClickListener(new AltActionClickListener(this, 8));
+        binding.backButton.setOnClickListener(new ActionClickDispatcher(this, 8));
 
         binding.rockerView.setOnRockerMoveListener(new ManualModeRockerListener(this));
         binding.rockerView.setOnRockerBListener(new ManualModeRockerBListener(this));
@@ -101,7 +101,7 @@ public class ActivityManualMode extends AppCompatActivity {
      * on.
      */
     public void handleControlClick() {
-        pumpCommand.onClick(binding.firstButton);
+        pumpCommand.onClick(binding.pumpButton);
         manualControl = true;
         pumpStarted = true;
     }

@@ -39,7 +39,7 @@ public class ActivityOtaInfo extends AppCompatActivity {
         progressBar = binding.progressBar;
         statusText = binding.statusLabel;
         statusText.setText(otaReady ? R.string.tv_ota_ready : R.string.tv_ota_not_ready);
-        binding.actionButton.setOnClickListener(new NavigateClickListener(this, 8));
+        binding.updateButton.setOnClickListener(new NavigateClickListener(this, 8));
         binding.includeTitleBar.backButton.setOnClickListener(new ActivityClickDispatcher(this, 8));
     }
 

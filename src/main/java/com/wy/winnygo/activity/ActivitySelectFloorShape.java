@@ -38,14 +38,14 @@ public class ActivitySelectFloorShape extends AppCompatActivity {
         findViewById(R.id.id_im_title_bar_back).setOnClickListener(new ActivityClickListener3(this, 10));
 
         SettingsConfig settings = SettingsConfig.getInstance();
-        depthSeekBar = binding.seekBar;
-        valueText = binding.textView;
+        depthSeekBar = binding.depthSeekBar;
+        valueText = binding.valueText;
         String label = getString(R.string.tv_select_floor_shape_depth_label);
         // The depth goes out as progress x 100, so the bar shows the depth last set that way.
         depthSeekBar.setProgress(settings.poolDepth / 100);
         valueText.setText(label + " " + depthSeekBar.getProgress());
         depthSeekBar.setOnSeekBarChangeListener(new SelectFloorShapeProgressListener(this, label));
-        binding.button.setOnClickListener(new ActionClickListener(this, 11));
+        binding.setDepthButton.setOnClickListener(new ActionClickListener(this, 11));
 
         RadioButton flat = findViewById(R.id.id_radio_button_floor_flat);
         RadioButton custom = findViewById(R.id.id_radio_button_floor_custom);

@@ -26,8 +26,8 @@ public class ActivitySendMail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EditTextBinding binding = EditTextBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        mailEditText = binding.inputEdit;
-        loadingView = binding.actionButton;
+        mailEditText = binding.mailEditText;
+        loadingView = binding.loadingView;
         loadingView.setOnClickListener(new AltActionClickListener(this, 11));
     }
 

@@ -29,9 +29,9 @@ public class ActivityUserManagement extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         TextPanelBinding binding = TextPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        nickText = binding.tvView;
-        mailText = binding.tvView1;
-        noDeviceText = binding.tvView2;
+        nickText = binding.nickText;
+        mailText = binding.mailText;
+        noDeviceText = binding.noDeviceText;
         ((TextView) findViewById(R.id.id_tv_title_bar_title)).setText(R.string.tv_user_manager_title);
         findViewById(R.id.id_tv_title_bar_edit).setVisibility(View.GONE);
 

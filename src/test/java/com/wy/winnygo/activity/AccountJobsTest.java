@@ -88,7 +88,7 @@ public class AccountJobsTest {
         assertTrue(AppState.InstanceHolder.instance.enabled);
 
         try {
-            search.binding.secondButton.performClick();
+            search.binding.cleanModeButton.performClick();
             ActivityCleanMode cleanMode =
                     Robolectric.buildActivity(ActivityCleanMode.class, next(search, ActivityCleanMode.class)).setup().get();
             cleanMode.findViewById(R.id.id_clean_mode_iv_mode1).performClick();

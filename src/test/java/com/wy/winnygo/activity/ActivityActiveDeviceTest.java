@@ -78,7 +78,7 @@ public class ActivityActiveDeviceTest {
         assertEquals("WY450", text(rows, 1, R.id.id_active_device_name));
 
         // Adding one opens the device search.
-        screen.binding.buttonOne.performClick();
+        screen.binding.addDeviceButton.performClick();
         assertEquals(ActivityMainNew.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 

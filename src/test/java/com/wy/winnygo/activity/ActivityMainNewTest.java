@@ -70,7 +70,7 @@ public class ActivityMainNewTest {
         TextView nearRow = list.getChildAt(0).findViewById(R.id.id_tv_search_device_list_item_new_device_name);
         assertEquals(Color.WHITE, nearRow.getCurrentTextColor());
 
-        activity.binding.firstButton.performClick();
+        activity.binding.homeButton.performClick();
         assertEquals(ActivityHome.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
