@@ -17,7 +17,7 @@ import com.wy.winnygo.R;
 public final class EditTextBinding implements ViewBinding {
 
     @NonNull
-    public final Button loadingView;
+    public final Button sendButton;
 
     @NonNull
     public final EditText mailEditText;
@@ -28,10 +28,10 @@ public final class EditTextBinding implements ViewBinding {
     /**
      * Every view passed in is kept, so this binding exposes the full layout.
      */
-    public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull Button loadingView, @NonNull EditText mailEditText) {
+    public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull Button sendButton, @NonNull EditText mailEditText) {
         super();
         this.rootView = rootView;
-        this.loadingView = loadingView;
+        this.sendButton = sendButton;
         this.mailEditText = mailEditText;
     }
 
@@ -62,8 +62,8 @@ public final class EditTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_bt_send_mail;
-            Button loadingView = ViewBindings.findChildViewById(rootView, id);
-            if (loadingView == null) {
+            Button sendButton = ViewBindings.findChildViewById(rootView, id);
+            if (sendButton == null) {
                 break missingId;
             }
 
@@ -73,7 +73,7 @@ public final class EditTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new EditTextBinding((ConstraintLayout) rootView, loadingView, mailEditText);
+            return new EditTextBinding((ConstraintLayout) rootView, sendButton, mailEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

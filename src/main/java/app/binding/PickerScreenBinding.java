@@ -52,7 +52,7 @@ public final class PickerScreenBinding implements ViewBinding {
     public final NumberPicker dayPicker;
 
     @NonNull
-    public final NumberPicker weekDayData;
+    public final NumberPicker clearDayPicker;
 
     @NonNull
     public final TitleBarBinding includeTitle;
@@ -73,7 +73,7 @@ public final class PickerScreenBinding implements ViewBinding {
      * Of the twenty-five views passed in, the guidelines and the tvText, tvView1, tvView2 and
      * tvView3 text views are dropped; only the sixteen fields below are kept.
      */
-    public PickerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button delayButton, @NonNull Button cancelDelayButton, @NonNull Button weekTimeButton, @NonNull Button addWeekDayButton, @NonNull Button clearWeekDayButton, @NonNull Button queryDelayButton, @NonNull Button queryCleanTimeButton, @NonNull Button queryWeekButton, @NonNull Button clockButton, @NonNull NumberPicker dayPicker, @NonNull NumberPicker weekDayData, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker startTimePicker, @NonNull TimePicker timePicker, @NonNull TextView cleanTimeText, @NonNull TextView tvText, @NonNull TextView delayTimeText, @NonNull TextView tvView1, @NonNull TextView tvView2, @NonNull TextView tvView3, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4) {
+    public PickerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button delayButton, @NonNull Button cancelDelayButton, @NonNull Button weekTimeButton, @NonNull Button addWeekDayButton, @NonNull Button clearWeekDayButton, @NonNull Button queryDelayButton, @NonNull Button queryCleanTimeButton, @NonNull Button queryWeekButton, @NonNull Button clockButton, @NonNull NumberPicker dayPicker, @NonNull NumberPicker clearDayPicker, @NonNull TitleBarBinding includeTitle, @NonNull TimePicker startTimePicker, @NonNull TimePicker timePicker, @NonNull TextView cleanTimeText, @NonNull TextView tvText, @NonNull TextView delayTimeText, @NonNull TextView tvView1, @NonNull TextView tvView2, @NonNull TextView tvView3, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull Guideline guideline4) {
         super();
         this.rootView = rootView;
         this.delayButton = delayButton;
@@ -88,7 +88,7 @@ public final class PickerScreenBinding implements ViewBinding {
         // The two number pickers and the two time pickers are kept apart by field name, so a
         // caller must pick the right field for each.
         this.dayPicker = dayPicker;
-        this.weekDayData = weekDayData;
+        this.clearDayPicker = clearDayPicker;
         // Nested binding for the included title layout.
         this.includeTitle = includeTitle;
         this.startTimePicker = startTimePicker;
@@ -180,8 +180,8 @@ public final class PickerScreenBinding implements ViewBinding {
             }
 
             id = R.id.id_np_schedule_all_week_day;
-            NumberPicker weekDayData = ViewBindings.findChildViewById(rootView, id);
-            if (weekDayData == null) {
+            NumberPicker clearDayPicker = ViewBindings.findChildViewById(rootView, id);
+            if (clearDayPicker == null) {
                 break missingId;
             }
 
@@ -264,7 +264,7 @@ public final class PickerScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PickerScreenBinding((ConstraintLayout) rootView, delayButton, cancelDelayButton, weekTimeButton, addWeekDayButton, clearWeekDayButton, queryDelayButton, queryCleanTimeButton, queryWeekButton, clockButton, dayPicker, weekDayData, includeTitle, startTimePicker, timePicker, cleanTimeText, tvText, delayTimeText, tvView1, tvView2, tvView3, guideline1, guideline2, guideline3, guideline4);
+            return new PickerScreenBinding((ConstraintLayout) rootView, delayButton, cancelDelayButton, weekTimeButton, addWeekDayButton, clearWeekDayButton, queryDelayButton, queryCleanTimeButton, queryWeekButton, clockButton, dayPicker, clearDayPicker, includeTitle, startTimePicker, timePicker, cleanTimeText, tvText, delayTimeText, tvView1, tvView2, tvView3, guideline1, guideline2, guideline3, guideline4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -267,7 +267,7 @@ public final class AltActionClickListener implements View.OnClickListener {
 
                 activitySendMail.mail = validMail;
                 if (validMail != null) {
-                    activitySendMail.setLoading(activitySendMail.loadingView, true);
+                    activitySendMail.setLoading(activitySendMail.sendButton, true);
                     // The result comes back through SendMailCallback, which clears the loading
                     // view.
                     UserServiceImpl.getInstance().UserSendAuthCodeMail(activitySendMail.mail);

@@ -161,7 +161,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                 ActivityScheduleAll scheduleAll = (ActivityScheduleAll) target;
                 // updateWeekDay runs first because weekDay, which is logged and sent next,
                 // is read after it.
-                scheduleAll.updateWeekDay(scheduleAll.weekDayData.getValue(), false);
+                scheduleAll.updateWeekDay(scheduleAll.clearDayPicker.getValue(), false);
                 Log.d("ActivityScheduleAll_xxl", "startWeekDay: " + scheduleAll.weekDay);
                 BleDeviceController.SingletonHolder.INSTANCE.setWeekReservationDay(scheduleAll.weekDay);
                 break;

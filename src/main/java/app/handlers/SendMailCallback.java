@@ -29,7 +29,7 @@ public class SendMailCallback implements UserServiceImpl.Listener {
     @Override
     public void onResult(DeviceCache deviceCache, String message) {
         if (deviceCache == null) {
-            activity.setLoading(activity.loadingView, false);
+            activity.setLoading(activity.sendButton, false);
             return;
         }
         // On success the entered mail is passed on to the password screen under the key mail_key.
@@ -47,6 +47,6 @@ public class SendMailCallback implements UserServiceImpl.Listener {
             }
         }
         // Loading is cleared on both success and failure.
-        activity.setLoading(activity.loadingView, false);
+        activity.setLoading(activity.sendButton, false);
     }
 }

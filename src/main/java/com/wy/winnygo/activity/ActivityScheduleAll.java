@@ -28,7 +28,7 @@ import app.listeners.ViewClickDispatcher;
 public class ActivityScheduleAll extends AppCompatActivity {
     public TimePicker timePicker;
     public NumberPicker dayPicker;
-    public NumberPicker weekDayData;
+    public NumberPicker clearDayPicker;
     public TextView delayTimeText;
     public TextView cleanTimeText;
     // Delay before cleaning, in minutes.
@@ -53,9 +53,9 @@ public class ActivityScheduleAll extends AppCompatActivity {
         dayPicker = binding.dayPicker;
         dayPicker.setMinValue(0);
         dayPicker.setMaxValue(7);
-        weekDayData = binding.weekDayData;
-        weekDayData.setMinValue(0);
-        weekDayData.setMaxValue(6);
+        clearDayPicker = binding.clearDayPicker;
+        clearDayPicker.setMinValue(0);
+        clearDayPicker.setMaxValue(6);
         delayTimeText = binding.delayTimeText;
         cleanTimeText = binding.cleanTimeText;
 

@@ -19,7 +19,7 @@ import app.handlers.SendMailCallback;
 public class ActivitySendMail extends AppCompatActivity {
     public EditText mailEditText;
     public String mail;
-    public View loadingView;
+    public View sendButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class ActivitySendMail extends AppCompatActivity {
         EditTextBinding binding = EditTextBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mailEditText = binding.mailEditText;
-        loadingView = binding.loadingView;
-        loadingView.setOnClickListener(new AltActionClickListener(this, 11));
+        sendButton = binding.sendButton;
+        sendButton.setOnClickListener(new AltActionClickListener(this, 11));
     }
 
     @Override

@@ -100,17 +100,17 @@ public class AccountChecksTest {
         signUp("Hal", mail, "halpass");
         ActivitySendMail sendMail = Robolectric.buildActivity(ActivitySendMail.class).setup().get();
         sendMail.mailEditText.setText("hal@pool");
-        sendMail.loadingView.performClick();
+        sendMail.sendButton.performClick();
         assertEquals(sendMail.getString(R.string.register_user_mail_wrong_format), ShadowToast.getTextOfLatestToast());
         sendMail.mailEditText.setText("nobody@pool.example");
-        sendMail.loadingView.performClick();
-        await(() -> sendMail.loadingView.isEnabled());
+        sendMail.sendButton.performClick();
+        await(() -> sendMail.sendButton.isEnabled());
         assertEquals("no account with this mail", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(sendMail).getNextStartedActivity());
 
         sendMail.mailEditText.setText(mail);
-        sendMail.loadingView.performClick();
-        await(() -> sendMail.loadingView.isEnabled());
+        sendMail.sendButton.performClick();
+        await(() -> sendMail.sendButton.isEnabled());
         ActivityForgetPassword reset = Robolectric.buildActivity(ActivityForgetPassword.class,
                 next(sendMail, ActivityForgetPassword.class)).setup().get();
         reset.passwordEdit.setText("newpass1");

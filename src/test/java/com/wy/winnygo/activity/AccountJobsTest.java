@@ -128,8 +128,8 @@ public class AccountJobsTest {
                 Robolectric.buildActivity(ActivitySendMail.class, next(login, ActivitySendMail.class)).setup().get();
 
         sendMail.mailEditText.setText(mail);
-        sendMail.loadingView.performClick();
-        await(() -> sendMail.loadingView.isEnabled());
+        sendMail.sendButton.performClick();
+        await(() -> sendMail.sendButton.isEnabled());
         ActivityForgetPassword reset = Robolectric.buildActivity(ActivityForgetPassword.class,
                 next(sendMail, ActivityForgetPassword.class)).setup().get();
         assertEquals(mail, reset.mailEdit.getText().toString());
