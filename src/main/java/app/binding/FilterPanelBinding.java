@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.wy.winnygo.R;
 
 /**
- * Binding for an action button and six image filter views under a ConstraintLayout root.
+ * Binding for a done button and six path tile views under a ConstraintLayout root.
  */
 public final class FilterPanelBinding implements ViewBinding {
   @NonNull

@@ -39,7 +39,7 @@ public final class ImageGridBinding implements ViewBinding {
         super();
         this.rootView = rootView;
         this.confirmButton = confirmButton;
-        // The four thumbnails are stored in the order they are passed.
+        // The four tiles are stored in the order they are passed.
         this.firstModeButton = firstModeButton;
         this.secondModeButton = secondModeButton;
         this.thirdModeButton = thirdModeButton;
@@ -49,7 +49,7 @@ public final class ImageGridBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        // Returns the outer ConstraintLayout that holds the button and thumbnails.
+        // Returns the outer ConstraintLayout that holds the button and tiles.
         return rootView;
     }
 

@@ -40,7 +40,7 @@ public final class ImageListBinding implements ViewBinding {
 
     /**
      * Arguments come in a different order from the other image bindings: the root and six
-     * thumbnails first, then the button, then the title bar.
+     * tiles first, then the button, then the title bar.
      */
     public ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton, @NonNull ImageFilterView fifthModeButton, @NonNull ImageFilterView sixthModeButton, @NonNull Button confirmButton, @NonNull TitleBarBinding includeTitleBar) {
         super();
@@ -58,7 +58,7 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        // Returns the outer ConstraintLayout that holds the button and thumbnails.
+        // Returns the outer ConstraintLayout that holds the button and tiles.
         return rootView;
     }
 

@@ -34,13 +34,13 @@ public final class ImagePanelBinding implements ViewBinding {
 
     /**
      * The included panel binding is accepted but not stored, so only the button and the four
-     * previews are reachable.
+     * tiles are reachable.
      */
     public ImagePanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton, @NonNull TitleBarBinding includePanel, @NonNull ImageFilterView firstModeButton, @NonNull ImageFilterView secondModeButton, @NonNull ImageFilterView thirdModeButton, @NonNull ImageFilterView fourthModeButton) {
         super();
         this.rootView = rootView;
         this.confirmButton = confirmButton;
-        // The preview images are kept in the order they are passed.
+        // The mode tiles are kept in the order they are passed.
         this.firstModeButton = firstModeButton;
         this.secondModeButton = secondModeButton;
         this.thirdModeButton = thirdModeButton;
@@ -50,7 +50,7 @@ public final class ImagePanelBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        // Returns the outer ConstraintLayout that holds the button and previews.
+        // Returns the outer ConstraintLayout that holds the button and tiles.
         return rootView;
     }
 

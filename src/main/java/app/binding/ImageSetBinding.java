@@ -40,7 +40,7 @@ public final class ImageSetBinding implements ViewBinding {
         super();
         this.rootView = rootView;
         this.confirmButton = confirmButton;
-        // The style images are stored in the order passed.
+        // The mode tiles are stored in the order passed.
         this.firstModeButton = firstModeButton;
         this.secondModeButton = secondModeButton;
         this.thirdModeButton = thirdModeButton;
@@ -50,7 +50,7 @@ public final class ImageSetBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        // Returns the outer ConstraintLayout that holds the button and style images.
+        // Returns the outer ConstraintLayout that holds the button and mode tiles.
         return rootView;
     }
 

@@ -43,7 +43,7 @@ public final class ImageStripBinding implements ViewBinding {
         super();
         this.rootView = rootView;
         this.confirmButton = confirmButton;
-        // The style images are stored in the order passed, one through five.
+        // The mode tiles are stored in the order passed, one through five.
         this.firstModeButton = firstModeButton;
         this.secondModeButton = secondModeButton;
         this.thirdModeButton = thirdModeButton;
@@ -54,7 +54,7 @@ public final class ImageStripBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        // Returns the outer ConstraintLayout that holds the button and the style images.
+        // Returns the outer ConstraintLayout that holds the button and the mode tiles.
         return rootView;
     }
 
